@@ -1,0 +1,5 @@
+package com.dorsavo.motoins.http;
+
+public interface ResponseParser<T> {
+    T parse(String json);
+}

@@ -1,0 +1,4 @@
+package com.dorsavo.motoins.http;
+
+public class RetrofitError {
+}

@@ -1,0 +1,33 @@
+package com.dorsavo.motoins.http.task;
+
+import android.content.Context;
+
+import com.dorsavo.motoins.http.AbstractHttpTask;
+
+import java.util.Map;
+
+public class BusinessShopDetailEditTask extends AbstractHttpTask<String> {
+
+    /**
+     * Request fields come only from the given map, which is stored without a copy.
+     */
+    public BusinessShopDetailEditTask(Context context, Map<String, Object> mDatas) {
+        super(context);
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public Method getMethod() {
+        return Method.POST;
+    }
+
+    @Override
+    public String parse(String responseInfo) {
+        return responseInfo;
+    }
+
+    @Override
+    public String getUrl() {
+        return "/insurance/motoci/1/submitCoopInfo";
+    }
+}

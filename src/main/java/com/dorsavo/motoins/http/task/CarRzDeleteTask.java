@@ -1,0 +1,30 @@
+package com.dorsavo.motoins.http.task;
+
+import android.content.Context;
+
+import com.dorsavo.motoins.http.AbstractHttpTask;
+
+import java.util.Map;
+
+public class CarRzDeleteTask extends AbstractHttpTask<String> {
+
+    public CarRzDeleteTask(Context context, Map<String, Object> mDatas) {
+        super(context);
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public Method getMethod() {
+        return Method.POST;
+    }
+
+    @Override
+    public String parse(String responseInfo) {
+        return responseInfo;
+    }
+
+    @Override
+    public String getUrl() {
+        return "/insurance/motoci/1/deValCar";
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorsavo.motoins.http.task;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.dorsavo.motoins.bean.LeaseCarCustomerCarInfo;
+import com.dorsavo.motoins.http.AbstractHttpTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Parses LeaseCarCustomerCarInfo items. The body must be a top-level JSON array.
+ */
+public class LeaseCarCustomerCarListTask extends AbstractHttpTask<List<LeaseCarCustomerCarInfo>> {
+    public LeaseCarCustomerCarListTask(Context context,Map<String,Object> mDatas) {
+        super(context);
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public Method getMethod() {
+        return Method.POST;
+    }
+
+    @Override
+    public List<LeaseCarCustomerCarInfo> parse(String jsonString) {
+        // Parse exceptions become an empty list, which hides malformed replies from callers.
+        try {
+            return JSON.parseArray(jsonString, LeaseCarCustomerCarInfo.class);
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public String getUrl() {
+        return "/insurance/motoci/1/customerGetRecenMotoLis";
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorsavo.motoins.http.task;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
+import com.dorsavo.motoins.http.AbstractHttpTask;
+
+import java.util.Map;
+
+/**
+ *
+ * 摩骑意外险-确认订单
+ */
+public class RideYwOrderAddHuaanTask extends AbstractHttpTask<ElectricCarOrderPayInfo> {
+    public RideYwOrderAddHuaanTask(Context context, Map<String, Object> mDatas) {
+        super(context);
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public Method getMethod() {
+        return Method.POST;
+    }
+
+    /**
+     * This shares the 101 path segment and result type with RideYwOrderAddTask, and differs only
+     * in endpoint.
+     */
+    @Override
+    public String getUrl() {
+        return "/insurance/nonci/101/huiZeiRideAccidentConfirm_SINSYW";
+    }
+
+    /**
+     * A failed parse gives a default-constructed ElectricCarOrderPayInfo rather than an exception,
+     * and nothing is logged.
+     */
+    @Override
+    public ElectricCarOrderPayInfo parse(String src) {
+        try {
+            return JSON.parseObject(src, ElectricCarOrderPayInfo.class);
+        } catch (Exception e) {
+            return new ElectricCarOrderPayInfo();
+        }
+    }
+}

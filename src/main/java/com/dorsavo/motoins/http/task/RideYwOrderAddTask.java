@@ -1,0 +1,44 @@
+package com.dorsavo.motoins.http.task;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
+import com.dorsavo.motoins.http.AbstractHttpTask;
+
+import java.util.Map;
+
+/**
+ *
+ * 摩骑意外险-确认订单
+ */
+public class RideYwOrderAddTask extends AbstractHttpTask<ElectricCarOrderPayInfo> {
+    public RideYwOrderAddTask(Context context, Map<String, Object> mDatas) {
+        super(context);
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public Method getMethod() {
+        return Method.POST;
+    }
+
+    @Override
+    public String getUrl() {
+        // This uses the same 101 path segment and result type as the other confirm tasks.
+        return "/insurance/nonci/101/huiZeiRideAccidentConfirm";
+    }
+
+    /**
+     * A failed parse gives a default-constructed ElectricCarOrderPayInfo silently, so callers
+     * never see an exception.
+     */
+    @Override
+    public ElectricCarOrderPayInfo parse(String src) {
+        try {
+            return JSON.parseObject(src, ElectricCarOrderPayInfo.class);
+        } catch (Exception e) {
+            return new ElectricCarOrderPayInfo();
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.dorsavo.motoins.module.buyNonMotorIns.aftersales;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.model.PayModel;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.myinterface.CommNetWorkResultListener;
+import com.dorsavo.motoins.util.ActivityUtil;
+import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.widget.TitleBar;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
+
+import de.greenrobot.event.EventBus;
+
+public class InsuranceServicePayActivity extends SwipeBackActivity {
+
+    private static final String TAG = "InsuranceServicePayActivity";
+    @BindView(R.id.m_action_bar)
+    TitleBar mActionBar;
+    @BindView(R.id.m_progress_bar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.web_view)
+    WebView mWebView;
+    private String mOrderId;
+    private String mTitile;
+    private String mUrl;
+    private PayModel mPayModel;
+    private CountDownTimer mCountTimer;
+    private boolean isQueryPayed = false;
+    private boolean isAlreadyShowDialog = false;
+    private WebSettings webSettings;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electric_car_order_pay);
+        ButterKnife.bind(this);
+
+        getIntentExtras();
+        initActionBar();
+        initViews();
+        initTimer();
+    }
+
+    private void getIntentExtras() {
+        mUrl = getIntent().getStringExtra("web_url");
+        mTitile = getIntent().getStringExtra("title");
+        mOrderId = getIntent().getStringExtra("order_id");
+    }
+
+    private void initActionBar() {
+        mActionBar.initTitleBarInfo("订单支付", R.drawable.arrow_left, -1, "", "");
+        mActionBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+            @Override
+            public void onLeftButtonClick(View v) {
+                onBackPressed();
+            }
+
+            @Override
+            public void onRightButtonClick(View v) {
+
+            }
+        });
+    }
+
+    private void initViews() {
+        mPayModel = new PayModel(mActivity);
+        LogUtils.e("url:", "" + mUrl);
+        webSettings = mWebView.getSettings();
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        // 不使用缓存，只从网络加载数据
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptEnabled(true); // 启用JS
+        // 设置渲染优先级
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        // WebView自适应屏幕
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webSettings.setLoadWithOverviewMode(true);
+
+        webSettings.setBlockNetworkImage(false);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(false);
+        //设置自适应屏幕，两者合用
+        webSettings.setUseWideViewPort(true); //将图片调整到适合webview的大小
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            webSettings.setLoadsImagesAutomatically(true);
+        } else {
+            webSettings.setLoadsImagesAutomatically(false);
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+
+        String ua = System.getProperty("http.agent");
+        if (Build.VERSION.SDK_INT >= 17) {
+            webSettings.setUserAgentString(WebSettings.getDefaultUserAgent(this));
+        } else {
+            webSettings.setUserAgentString(ua);
+        }
+
+        // http(s)链接在webview中加载，其它协议交给系统处理
+        WebViewClient wvc = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.e("shouldOverrideUrl", url);
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    if (url.toLowerCase().contains("success")) { //支付成功
+                        isQueryPayed = true;
+                        paySucceed();
+                        return true;
+                    }
+                    if (url.contains("wx_error.aspx")) { //微信支付失败
+                        LogUtils.e("微信支付", "失败");
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    Thread.sleep(3 * 1000);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mWebView.loadUrl(mUrl);
+                                            mWebView.postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    mWebView.clearHistory();
+                                                }
+                                            }, 1000);
+                                        }
+                                    });
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }).start();
+                        return true;
+                    }
+                } else {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                LogUtils.e(TAG, "start:" + url);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                LogUtils.e(TAG, "onPageFinished");
+                //页面加载完毕，加载网络图片
+                webSettings.setBlockNetworkImage(false);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+        };
+        mWebView.setWebViewClient(wvc);
+
+        // 显示网页标题和加载进度
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                LogUtils.e(TAG, "title:" + title);
+                if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(mTitile)) {
+                    mActionBar.setTitleText(title);
+                }
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    mProgressBar.setVisibility(View.GONE);//加载完网页进度条消失
+                } else {
+                    if (mProgressBar.getVisibility() == View.GONE) {
+                        mProgressBar.setVisibility(View.VISIBLE);//开始加载时进度条出现
+                    }
+                    mProgressBar.setProgress(newProgress);//设置进度值
+                }
+                super.onProgressChanged(view, newProgress);
+            }
+        });
+
+        mWebView.addJavascriptInterface(this, "motobao");
+        mWebView.loadUrl(mUrl);
+    }
+
+    @JavascriptInterface
+    public void onShare() {
+        ShareDialogActivity.startActivity(mActivity, "摩托宝救援订单请您支付", "摩托宝救援服务，大平台有保障，拖车搭电，极速响应。",
+                mUrl);
+    }
+
+    @JavascriptInterface
+    public void onToChat() {
+        startChatActivity();
+    }
+
+    private void initTimer() {
+        mCountTimer = new CountDownTimer(5 * 60 * 1000, 8 * 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                queryPayStatus();
+            }
+
+            @Override
+            public void onFinish() {
+                mCountTimer.cancel();
+                if (!isQueryPayed) {
+                    mCountTimer.start();
+                }
+            }
+        };
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(10 * 1000);
+                    if (mCountTimer == null) {
+                        return;
+                    }
+                    mCountTimer.start();
+                } catch (InterruptedException e) {
+                    if (mCountTimer == null) {
+                        return;
+                    }
+                    mCountTimer.start();
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    private void paySucceed() {
+        if (!isAlreadyShowDialog) {
+            EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", mOrderId);
+            ActivityUtil.next(mActivity, InsuranceServicePaySuccessActivity.class, bundle, -1, true);
+        }
+        isAlreadyShowDialog = true;
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
+    }
+
+    private void queryPayStatus() {
+        mPayModel.queryMotoOrderStatus(mOrderId, 15, new CommNetWorkResultListener() {
+            @Override
+            public void onSuccess() {
+                isQueryPayed = true;
+                paySucceed();
+            }
+
+            @Override
+            public void onError(String msg) {
+                isQueryPayed = false;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            setResult(RESULT_OK);
+            EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 0);
+            ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWebView.removeAllViews();
+        mWebView.setVisibility(View.GONE);
+        mWebView.destroy();
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
+    }
+}

@@ -1,0 +1,334 @@
+package com.dorsavo.motoins.module.buyNonMotorIns.doctor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.model.PayModel;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.myinterface.CommNetWorkResultListener;
+import com.dorsavo.motoins.util.ActivityUtil;
+import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.widget.TitleBar;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
+
+import de.greenrobot.event.EventBus;
+
+public class DoctorOrderPayActivity extends SwipeBackActivity {
+    private static final String TAG = "DoctorOrderPayActivity";
+    @BindView(R.id.m_action_bar)
+    TitleBar mActionBar;
+    @BindView(R.id.web_view)
+    WebView mWebView;
+    @BindView(R.id.m_progress_bar)
+    ProgressBar mProgressBar;
+    private WebSettings webSettings;
+    private String mUrl;
+    private String mTitile;
+    private String mOrderId;
+    private CountDownTimer mCountTimer;
+    private PayModel mPayModel;
+    private boolean isQueryPayed = false;
+
+    private boolean isAlreadyShowDialog = false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electric_car_order_pay);
+        ButterKnife.bind(this);
+        getIntentExtras();
+        initActionBar();
+        initViews();
+        initTimer();
+    }
+
+    private void getIntentExtras() {
+        mUrl = getIntent().getStringExtra("web_url");
+        mTitile = getIntent().getStringExtra("title");
+        mOrderId = getIntent().getStringExtra("order_id");
+    }
+
+    private void initActionBar() {
+        mActionBar.initTitleBarInfo("订单支付",
+                R.drawable.arrow_left
+                , -1
+                ,
+                "",
+                "");
+        mActionBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+            @Override
+            public void onLeftButtonClick(View v) {
+                onBackPressed();
+            }
+
+            @Override
+            public void onRightButtonClick(View v) {
+
+            }
+        });
+    }
+
+    private void initViews() {
+        mPayModel = new PayModel(mActivity);
+        LogUtils.e("url:",""+mUrl);
+        webSettings = mWebView.getSettings();
+        //设置编码
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        ///设置Web视图缓存模式 无
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // 设置WebView是否允许执行JavaScript脚本
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
+        // 设置页面加载时渲染的优先级 高
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        // 是否按照网站的样式放网页适配
+        webSettings.setLoadWithOverviewMode(true);
+        // 不阻止加载网络图片
+        webSettings.setBlockNetworkImage(false);
+        // 设置缩放
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(false);
+        // 设置支持viewport
+        webSettings.setUseWideViewPort(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            webSettings.setLoadsImagesAutomatically(true);
+        } else {
+            webSettings.setLoadsImagesAutomatically(false);
+        }
+
+        if(Build.VERSION.SDK_INT >= 21){
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+
+        String ua = System.getProperty("http.agent");
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webSettings.setUserAgentString(android.webkit.WebSettings.getDefaultUserAgent(this));//设置系统UA
+        }else{
+            webSettings.setUserAgentString(ua);
+        }
+
+        WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.e("shouldOverrideUrl",url);
+                if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                if (url.toLowerCase().contains("success")) {
+                    isQueryPayed = true;
+                    paySucceed();
+                    return true;
+                }
+
+                if (url.contains("wx_error.aspx")) {
+                    LogUtils.e("微信支付", "失败");
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Thread.sleep(3000);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mWebView.loadUrl(mUrl);
+                                        mWebView.postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mWebView.clearHistory();
+                                            }
+                                        }, 1000);
+                                    }
+                                });
+
+                            } catch (InterruptedException e1) {
+                                e1.printStackTrace();
+                            }
+
+                        }
+                    }).start();
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                LogUtils.e(TAG, "start:" + url);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                LogUtils.e(TAG, "onPageFinished");
+                webSettings.setBlockNetworkImage(false);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                //证书错误时中止加载
+                handler.cancel();
+            }
+        };
+
+        mWebView.setWebViewClient(webViewClient);
+
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                LogUtils.e(TAG, "title:" + title);
+                if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(mTitile)) {
+                    mActionBar.setTitleText(title);
+                }
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    mProgressBar.setVisibility(View.GONE);
+                } else {
+                    if (mProgressBar.getVisibility() == View.GONE) {
+                        mProgressBar.setVisibility(View.VISIBLE);
+                    }
+                    mProgressBar.setProgress(newProgress);
+                }
+                super.onProgressChanged(view, newProgress);
+            }
+        });
+
+        mWebView.addJavascriptInterface(this, "motobao");
+        mWebView.loadUrl(mUrl);
+
+    }
+
+    @JavascriptInterface
+    public void onShare() {
+        ShareDialogActivity.startActivity(mActivity, "请您代付", "摩托宝费用支付", mUrl);
+
+    }
+
+    @JavascriptInterface
+    public void onToChat() {
+        startChatActivity();
+    }
+
+    private void initTimer() {
+        mCountTimer = new CountDownTimer(300000, 8000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                queryPayStatus();
+            }
+
+            @Override
+            public void onFinish() {
+                mCountTimer.cancel();
+                if (!isQueryPayed) {
+                    mCountTimer.start();
+                }
+            }
+        };
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(10000);
+                    if (mCountTimer == null) {
+                        return;
+                    }
+                    mCountTimer.start();
+                } catch (InterruptedException e) {
+                    if (mCountTimer == null) {
+                        return;
+                    }
+                    mCountTimer.start();
+                    e.printStackTrace();
+                }
+
+            }
+        }).start();
+    }
+
+    private void paySucceed() {
+        if (!isAlreadyShowDialog) {
+            EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+            EventBus.getDefault().post(new MessageEvent("driver_order_refresh"));
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", mOrderId);
+            ActivityUtil.next(mActivity, DoctorPaySuccessActivity.class, bundle, -1, true);
+        }
+        isAlreadyShowDialog = true;
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
+    }
+
+    private void queryPayStatus() {
+        mPayModel.queryMotoOrderStatus(mOrderId, 12, new CommNetWorkResultListener() {
+            @Override
+            public void onSuccess() {
+                isQueryPayed = true;
+                paySucceed();
+            }
+
+            @Override
+            public void onError(String msg) {
+                isQueryPayed = false;
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            setResult(RESULT_OK);
+            EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 0);
+            ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWebView.removeAllViews();
+        mWebView.setVisibility(View.GONE);
+        mWebView.destroy();
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
+    }
+}

@@ -1,0 +1,313 @@
+package com.dorsavo.motoins.module.buyNonMotorIns.rescue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.model.PayModel;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.myinterface.CommNetWorkResultListener;
+import com.dorsavo.motoins.util.ActivityUtil;
+import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.widget.TitleBar;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
+
+import de.greenrobot.event.EventBus;
+
+public class RescuePayActivity extends SwipeBackActivity {
+    @BindView(R.id.m_action_bar)
+    TitleBar mActionBar;
+    @BindView(R.id.m_progress_bar)
+    ProgressBar mProgressBar;
+    private static final String TAG = "ElectricCarOrderPayActivity";
+    @BindView(R.id.web_view)
+    WebView mWebView;
+    private String mUrl;
+    private PayModel mPayModel;
+    private String mOrderId;
+    private WebSettings webSettings;
+    private String mTitile;
+    private boolean isQueryPayed = false;
+    private boolean isAlreadyShowDialog = false;
+    private CountDownTimer mCountTimer;
+
+    @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_electric_car_order_pay);
+    ButterKnife.bind(this);
+    getIntentExtras();
+    initActionBar();
+    initViews();
+    initTimer();
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (mWebView.canGoBack()) {
+      mWebView.goBack();
+    } else {
+      setResult(RESULT_OK);
+      EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 0);
+            ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
+        }
+    }
+
+  private void getIntentExtras() {
+    mUrl = getIntent().getStringExtra("web_url");
+    mTitile = getIntent().getStringExtra("title");
+    mOrderId = getIntent().getStringExtra("order_id");
+  }
+
+  private void initActionBar() {
+    mActionBar.initTitleBarInfo("订单支付", R.drawable.arrow_left, -1, "", "");
+    mActionBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+      @Override
+      public void onLeftButtonClick(View view) {
+        onBackPressed();
+      }
+
+      @Override
+      public void onRightButtonClick(View view) {
+
+      }
+    });
+  }
+
+  private void initViews() {
+    mPayModel = new PayModel(mActivity);
+    LogUtils.e("url:", "" + mUrl);
+    //文字编码
+    webSettings = mWebView.getSettings();
+    webSettings.setDefaultTextEncodingName("UTF-8");
+    //缓存
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    // 支持通过JS打开新窗口
+    webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+    // 支持JavaScript
+    webSettings.setJavaScriptEnabled(true);
+    webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+    webSettings.setLoadWithOverviewMode(true);
+    //支持自动加载图片
+    webSettings.setBlockNetworkImage(false);
+    // 支持智能缩放
+    webSettings.setSupportZoom(true);
+    webSettings.setBuiltInZoomControls(false);
+    // 缩放至屏幕的大小
+    webSettings.setUseWideViewPort(true);
+    if (Build.VERSION.SDK_INT >= 19) {
+      webSettings.setLoadsImagesAutomatically(true);
+    } else {
+      webSettings.setLoadsImagesAutomatically(false);
+    }
+    if (Build.VERSION.SDK_INT >= 21) {
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    String json = System.getProperty("http.agent");
+    if (Build.VERSION.SDK_INT >= 17) {
+      webSettings.setUserAgentString(WebSettings.getDefaultUserAgent(this));
+    } else {
+      webSettings.setUserAgentString(json);
+    }
+    WebViewClient webViewClient = new WebViewClient() {
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        LogUtils.e("shouldOverrideUrl", url);
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+          if (url.toLowerCase().contains("success")) {
+            queryPayStatus();
+            return true;
+          } else if (url.contains("wx_error.aspx")) {
+
+            LogUtils.e("微信支付", "失败");
+            new Thread(new Runnable() {
+              @Override
+              public void run() {
+                try {
+                  Thread.sleep(3 * 1000);
+                  runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                      mWebView.loadUrl(mUrl);
+                      mWebView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                          mWebView.clearHistory();
+                        }
+                      }, 1000);
+                    }
+                  });
+                } catch (InterruptedException e) {
+                  e.printStackTrace();
+                }
+              }
+            }).start();
+            return true;
+          }else {
+            return false;
+          }
+        } else {
+          try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          return true;
+        }
+      }
+
+      @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        LogUtils.e(TAG, "start:" + url);
+      }
+
+      @Override
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        LogUtils.e(TAG, "onPageFinished");
+        webSettings.setBlockNetworkImage(false);
+      }
+
+  @Override
+  public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+    handler.cancel();
+  }
+    };
+    mWebView.setWebViewClient(webViewClient);
+    mWebView.setWebChromeClient(new WebChromeClient() {
+      @Override
+      public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        LogUtils.e(TAG, "title:" + title);
+        if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(mTitile)) {
+          mActionBar.setTitleText(title);
+        }
+      }
+
+      @Override
+      public void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress == 100) {
+          mProgressBar.setVisibility(View.GONE);
+        } else {
+          if (mProgressBar.getVisibility() == View.GONE) {
+            mProgressBar.setVisibility(View.VISIBLE);
+          }
+          mProgressBar.setProgress(newProgress);
+        }
+        super.onProgressChanged(view, newProgress);
+      }
+    });
+    mWebView.addJavascriptInterface(this, "motobao");
+    mWebView.loadUrl(mUrl);
+  }
+
+  @JavascriptInterface
+  public void onShare() {
+    ShareDialogActivity.startActivity(mActivity, "摩托宝救援订单请您支付", "摩托宝救援服务，大平台有保障，拖车搭电，极速响应。", mUrl);
+  }
+
+  @JavascriptInterface
+  public void onToChat() {
+    startChatActivity();
+  }
+  private void initTimer() {
+    mCountTimer = new CountDownTimer(5 * 60 * 1000, 8 * 1000) {
+      @Override
+      public void onTick(long l) {
+        queryPayStatus();
+      }
+
+      @Override
+      public void onFinish() {
+        mCountTimer.cancel();
+        if (!isQueryPayed) {
+          mCountTimer.start();
+        }
+      }
+    };
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          Thread.sleep(10 * 1000);
+          if (mCountTimer == null) {
+            return;
+          }
+          mCountTimer.start();
+        } catch (InterruptedException e) {
+          if (mCountTimer == null) {
+            return;
+          }
+          mCountTimer.start();
+          e.printStackTrace();
+        }
+      }
+    }).start();
+
+  }
+  private void paySucceed() {
+    if (!isAlreadyShowDialog) {
+      EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+      Bundle bundle = new Bundle();
+      bundle.putString("order_id", mOrderId);
+      ActivityUtil.next(mActivity, RescuePaySuccessActivity.class, bundle, -1, true);
+    }
+    isAlreadyShowDialog = true;
+    if (mCountTimer != null) {
+      mCountTimer.cancel();
+    }
+    mCountTimer = null;
+  }
+  private void queryPayStatus() {
+    mPayModel.queryMotoOrderStatus(mOrderId, 13, new CommNetWorkResultListener() {
+      @Override
+      public void onSuccess() {
+        isQueryPayed = true;
+        paySucceed();
+      }
+
+      @Override
+      public void onError(String msg) {
+        isQueryPayed = false;
+      }
+    });
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mWebView.removeAllViews();
+    mWebView.setVisibility(View.GONE);
+    mWebView.destroy();
+    if (mCountTimer != null) {
+      mCountTimer.cancel();
+    }
+    mCountTimer = null;
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.dorsavo.motoins.module.buyNonMotorIns.rescue;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.widget.TitleBar;
+
+public class RescuePayActivity_ViewBinding implements Unbinder {
+  private RescuePayActivity target;
+
+  @UiThread
+  public RescuePayActivity_ViewBinding(RescuePayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RescuePayActivity_ViewBinding(RescuePayActivity target, View source) {
+    this.target = target;
+
+    target.mActionBar = Utils.findRequiredViewAsType(source, R.id.m_action_bar, "field 'mActionBar'", TitleBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.m_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RescuePayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActionBar = null;
+    target.mProgressBar = null;
+    target.mWebView = null;
+  }
+}

@@ -1,0 +1,322 @@
+package com.dorsavo.motoins.module.buyNonMotorIns.ywhuan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.api.callback.CommonNetWorkListener;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.model.CommPayModel;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.util.ActivityUtil;
+import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.widget.TitleBar;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
+
+import de.greenrobot.event.EventBus;
+
+public class DriverYwPayHuaAnActivity extends SwipeBackActivity {
+
+  private static final String TAG = "DriverYwPayActivity";
+  @BindView(R.id.m_action_bar)
+  TitleBar mActionBar;
+  @BindView(R.id.m_progress_bar)
+  ProgressBar mProgressBar;
+  @BindView(R.id.web_view)
+  WebView mWebView;
+  private String mUrl;
+  private String mTitile;
+  private String mOrderId;
+  private CountDownTimer mCountTimer;
+  private boolean isQueryPayed = false;
+  private boolean isAlreadyShowDialog = false;
+  private WebSettings webSettings;
+  private CommPayModel mCommPayModel;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_electric_car_order_pay);
+    ButterKnife.bind(this);
+    getIntentExtras();
+    initActionBar();
+    initViews();
+    initTimer();
+  }
+
+  private void getIntentExtras() {
+    mUrl = getIntent().getStringExtra("web_url");
+    mTitile = getIntent().getStringExtra("title");
+    mOrderId = getIntent().getStringExtra("order_id");
+  }
+
+  private void initActionBar() {
+    mActionBar.initTitleBarInfo("订单支付", R.drawable.arrow_left, -1, "", "");
+    mActionBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+      @Override
+      public void onRightButtonClick(View view) {
+
+      }
+
+      @Override
+      public void onLeftButtonClick(View view) {
+        onBackPressed();
+      }
+    });
+  }
+
+  private void initViews() {
+    mCommPayModel = new CommPayModel(mActivity);
+    LogUtils.e("url:", mUrl + "");
+
+    webSettings = mWebView.getSettings();
+    // 设置WebView属性，能够执行Javascript脚本
+    webSettings.setDefaultTextEncodingName("UTF-8");//设置字符编码
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+    webSettings.setJavaScriptEnabled(true);
+    webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+    webSettings.setLoadWithOverviewMode(true);
+    webSettings.setBlockNetworkImage(false);
+    webSettings.setSupportZoom(true);
+    webSettings.setBuiltInZoomControls(false);
+    webSettings.setUseWideViewPort(true);
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+      webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
+    } else {
+      webSettings.setLoadsImagesAutomatically(false);
+    }
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    String userAgent = System.getProperty("http.agent");
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+      webSettings.setUserAgentString(WebSettings.getDefaultUserAgent(this));
+    } else {
+      webSettings.setUserAgentString(userAgent);
+    }
+    WebViewClient webViewClient = new WebViewClient() {
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        LogUtils.e("shouldOverrideUrl", url);
+
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+          if (url.toLowerCase().contains("success")) {
+            queryPayStatus(); //支付结果以服务端查询为准
+            return true;
+          }
+
+          if (url.contains("wx_error.aspx")) { //微信支付失败
+            LogUtils.e("微信支付", "失败");
+
+            new Thread(new Runnable() {
+              @Override
+              public void run() {
+                try {
+                  Thread.sleep(3000);
+                  runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                      mWebView.loadUrl(mUrl);
+                      mWebView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                          mWebView.clearHistory();
+                        }
+                      }, 1000);
+                    }
+                  });
+                } catch (InterruptedException e) {
+                  e.printStackTrace();
+                }
+              }
+            }).start();
+
+            return true;
+          }
+          return false;
+        } else {
+          try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            startActivity(intent);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          return true;
+        }
+      }
+
+      @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        LogUtils.e(TAG, "start:" + url);
+      }
+
+      @Override
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        LogUtils.e(TAG, "onPageFinished");
+        webSettings.setBlockNetworkImage(false);
+      }
+
+      @Override
+      public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+      }
+    };
+    mWebView.setWebViewClient(webViewClient);
+    mWebView.setWebChromeClient(new WebChromeClient() {
+      @Override
+      public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        LogUtils.e(TAG, "title:" + title);
+        if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(mTitile)) {
+          mActionBar.setTitleText(title);
+        }
+      }
+
+      @Override
+      public void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress == 100) {
+          mProgressBar.setVisibility(View.GONE);
+        } else {
+          if (mProgressBar.getVisibility() == View.GONE) {
+            mProgressBar.setVisibility(View.VISIBLE);
+          }
+          mProgressBar.setProgress(newProgress);
+        }
+        super.onProgressChanged(view, newProgress);
+      }
+    });
+    mWebView.addJavascriptInterface(this, "motobao");
+    mWebView.loadUrl(mUrl);
+  }
+
+  @JavascriptInterface
+  public void onShare() {
+    ShareDialogActivity.startActivity(mActivity, "摩托宝驾驶员意外险订单请您支付", "摩托宝驾驶员意外险",
+        mUrl);
+  }
+
+  @JavascriptInterface
+  public void onToChat() {
+    startChatActivity();
+  }
+
+  private void initTimer() {
+    /**每隔8秒后查询支付状态*/
+    mCountTimer = new CountDownTimer(1000 * 60 * 5, 8000) {
+      @Override
+      public void onTick(long millisUntilFinished) {
+        queryPayStatus();
+      }
+
+      @Override
+      public void onFinish() {
+        mCountTimer.cancel();
+        if (!isQueryPayed) {
+          mCountTimer.start();
+        }
+      }
+    };
+
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          Thread.sleep(1000 * 10);
+          if (mCountTimer == null) {
+            return;
+          }
+          mCountTimer.start();
+        } catch (InterruptedException e) {
+          if (mCountTimer == null) {
+            return;
+          }
+          mCountTimer.start();
+          e.printStackTrace();
+        }
+      }
+    }).start();
+  }
+
+  private void paySucceed() {
+    if (!isAlreadyShowDialog) {
+      EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+
+      Bundle bundle = new Bundle();
+      bundle.putString("order_id", mOrderId);
+      ActivityUtil.next(mActivity, DriverYwPaySuccessHuaAnActivity.class, bundle, -1, true);
+    }
+    isAlreadyShowDialog = true;
+
+    if (mCountTimer != null) {
+      mCountTimer.cancel();
+    }
+    mCountTimer = null;
+  }
+
+  private void queryPayStatus() {
+    mCommPayModel.queryNonMotorOrderStatus1(mOrderId, new CommonNetWorkListener() {
+      @Override public void onSuccess() {
+        isQueryPayed = true; //true：支付成功
+        paySucceed();
+      }
+
+      @Override public void onError(String errorInfo) {
+        isQueryPayed = false;
+      }
+    });
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (mWebView.canGoBack()) {
+      mWebView.goBack();
+    } else {
+      setResult(Activity.RESULT_OK);
+
+      EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
+
+      Bundle bundle = new Bundle();
+      bundle.putInt("type", 0);
+      ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mWebView.removeAllViews();
+    mWebView.setVisibility(View.GONE);
+    mWebView.destroy();
+
+    if (mCountTimer != null) {
+      mCountTimer.cancel();
+    }
+    mCountTimer = null;
+  }
+}
