@@ -44,6 +44,7 @@ import com.dorsavo.motoins.databinding.ActivityEventShareBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityEventSignUpBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityEventSignUpListBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityEventSignUpYwBuyBindingImpl;
+import com.dorsavo.motoins.databinding.ActivityEventTagBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityEventTxBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityInsurancePersonHisListBindingImpl;
 import com.dorsavo.motoins.databinding.ActivityInsuranceServiceBindingImpl;
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0, because SparseIntArray.get returns 0 for an absent key, and
    * getDataBinder treats 0 as "not a layout of this module". The ids run without gaps or repeats
-   * from 1 to 151. Each id equals the position of its put call in the static block below. The
+   * from 1 to 152. Each id equals the position of its put call in the static block below. The
    * numeric value, not the order of declaration, picks the chunk method: chunk = (id - 1) / 50.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
@@ -510,22 +511,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTSIGNSCOREDAYITEM = 150;
 
   /**
-   * 151 is the highest id and the only one in chunk 3: (151 - 1) / 50 = 3. A new layout would take
-   * 152 and also land in chunk 3, which covers ids up to 200. Id 201 would need a fifth chunk
-   * method and a case 4 in getDataBinder, or it returns null.
+   * 151 is the first id of chunk 3: (151 - 1) / 50 = 3. Chunk 3 covers ids up to 200. Id 201 would
+   * need a fifth chunk method and a case 4 in getDataBinder, or it returns null.
    */
   private static final int LAYOUT_LAYOUTYWSELECTCOUNTZHONGAN = 151;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 151 equals the number of
+   * 152 is the highest id, added after the alphabetical run, and also lands in chunk 3.
+   */
+  private static final int LAYOUT_ACTIVITYEVENTTAG = 152;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 152 equals the number of
    * put calls below. This field must stay above the static block, because static initializers run
    * in source order and the block would otherwise call put on a null reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(152);
 
   static {
     // Each put pairs one layout resource with the internal id equal to this call's position: this
-    // is the 1st, and the last is the 151st. Resource ids are distinct, so no put overwrites
+    // is the 1st, and the last is the 152nd. Resource ids are distinct, so no put overwrites
     // another. If two keys ever coincided, SparseIntArray.put would keep only the later value and
     // the earlier layout would be dispatched to the wrong case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -681,9 +686,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.layout_share_img_ride_route, LAYOUT_LAYOUTSHAREIMGRIDEROUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.layout_shop_tag_item, LAYOUT_LAYOUTSHOPTAGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.layout_sign_score_day_item, LAYOUT_LAYOUTSIGNSCOREDAYITEM);
-    // The 151st and last put. The array capacity, the highest internal id and the HashMap capacity
-    // in InnerLayoutIdLookup all equal this count.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.layout_yw_select_count_zhongan, LAYOUT_LAYOUTYWSELECTCOUNTZHONGAN);
+    // The 152nd and last put. The array capacity, the highest internal id and the HashMap capacity
+    // in InnerLayoutIdLookup all equal this count.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorsavo.motoins.R.layout.activity_event_tag, LAYOUT_ACTIVITYEVENTTAG);
   }
 
   /**
@@ -1644,21 +1650,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles ids 151 to 200. Only 151 exists, so this chunk has a single case. New layouts numbered
-   * 152 to 200 get their case here.
+   * Handles ids 151 to 200. Only 151 and 152 exist. New layouts numbered 153 to 200 get their case
+   * here.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      // The sole case of chunk 3, id 151.
+      // Id 151.
       case  LAYOUT_LAYOUTYWSELECTCOUNTZHONGAN: {
         if ("layout/layout_yw_select_count_zhongan_0".equals(tag)) {
           return new LayoutYwSelectCountZhonganBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_yw_select_count_zhongan is invalid. Received: " + tag);
       }
+      // Id 152.
+      case  LAYOUT_ACTIVITYEVENTTAG: {
+        if ("layout/activity_event_tag_0".equals(tag)) {
+          return new ActivityEventTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_tag is invalid. Received: " + tag);
+      }
     }
-    // Any id from 152 to 200 that has no case returns null here.
+    // Any id from 153 to 200 that has no case returns null here.
     return null;
   }
 
@@ -1673,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray.get yields 0 for an unknown resource id, which is why internal ids start at
     // 1.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // The table holds only 1 to 151, so this test is purely a membership check; 0 means unknown.
+    // The table holds only 1 to 152, so this test is purely a membership check; 0 means unknown.
     if(localizedLayoutId > 0) {
       // The tag is read only after the layout is known to belong here, so views of layouts from
       // other mappers are not checked by this method.
@@ -1683,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // instead of returning null.
         throw new RuntimeException("view must have a tag");
       }
-      // Splits the ids into blocks of 50 so no single method holds all 151 cases. Worked numbers:
+      // Splits the ids into blocks of 50 so no single method holds all 152 cases. Worked numbers:
       // id 1 and id 50 give 0, id 51 and id 100 give 1, id 101 and id 150 give 2, and id 151 gives
       // 3.
       switch((localizedLayoutId-1)/50) {
@@ -1697,8 +1710,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
         case 3: {
-          // The largest quotient today is 3, from id 151. A quotient of 4 or more would fall out
-          // of this switch and return null.
+          // The largest quotient today is 3, from ids 151 and 152. A quotient of 4 or more would
+          // fall out of this switch and return null.
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
@@ -1743,7 +1756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // for. HashMap.get(null) would return null here anyway, since no null key is stored.
       return 0;
     }
-    // The first access triggers InnerLayoutIdLookup's static initializer, so its 151-entry map is
+    // The first access triggers InnerLayoutIdLookup's static initializer, so its 152-entry map is
     // built on the first call rather than when this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing a null Integer would throw NullPointerException, so an unknown tag is mapped to 0
@@ -1803,10 +1816,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 151 rounds up to a 256-slot table with a resize threshold of 192
-     * under the default 0.75 load factor, so the 151 puts below never trigger a rehash.
+     * An initial capacity of 152 rounds up to a 256-slot table with a resize threshold of 192
+     * under the default 0.75 load factor, so the 152 puts below never trigger a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(152);
 
     static {
       // The values are R.layout resource ids, the same keys INTERNAL_LAYOUT_ID_LOOKUP uses, so a
@@ -1964,8 +1977,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_share_img_ride_route_0", com.dorsavo.motoins.R.layout.layout_share_img_ride_route);
       sKeys.put("layout/layout_shop_tag_item_0", com.dorsavo.motoins.R.layout.layout_shop_tag_item);
       sKeys.put("layout/layout_sign_score_day_item_0", com.dorsavo.motoins.R.layout.layout_sign_score_day_item);
-      // The last of 151 entries, one per layout, matching the count in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/layout_yw_select_count_zhongan_0", com.dorsavo.motoins.R.layout.layout_yw_select_count_zhongan);
+      // The last of 152 entries, one per layout, matching the count in INTERNAL_LAYOUT_ID_LOOKUP.
+      sKeys.put("layout/activity_event_tag_0", com.dorsavo.motoins.R.layout.activity_event_tag);
     }
   }
 }

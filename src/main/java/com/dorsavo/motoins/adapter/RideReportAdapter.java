@@ -22,7 +22,7 @@ public class RideReportAdapter extends BaseQuickAdapter<RideReportOption, BaseVi
 
     private List<RideReportOption> mList;
     private Context mContext;
-    private Map<String, Object> mSelectMap;
+    private Map<String, RideReportOption> mSelectMap;
 
     public RideReportAdapter(Context mContext) {
         super(R.layout.adapter_ride_diary_report, null);
@@ -52,7 +52,7 @@ public class RideReportAdapter extends BaseQuickAdapter<RideReportOption, BaseVi
      * Returns the live selection map keyed by option id, and callers change it to select options.
      * Any id with a non-null value counts as selected.
      */
-    public Map<String, Object> getSelectMap() {
+    public Map<String, RideReportOption> getSelectMap() {
         return mSelectMap;
     }
 

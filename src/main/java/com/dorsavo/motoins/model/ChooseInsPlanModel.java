@@ -90,12 +90,12 @@ public class ChooseInsPlanModel {
         // The county code is used when present. A null or empty county falls back to the city
         // code.
         finalAreaCode= TextUtils.isEmpty(countyNo)?cityNo:countyNo;
-        String registrationDate = motoInfo.getRegistrationDate();
-        String jqStartDate = motoInfo.getJqStartDate();
-        String syStartDate = motoInfo.getSyStartDate();
-        String historyPriceId = motoInfo.getHistoryPriceId();
-        String isCompanyCar = motoInfo.getIsCompanyCar();
-        String vehicleUse = motoInfo.getVehicleUse();
+        long registrationDate = motoInfo.getRegistrationDate();
+        long jqStartDate = motoInfo.getJqStartDate();
+        long syStartDate = motoInfo.getSyStartDate();
+        long historyPriceId = motoInfo.getHistoryPriceId();
+        int isCompanyCar = motoInfo.getIsCompanyCar();
+        int vehicleUse = motoInfo.getVehicleUse();
 
 
         UserRetrofitUtil.getMotoProducts(mContext,pageSize, pageNo,

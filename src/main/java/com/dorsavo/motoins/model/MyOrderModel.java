@@ -693,7 +693,7 @@ public class MyOrderModel {
     public void getMyOrderMenu(final OnGetOrderMenuListener onGetOrderMenuListener) {
         int merchantAdminId = CommonUtils.getUserId(mContext);
         int merchantId = CommonUtils.getMerchantId(mContext);
-        boolean isMerchantAdmin = CommonUtils.isMerchantAdmin(mContext);
+        int isMerchantAdmin = CommonUtils.isMerchantAdmin(mContext);
 
         UserRetrofitUtil.getMyOrderMenu(mContext,merchantAdminId,merchantId,isMerchantAdmin, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override

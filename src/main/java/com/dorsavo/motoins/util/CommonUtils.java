@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.application.MyApplication;
@@ -490,6 +491,23 @@ public class CommonUtils {
         CommonUtils.saveUserLatLng(context, String.valueOf(locationBean.getLat()), String.valueOf(locationBean.getLng()));
     }
 
+
+    public static void saveAmapLocation(Context context, AMapLocation aMapLocation) {
+        LocationBean locationBean = new LocationBean(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getProvince()
+                , aMapLocation.getCity(), aMapLocation.getDistrict(), aMapLocation.getStreet());
+        if (aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() == 6) {
+            locationBean.setCityCode(aMapLocation.getAdCode().substring(0, 4) + "00");
+        }
+        if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
+            locationBean.setAddress(aMapLocation.getAddress());
+        } else {
+            locationBean.setAddress(new StringBuffer().append(aMapLocation.getProvince())
+                    .append(aMapLocation.getCity()).append(aMapLocation.getDistrict())
+                    .append(aMapLocation.getStreet()).append(aMapLocation.getStreetNum()).toString());
+        }
+        PreferenceUtil.save(context, "user_amap_location", JsonUtil.toJson(locationBean));
+        CommonUtils.saveUserLatLng(context, String.valueOf(aMapLocation.getLatitude()), String.valueOf(aMapLocation.getLongitude()));
+    }
 
     /**
      * A 6-digit adcode becomes a city code by keeping its first four digits and appending "00",

@@ -229,7 +229,7 @@ public class RescueOrderChangeCarActivity extends SwipeBackActivity {
                     switch (which) {
                         case 0:
                             dialog.dismiss();
-                            List<String> list = new ArrayList<>();
+                            ArrayList<String> list = new ArrayList<>();
                             // The local file is preferred for preview. Without it, the server path
                             // from the tag is joined to the domain.
                             if (imageView.getTag(R.id.tag_file_path) != null) {

@@ -167,7 +167,7 @@ public class SignScoreDetailActivity extends SwipeBackActivity {
         mBinding.mActionBar.getDataLoadingLayout().showDataLoading();
 
         Map<String, Object> params = new HashMap<>();
-        String userId = CommonUtils.getUserId(mActivity);
+        String userId = String.valueOf(CommonUtils.getUserId(mActivity));
         params.put("userId", userId);
 
         SignCoreBaseInfoTask task = new SignCoreBaseInfoTask(mActivity, params);
@@ -213,7 +213,7 @@ public class SignScoreDetailActivity extends SwipeBackActivity {
         showDialog();
 
         Map<String, Object> params = new HashMap<>();
-        String userId = CommonUtils.getUserId(mActivity);
+        String userId = String.valueOf(CommonUtils.getUserId(mActivity));
         params.put("userId", userId);
         params.put("pageSize", mPageSize);
         params.put("pageNum", mPageIndex);

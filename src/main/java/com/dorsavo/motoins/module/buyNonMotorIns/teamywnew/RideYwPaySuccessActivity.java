@@ -422,8 +422,8 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
     private void toMyhz() {
         CustomProductInfo customProductInfo1 = PreferenceConfig.getProductMyhz();
         Bundle bundle1 = new Bundle();
-        String userId = CommonUtils.getUserId(this);
-        String merchantId = CommonUtils.getMerchantId(this);
+        String userId = String.valueOf(CommonUtils.getUserId(this));
+        String merchantId = String.valueOf(CommonUtils.getMerchantId(this));
         String temp = "userId=" + userId + "&foursId=" + merchantId + "&app=moto";
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         String param = Base64Util.encode(temp.getBytes());

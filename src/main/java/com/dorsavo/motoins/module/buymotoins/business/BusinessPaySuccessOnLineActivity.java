@@ -400,7 +400,7 @@ public class BusinessPaySuccessOnLineActivity extends SwipeBackActivity {
     private void toMyhz() {
         CustomProductInfo productMyhz = PreferenceConfig.getProductMyhz();
         Bundle bundle = new Bundle();
-        String key = CommonUtils.getUserId(this);
+        String key = String.valueOf(CommonUtils.getUserId(this));
         // Concatenation turns the id into text, so -1 is sent as "-1".
         String merchantId = CommonUtils.getMerchantId(this) + "";
         String param = Base64Util.encode(("userId=" + key + "&" + "foursId=" + merchantId + "&" + "app=moto").getBytes());

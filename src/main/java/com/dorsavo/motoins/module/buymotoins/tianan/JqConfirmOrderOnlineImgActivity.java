@@ -743,7 +743,7 @@ public class JqConfirmOrderOnlineImgActivity extends SwipeBackActivity {
         HashMap<String, String> deductible = new HashMap<>();
         String couponId = mCouponInfo != null ? mCouponInfo.getCouponId() : "-1";
 
-        String useType = mBaseInfoBean.getVehicleUse();
+        int useType = mBaseInfoBean.getVehicleUse();
 
         String addressAll = TextUtils.isEmpty(mBaseInfoBean.getAddress()) ? "-1" : mBaseInfoBean.getAddress();
 

@@ -909,7 +909,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     @Override
     public void callHuolalaRescueSuccess(int orderId, IsHuolalaResultBean isHuolalaResultBean, CanSelectedRescueResult.MotoInfosBean motoInfosBean) {
         // The city id -1 is passed when the result has no city info.
-        HuolalaRescueActivity.startActivity(this, orderId, isHuolalaResultBean.getCityInfo() != null ? isHuolalaResultBean.getCityInfo().getCity_id() : -1, tv_mark_location.getText().toString(), centerLatlng, motoInfosBean);
+        HuolalaRescueActivity.startActivity(this, orderId, isHuolalaResultBean.getCityInfo() != null ? isHuolalaResultBean.getCityInfo().getCity_id() : -1, tv_mark_location.getText().toString(), new com.baidu.mapapi.model.LatLng(centerLatlng.latitude, centerLatlng.longitude), motoInfosBean);
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
                 if (Util.isFastDoubleClick()) {
                     return;
                 }
-                presenter.callRescue(mContext, selectedRescueType, canSelectedRescueResult, adCode, centerLatlng, userId, tv_mark_location.getText().toString());
+                presenter.callRescue(mContext, selectedRescueType, canSelectedRescueResult, adCode, new com.baidu.mapapi.model.LatLng(centerLatlng.latitude, centerLatlng.longitude), userId, tv_mark_location.getText().toString());
             }
         } else if (requestCode == 0x12C) {
             if (resultCode == Activity.RESULT_OK) {

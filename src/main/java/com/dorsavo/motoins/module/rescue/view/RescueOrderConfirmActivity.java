@@ -835,7 +835,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 		// Relies on onSubmit, which only routes here when mHuolalaCarInfo is set and a
 		// price_calculate_id exists.
 		int revision = mHuolalaCarInfo.getRevision();
-		double expressFee = mPriceResult.getTotalFee();
+		int expressFee = mPriceResult.getTotalFee();
 		String contact = getIntent().getStringExtra("userName");
 		String contactNum = getIntent().getStringExtra("userPhone");
 		String jld_addInfo = mHuolalaAddInfo;

@@ -29,7 +29,6 @@ public class TyreOrderAdapter extends BaseQuickAdapter<TyreOrderSummary, BaseVie
      * A null list is replaced by an empty one. The caller's list is kept by reference, so later
      * addList calls append to that same list.
      */
-    @Override
     public void setList(List<TyreOrderSummary> list) {
         if(list == null){
             list = new ArrayList<>();

@@ -1,0 +1,66 @@
+package com.dorsavo.motoins.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsavo.motoins.R;
+
+/**
+ * Holds the views of layout_event_dialog_yw_detail_item that the code uses. Every field is final
+ * and non-null, and each is set exactly once in the constructor.
+ */
+public abstract class LayoutEventDialogYwDetailItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView mTvInsuranceAmtr;
+
+  @NonNull
+  public final TextView mTvInsuranceContent;
+
+  protected LayoutEventDialogYwDetailItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView mTvInsuranceAmtr, TextView mTvInsuranceContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mTvInsuranceAmtr = mTvInsuranceAmtr;
+    this.mTvInsuranceContent = mTvInsuranceContent;
+  }
+
+  @NonNull
+  public static LayoutEventDialogYwDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEventDialogYwDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEventDialogYwDetailItemBinding>inflateInternal(inflater, R.layout.layout_event_dialog_yw_detail_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEventDialogYwDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEventDialogYwDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutEventDialogYwDetailItemBinding>inflateInternal(inflater, R.layout.layout_event_dialog_yw_detail_item, null, false, component);
+  }
+
+  public static LayoutEventDialogYwDetailItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEventDialogYwDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEventDialogYwDetailItemBinding)bind(component, view, R.layout.layout_event_dialog_yw_detail_item);
+  }
+}

@@ -1,0 +1,151 @@
+package com.dorsavo.motoins.module.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.application.MyApplication;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.bean.PushMessage;
+import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
+import com.dorsavo.motoins.model.MainActivityModel;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
+
+import java.util.List;
+
+/**
+ * 主页面：底部四个标签（首页、摩友圈、活动、我的），页面来自 MainActivityModel.getFragmentList()。
+ * 其它页面用 extra "index" 或 "rescue_order" 事件里的 "index" 选择标签。
+ */
+public class MainActivity extends SwipeBackActivity {
+
+    public static MainActivity sMainActivity;
+    public static boolean isRunning = false;
+
+    private MainActivityModel mMainActivityModel;
+    private List<Fragment> mFragmentList;
+    private TextView[] mTabViews;
+    private int mCurrentIndex = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        setCanSwipeBackActivity(false);
+        sMainActivity = this;
+        isRunning = true;
+
+        mMainActivityModel = new MainActivityModel(mActivity);
+        mFragmentList = mMainActivityModel.getFragmentList();
+        mTabViews = new TextView[]{findViewById(R.id.m_tv_tab_home), findViewById(R.id.m_tv_tab_ride_circle),
+                findViewById(R.id.m_tv_tab_event), findViewById(R.id.m_tv_tab_me)};
+        for (int i = 0; i < mTabViews.length; i++) {
+            final int index = i;
+            mTabViews[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onSwitchPage(index);
+                }
+            });
+        }
+        onSwitchPage(0);
+        handleIntent(getIntent());
+
+        mMainActivityModel.refeshUserInfo();
+        if (MyApplication.getInstance().isIsInitSdk()) {
+            mMainActivityModel.setJPushAliasAndTags();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * "index" picks a tab; "action" is the push action of a notification that started the app.
+     */
+    private void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.hasExtra("index")) {
+            onSwitchPage(intent.getIntExtra("index", 0));
+        }
+        String action = intent.getStringExtra("action");
+        if (!TextUtils.isEmpty(action)) {
+            intent.removeExtra("action");
+            new JPushReceiver().actionHandleClickNotifacation(this, new PushMessage(0, action, "", ""));
+        }
+    }
+
+    /**
+     * Shows tab index (0 首页, 1 摩友圈, 2 活动, 3 我的); an index outside the tabs is ignored.
+     */
+    public void onSwitchPage(int index) {
+        if (index < 0 || index >= mFragmentList.size() || index == mCurrentIndex) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentIndex >= 0) {
+            transaction.hide(mFragmentList.get(mCurrentIndex));
+        }
+        Fragment fragment = mFragmentList.get(index);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.m_fl_main_container, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        mCurrentIndex = index;
+        for (int i = 0; i < mTabViews.length; i++) {
+            mTabViews[i].setTextColor(getResources().getColor(i == index ? R.color.base_color : R.color.gray_color));
+        }
+    }
+
+    @Override
+    public void onEventMainThread(MessageEvent event) {
+        super.onEventMainThread(event);
+        if ("rescue_order".equals(event.getMessage())) {
+            if (event.getBundle() != null && event.getBundle().containsKey("index")) {
+                onSwitchPage(event.getBundle().getInt("index"));
+            }
+        } else if ("event_bus_login_in".equals(event.getMessage())) {
+            mMainActivityModel.refeshUserInfo();
+            if (MyApplication.getInstance().isIsInitSdk()) {
+                mMainActivityModel.setJPushAliasAndTags();
+            }
+        } else if ("event_bus_log_out".equals(event.getMessage())) {
+            if (MyApplication.getInstance().isIsInitSdk()) {
+                mMainActivityModel.setJPushAliasAndTags();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sMainActivity == this) {
+            sMainActivity = null;
+            isRunning = false;
+        }
+        super.onDestroy();
+    }
+
+    public static void startActivity(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

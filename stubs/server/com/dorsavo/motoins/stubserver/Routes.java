@@ -1,0 +1,357 @@
+package com.dorsavo.motoins.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * What the server stand-in answers on each path the app calls, by the path's last part. A path
+ * listed in data.json under "paths" answers as its entry says:
+ * <ul>
+ * <li>"login": true — needs a logged-in user, else the not-logged-in status 406 (MainActivityModel);</li>
+ * <li>"data" — that value; "status"/"message" — a refusal;</li>
+ * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
+ * param = field), "search" (posted text inside one of the fields), paged when "page" is set;</li>
+ * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
+ * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
+ * and answers the id;</li>
+ * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
+ * posted "by" param;</li>
+ * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
+ * each posted "times" param, answered as a number or in the "answer" object ("$total");</li>
+ * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
+ * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
+ * <li>"handler" — the login paths below.</li>
+ * </ul>
+ * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
+ * answer the kept records, detail paths the one asked for, delete paths remove it.
+ */
+class Routes {
+    private static final String NOT_FOUND = "记录不存在";
+    private final StubServer s;
+    private final SecureRandom random = new SecureRandom();
+
+    Routes(StubServer s) {
+        this.s = s;
+    }
+
+    JSONObject answer(StubServer.Req r) {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1).trim();
+        JSONObject paths = s.data.getJSONObject("paths");
+        JSONObject spec = paths == null ? null : paths.getJSONObject(name);
+        String verb = verb(name);
+        JSONObject user = sessionUser(r);
+        boolean needLogin = spec != null ? spec.getBooleanValue("login")
+                : verb.equals("add") || verb.equals("delete") || verb.equals("update") || name.matches(".*[Mm]y[A-Z].*");
+        if (needLogin && user == null) {
+            JSONObject tip = new JSONObject(true);
+            tip.put("msg", "请先登录");
+            tip.put("telephone", "");
+            return StubServer.envelope(406, "请先登录", tip);
+        }
+        if (spec == null) {
+            return byVerb(name, verb, r, user);
+        }
+        if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
+        if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
+        if (spec.containsKey("data")) return ok(spec.get("data"));
+        if (spec.containsKey("list")) return ok(list(spec.getString("list"), spec, r));
+        if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
+        if (spec.containsKey("add")) return ok(add(spec.getString("add"), spec.getString("id"), r, user));
+        if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
+        if (spec.containsKey("count")) return count(spec, r);
+        if (spec.containsKey("quote")) {
+            Object price = quote(spec.getJSONObject("quote"), r);
+            return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
+        }
+        if (spec.containsKey("pay")) return pay(spec.getJSONObject("pay"), r);
+        return StubServer.envelope(404, "未知接口 " + r.path, null);
+    }
+
+    private static JSONObject ok(Object data) {
+        return StubServer.envelope(200, "成功", data);
+    }
+
+    private static JSONObject one(JSONObject rec) {
+        return rec == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(rec);
+    }
+
+    /** A posted value that means "no filter". */
+    private static boolean unset(String v) {
+        return v == null || v.isEmpty() || v.equals("-1") || v.equals("null");
+    }
+
+    private JSONArray list(String resource, JSONObject spec, StubServer.Req r) {
+        JSONArray out = new JSONArray();
+        JSONObject where = spec.getJSONObject("where");
+        JSONObject match = spec.getJSONObject("match");
+        JSONObject search = spec.getJSONObject("search");
+        for (JSONObject rec : s.records(resource)) {
+            boolean keep = true;
+            if (where != null) {
+                for (String field : where.keySet()) {
+                    keep &= String.valueOf(where.get(field)).equals(String.valueOf(rec.get(field)));
+                }
+            }
+            if (match != null) {
+                for (String param : match.keySet()) {
+                    String v = r.get(param);
+                    keep &= unset(v) || v.equals(String.valueOf(rec.get(match.getString(param))));
+                }
+            }
+            if (search != null) {
+                for (String param : search.keySet()) {
+                    String v = r.get(param);
+                    if (unset(v)) continue;
+                    boolean found = false;
+                    for (Object field : search.getJSONArray(param)) {
+                        found |= rec.getString((String) field) != null && rec.getString((String) field).contains(v);
+                    }
+                    keep &= found;
+                }
+            }
+            if (keep) out.add(rec);
+        }
+        return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */
+    private static JSONArray page(JSONArray all, StubServer.Req r) {
+        String num = r.get("pageNum") != null ? r.get("pageNum") : r.get("pageNo");
+        String size = r.get("pageSize");
+        if (unset(num) || unset(size)) return all;
+        int n = Integer.parseInt(num.trim()), z = Integer.parseInt(size.trim());
+        int from = Math.min(all.size(), Math.max(0, (n - 1) * z));
+        return new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + z))));
+    }
+
+    /** The record whose fields equal the posted params that key maps to them (param → field). */
+    private JSONObject find(String resource, JSONObject key, StubServer.Req r) {
+        for (JSONObject rec : s.records(resource)) {
+            if (matches(rec, key, r)) return rec;
+        }
+        return null;
+    }
+
+    private static boolean matches(JSONObject rec, JSONObject key, StubServer.Req r) {
+        boolean all = !key.isEmpty();
+        for (String param : key.keySet()) {
+            all &= r.get(param) != null && r.get(param).equals(String.valueOf(rec.get(key.getString(param))));
+        }
+        return all;
+    }
+
+    private Object add(String resource, String idField, StubServer.Req r, JSONObject user) {
+        JSONObject rec = new JSONObject(true);
+        rec.putAll(r.params.isEmpty() ? r.fields : r.params);
+        rec.remove("sign");
+        rec.remove("token");
+        if (user != null) rec.put("userId", user.get("userid"));
+        long id = s.ids.incrementAndGet();
+        rec.put(idField == null ? "id" : idField, id);
+        s.records(resource).add(rec);
+        return id;
+    }
+
+    private JSONObject delete(String resource, JSONObject key, StubServer.Req r) {
+        for (Iterator<JSONObject> it = s.records(resource).iterator(); it.hasNext(); ) {
+            if (matches(it.next(), key, r)) {
+                it.remove();
+                return ok(null);
+            }
+        }
+        return StubServer.envelope(404, NOT_FOUND, null);
+    }
+
+    private JSONObject count(JSONObject spec, StubServer.Req r) {
+        JSONObject rec = find(spec.getString("count"), spec.getJSONObject("key"), r);
+        if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+        JSONObject deltas = spec.getJSONObject("fields").getJSONObject(String.valueOf(r.get(spec.getString("by"))));
+        if (deltas != null) {
+            for (String field : deltas.keySet()) {
+                rec.put(field, rec.getIntValue(field) + deltas.getIntValue(field));
+            }
+        }
+        return ok(null);
+    }
+
+    private Object quote(JSONObject q, StubServer.Req r) {
+        double total;
+        Object unit = q.get("unit");
+        if (unit instanceof Number) {
+            total = ((Number) unit).doubleValue();
+        } else {
+            JSONObject rec = find(q.getString("from"), q.getJSONObject("key"), r);
+            if (rec == null) return null;
+            total = rec.getDoubleValue((String) unit);
+        }
+        JSONArray times = q.getJSONArray("times");
+        if (times != null) {
+            for (Object param : times) {
+                String v = r.get((String) param);
+                total *= unset(v) ? 1 : Double.parseDouble(v.trim());
+            }
+        }
+        total = Math.round(total * 100) / 100.0;
+        JSONObject shape = q.getJSONObject("answer");
+        if (shape == null) return total;
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : shape.entrySet()) {
+            out.put(e.getKey(), "$total".equals(e.getValue()) ? String.valueOf(total) : e.getValue());
+        }
+        return out;
+    }
+
+    private JSONObject pay(JSONObject p, StubServer.Req r) {
+        boolean isPaid = s.paid.contains(String.valueOf(r.get(p.getString("id"))));
+        if (p.containsKey("unpaidData")) {
+            return ok(isPaid ? p.get("paidData") : p.get("unpaidData"));
+        }
+        return isPaid ? ok(null) : StubServer.envelope(404, "订单未支付", null);
+    }
+
+    /** The verb of a path without an entry: add, list, detail, delete, update or none. */
+    private static String verb(String name) {
+        String n = name.toLowerCase();
+        if (n.matches("(?i).*(paystatus|ispayed).*")) return "pay";
+        if (n.matches("^(del|delete|remove).*")) return "delete";
+        if (n.matches("^(update|edit|modify).*")) return "update";
+        if (n.matches("^(add|submit|publish|save|create|creat).*")) return "add";
+        if (n.matches(".*(list|lis)$")) return "list";
+        if (n.matches("^get.*(detail|info)$")) return "detail";
+        return "";
+    }
+
+    private JSONObject byVerb(String name, String verb, StubServer.Req r, JSONObject user) {
+        String resource = resource(name.toLowerCase());
+        switch (verb) {
+            case "pay":
+                return pay(new JSONObject(Map.of("id", firstId(r) == null ? "orderId" : firstId(r))), r);
+            case "add":
+                return ok(add(resource, null, r, user));
+            case "list": {
+                JSONObject spec = new JSONObject();
+                spec.put("page", true);
+                if (name.matches(".*[Mm]y[A-Z].*")) spec.put("where", Map.of("userId", user.get("userid")));
+                return ok(list(resource, spec, r));
+            }
+            case "detail":
+                return one(byId(resource, r));
+            case "delete": {
+                JSONObject rec = byId(resource, r);
+                return rec != null && s.records(resource).remove(rec) ? ok(null) : StubServer.envelope(404, NOT_FOUND, null);
+            }
+            case "update": {
+                JSONObject rec = byId(resource, r);
+                if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+                rec.putAll(r.params);
+                return ok(null);
+            }
+            default:
+                System.err.println("stub server: no route for " + r.path + " " + r.params);
+                return StubServer.envelope(404, "未知接口 " + r.path, null);
+        }
+    }
+
+    /** The first posted id param that names a record rather than the user or shop. */
+    private static String firstId(StubServer.Req r) {
+        for (String k : r.params.keySet()) {
+            if (k.toLowerCase().endsWith("id") && !k.toLowerCase().matches("(moto)?userid|f?oursid|fuserid")) return k;
+        }
+        return null;
+    }
+
+    private JSONObject byId(String resource, StubServer.Req r) {
+        String k = firstId(r);
+        if (k == null) return null;
+        for (JSONObject rec : s.records(resource)) {
+            if (r.get(k).equals(String.valueOf(rec.get(k))) || r.get(k).equals(String.valueOf(rec.get("id")))) return rec;
+        }
+        return null;
+    }
+
+    /** The resource a path works on: its name without the verb and "my". */
+    static String resource(String lower) {
+        return lower.replaceAll("^(get|query|add|submit|publish|save|create|creat|del(ete)?|remove|update|edit|modify)", "")
+                .replaceAll("^my", "")
+                .replaceAll("(list|lis|detail|info)$", "");
+    }
+
+    /** The user of a request: by its login token, else by the user id of a user logged in here. */
+    private JSONObject sessionUser(StubServer.Req r) {
+        String token = r.fields.get("token");
+        if (token != null && s.tokens.containsValue(token)) {
+            for (Map.Entry<String, String> e : s.tokens.entrySet()) {
+                if (e.getValue().equals(token)) return s.users.get(e.getKey());
+            }
+        }
+        for (String k : new String[]{"userId", "userid", "motoUserId"}) {
+            String id = r.get(k);
+            if (unset(id)) continue;
+            for (Map.Entry<String, JSONObject> e : s.users.entrySet()) {
+                if (id.equals(e.getValue().getString("userid")) && s.tokens.containsKey(e.getKey())) return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private JSONObject handle(String handler, StubServer.Req r, JSONObject user) {
+        String phone = r.get("phone");
+        switch (handler) {
+            case "sendCode": {
+                if (phone == null || !phone.matches("1\\d{10}")) return StubServer.envelope(404, "请输入正确的手机号码", null);
+                String code = String.format("%06d", random.nextInt(1000000));
+                s.codes.put(phone, code);
+                System.out.println("stub server: SMS code for " + phone + ": " + code);
+                return ok(null);
+            }
+            case "codeLogin": {
+                String code = s.codes.get(phone);
+                if (code == null || !code.equals(r.get("verifyCode"))) return StubServer.envelope(404, "验证码错误", null);
+                s.codes.remove(phone);
+                return ok(login(phone));
+            }
+            case "phoneLogin": {
+                // Phone-only login stands for a number the carrier verified; here only a number that
+                // logged in with its code counts.
+                JSONObject u = s.tokens.containsKey(phone) ? s.users.get(phone) : null;
+                if (u == null) return StubServer.envelope(404, "请使用验证码登录", null);
+                JSONObject fast = new JSONObject(true);
+                fast.put("userId", u.getIntValue("userid"));
+                fast.put("foursId", -1);
+                return ok(fast);
+            }
+            case "user":
+                return ok(user);
+            case "wxBound": {
+                JSONObject u = s.users.get(phone);
+                JSONObject bound = new JSONObject(true);
+                bound.put("banding", u != null && u.getBooleanValue("banding"));
+                return ok(bound);
+            }
+            default:
+                return StubServer.envelope(404, "未知接口 " + r.path, null);
+        }
+    }
+
+    /** The user of this phone (made on first login from data.json's "user"), with a new token. */
+    private JSONObject login(String phone) {
+        JSONObject u = s.users.get(phone);
+        if (u == null) {
+            u = new JSONObject(true);
+            u.put("userid", s.ids.incrementAndGet());
+            u.putAll(s.data.getJSONObject("user"));
+            u.put("phone", phone);
+            s.users.put(phone, u);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        s.tokens.put(phone, token);
+        u.put("token", token);
+        return u;
+    }
+}
