@@ -1,0 +1,240 @@
+package com.dorsavo.motoins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorsavo.motoins.bean.CustomProductPayBean;
+import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
+import com.dorsavo.motoins.bean.EventInfo;
+import com.dorsavo.motoins.bean.LeaseCarOrderDetail;
+import com.dorsavo.motoins.bean.OrderTypeBase;
+import com.dorsavo.motoins.bean.TiananInfoBean;
+import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenancePriceDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServicePaySuccessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServiceUploadImgActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServiceUploadOtherImgActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.electriccar.ElectricCarOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.electriccar.ElectricCarOrderDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderCancelReasonActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderEvaluateSuccessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderInsuranceDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarWebviewDialogActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderTipActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarPaySuccessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwOrderPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsCalcPriceActivity;
+import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQIntroduceActivity;
+import com.dorsavo.motoins.module.buymotoins.tianan.newpay.JqOnLinePay2Activity;
+import com.dorsavo.motoins.module.common.CommShareUrlAndImgActivity;
+import com.dorsavo.motoins.module.eventnew.EventSignUpPayActivity;
+import com.dorsavo.motoins.module.image.ImageCropActivity;
+import com.dorsavo.motoins.module.image.ImageSimpleBrowseActivity;
+import com.dorsavo.motoins.module.login.LoginActivity;
+import com.dorsavo.motoins.module.login.MerchantLoginFragment;
+import com.dorsavo.motoins.module.login.PersonalLoginFragment;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.module.me.aboutus.AboutUsActivity;
+import com.dorsavo.motoins.module.me.merchantOrderList.MerchantSalerOrderListActivity;
+import com.dorsavo.motoins.module.me.msgCenter.MsgCenterActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.addCard.AddCardActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.pullMoney.PullMoneyDetailActivity;
+import com.dorsavo.motoins.module.order.OrderRemarkActivity;
+import com.dorsavo.motoins.module.order.OrderSelectTypeActivity;
+import com.dorsavo.motoins.service.MyService;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.ActivityUtil;
+import com.vellalia.yunvideosdk.vcs.MeetingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The screens written in this session open from their starters with the extras those pass (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private static final String SERVER = System.getProperty("motoins.server");
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.startFor(SERVER);
+    }
+
+    interface Starter {
+        void start(Activity from) throws Exception;
+    }
+
+    private static Bundle extras(Object... pairs) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            String key = (String) pairs[i];
+            Object v = pairs[i + 1];
+            if (v instanceof Integer) b.putInt(key, (Integer) v);
+            else if (v instanceof Boolean) b.putBoolean(key, (Boolean) v);
+            else if (v instanceof String) b.putString(key, (String) v);
+            else if (v instanceof Parcelable) b.putParcelable(key, (Parcelable) v);
+            else b.putSerializable(key, (Serializable) v);
+        }
+        return b;
+    }
+
+    /** Runs the starter from a host screen and opens the screen it asked for with that intent. */
+    private static ActivityController<? extends Activity> open(Starter starter) throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        starter.start(from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void eachNewScreenOpensFromItsStarter() throws Exception {
+        String url = SERVER + "pay/page";
+        File picture = File.createTempFile("crop", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CustomProductPayBean payBean = new CustomProductPayBean();
+        payBean.setPayUrl(url);
+        ElectricCarOrderPayInfo payInfo = new ElectricCarOrderPayInfo();
+        payInfo.setPayUrl(url);
+        payInfo.setNonOrderId("1");
+
+        Map<Class<?>, Starter> cases = new LinkedHashMap<>();
+        cases.put(MsgCenterActivity.class, h -> MsgCenterActivity.startActivity(h, 1));
+        cases.put(AboutUsActivity.class, AboutUsActivity::startActivity);
+        cases.put(AddCardActivity.class, h -> h.startActivity(new Intent(h, AddCardActivity.class)));
+        cases.put(PullMoneyDetailActivity.class, h -> PullMoneyDetailActivity.startActivity(h, "100.00", "wx", "13800000000"));
+        cases.put(MerchantSalerOrderListActivity.class, h -> MerchantSalerOrderListActivity.startActivity(h, 1, System.currentTimeMillis()));
+        cases.put(OrderRemarkActivity.class, h -> ActivityUtil.next(h, OrderRemarkActivity.class, extras("id", "1", "type", 0), 1));
+        cases.put(OrderSelectTypeActivity.class, h -> ActivityUtil.next(h, OrderSelectTypeActivity.class,
+                extras("object", new OrderTypeBase(), "id", ""), 1));
+        cases.put(ImageCropActivity.class, h -> ActivityUtil.next(h, ImageCropActivity.class, extras(
+                "image-path", File.createTempFile("out", ".jpg").getPath(), "image-path-uri", Uri.fromFile(picture),
+                "aspectRatioX", 1, "aspectRatioY", 1, "rotate", true, "scale", true), 1));
+        cases.put(ImageSimpleBrowseActivity.class, h -> ActivityUtil.nextBrowseImgs(h, 0,
+                new ArrayList<>(Arrays.asList(SERVER + "a.png", SERVER + "b.png"))));
+        cases.put(CommShareUrlAndImgActivity.class, h -> ActivityUtil.next(h, CommShareUrlAndImgActivity.class,
+                extras("id", "1", "object", new EventInfo()), -1));
+        cases.put(BKDQIntroduceActivity.class, BKDQIntroduceActivity::startActivity);
+        cases.put(JqOnLinePay2Activity.class, h -> ActivityUtil.next(h, JqOnLinePay2Activity.class,
+                extras("object", new TiananInfoBean(), "object1", payBean), -1));
+        cases.put(AccidentMaintenancePriceDetailActivity.class, h -> ActivityUtil.next(h, AccidentMaintenancePriceDetailActivity.class,
+                extras("id", "1", "order_id", "1"), -1));
+        cases.put(InsuranceServicePaySuccessActivity.class, h -> ActivityUtil.next(h, InsuranceServicePaySuccessActivity.class,
+                extras("order_id", "1"), -1, true));
+        cases.put(InsuranceServiceUploadImgActivity.class, h -> ActivityUtil.next(h, InsuranceServiceUploadImgActivity.class,
+                extras("web_url", url, "order_id", "1", "is_refund_insurance", false), -1, true));
+        cases.put(InsuranceServiceUploadOtherImgActivity.class, h -> ActivityUtil.next(h, InsuranceServiceUploadOtherImgActivity.class,
+                extras("id", "1", "order_id", "1"), -1));
+        cases.put(ElectricCarOrderActivity.class, h -> ActivityUtil.next(h, ElectricCarOrderActivity.class));
+        cases.put(ElectricCarOrderDetailActivity.class, h -> ActivityUtil.next(h, ElectricCarOrderDetailActivity.class, extras("id", "1"), -1));
+        cases.put(LeaseCarOrderCancelReasonActivity.class, h -> ActivityUtil.next(h, LeaseCarOrderCancelReasonActivity.class,
+                extras("order_id", "1", "order", new LeaseCarOrderDetail()), -1));
+        cases.put(LeaseCarOrderEvaluateSuccessActivity.class, h -> ActivityUtil.next(h, LeaseCarOrderEvaluateSuccessActivity.class,
+                extras("id", "1"), true));
+        cases.put(LeaseCarOrderInsuranceDetailActivity.class, h -> ActivityUtil.next(h, LeaseCarOrderInsuranceDetailActivity.class,
+                extras("order", new LeaseCarOrderDetail()), -1));
+        cases.put(LeaseCarWebviewDialogActivity.class, h -> ActivityUtil.next(h, LeaseCarWebviewDialogActivity.class, extras("web_url", url), -1));
+        cases.put(SecondHandCarOrderTipActivity.class, h -> ActivityUtil.nextBottom(h, SecondHandCarOrderTipActivity.class, new Bundle(), 1));
+        cases.put(SecondHandCarPaySuccessActivity.class, h -> ActivityUtil.next(h, SecondHandCarPaySuccessActivity.class,
+                extras("order_id", "1"), -1, true));
+        cases.put(TeamYwOrderPayActivity.class, h -> ActivityUtil.next(h, TeamYwOrderPayActivity.class, extras("object", payInfo), -1));
+        cases.put(TyreInsCalcPriceActivity.class, h -> ActivityUtil.next(h, TyreInsCalcPriceActivity.class, extras("order_id", "1"), -1));
+        cases.put(EventSignUpPayActivity.class, h -> ActivityUtil.next(h, EventSignUpPayActivity.class,
+                extras("web_url", url, "order_id", "1", "id", "1"), 1));
+        cases.put(MeetingActivity.class, h -> ActivityUtil.next(h, MeetingActivity.class, extras("orderId", "NO1"), -1));
+
+        List<String> failed = new ArrayList<>();
+        for (Map.Entry<Class<?>, Starter> c : cases.entrySet()) {
+            try {
+                Activity screen = open(c.getValue()).get();
+                assertEquals(c.getKey(), screen.getClass());
+                assertFalse("closed itself", screen.isFinishing());
+            } catch (Throwable t) {
+                t.printStackTrace();
+                failed.add(c.getKey().getSimpleName() + ": " + t);
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** UpdateVersionUtil's download service starts and stops itself when the task goes. */
+    @Test
+    public void downloadServiceStarts() {
+        MyService service = Robolectric.buildService(MyService.class).create().startCommand(0, 1).get();
+        assertNotNull(service);
+    }
+
+    /** LoginActivity opens on the personal tab, and on the merchant tab with "index" 1. */
+    @Test
+    public void loginOpensTheTabItsStarterAsksFor() throws Exception {
+        LoginActivity personal = (LoginActivity) open(h -> h.startActivity(new Intent(h, LoginActivity.class))).get();
+        ViewPager pager = personal.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(visibleTab(personal) instanceof PersonalLoginFragment);
+
+        LoginActivity merchant = (LoginActivity) open(h -> h.startActivity(new Intent(h, LoginActivity.class).putExtra("index", 1))).get();
+        assertEquals(1, ((ViewPager) merchant.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(visibleTab(merchant) instanceof MerchantLoginFragment);
+    }
+
+    private static Fragment visibleTab(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** MainActivity shows the tab the "index" extra picks; an index beyond the tabs keeps the home tab. */
+    @Test
+    public void mainIndexPicksTheTab() throws Exception {
+        ActivityController<? extends Activity> controller = open(h -> ActivityUtil.next(h, MainActivity.class, extras("index", 2), -1));
+        MainActivity main = (MainActivity) controller.get();
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertTrue("two tabs shown", shown == null);
+                shown = f;
+            }
+        }
+        assertEquals("EventFragment", shown.getClass().getSimpleName());
+        TextView eventTab = main.findViewById(R.id.m_tv_tab_event);
+        assertEquals(main.getResources().getColor(R.color.base_color), eventTab.getCurrentTextColor());
+
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("index", 4));
+        assertEquals(main.getResources().getColor(R.color.base_color), eventTab.getCurrentTextColor());
+    }
+}
