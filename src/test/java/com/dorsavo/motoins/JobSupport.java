@@ -1,0 +1,88 @@
+package com.dorsavo.motoins;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.api.callback.NetCallback;
+import com.dorsavo.motoins.api.user.UserRetrofitUtil;
+import com.dorsavo.motoins.bean.NetWorkResultBean;
+import com.dorsavo.motoins.http.RetrofitError;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.CommonUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
+
+/** What the job tests share: the server stand-in, waiting for replies, a logged-in user, screens. */
+final class JobSupport {
+    private JobSupport() {
+    }
+
+    static void server() throws Exception {
+        StubServer.startFor(System.getProperty("motoins.server"));
+    }
+
+    /** Lets the main looper run until the condition holds (server replies arrive on it), 10 s at most. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        NetworkTest.await(done);
+    }
+
+    /** Logs in by phone and SMS code on the server and keeps the user as PersonalLoginFragment does. */
+    static int login(String phone) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        final Object[] got = new Object[1];
+        UserRetrofitUtil.submitPhone(ctx, phone, 0, callback(got));
+        await(() -> got[0] != null);
+        got[0] = null;
+        UserRetrofitUtil.loginVerifyPhoneAndCode(ctx, phone, StubServer.sentCode(phone), callback(got));
+        await(() -> got[0] != null);
+        JSONObject user = (JSONObject) ((NetWorkResultBean<?>) got[0]).getData();
+        int userId = user.getIntValue("userid");
+        CommonUtils.saveLoginInfo(ctx, userId, phone, "", -1, 0, 0, user.getIntValue("showWallet"),
+                0, 0, 0, 0, 0);
+        return userId;
+    }
+
+    private static NetCallback<NetWorkResultBean<Object>> callback(Object[] got) {
+        return new NetCallback<NetWorkResultBean<Object>>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void success(NetWorkResultBean<Object> result, Response response) {
+                got[0] = result;
+            }
+
+            @Override
+            public void onFailure(RetrofitError error, String msg) {
+                got[0] = new IllegalStateException(msg);
+            }
+        };
+    }
+
+    /** Starts a screen as its starter does, and lets its first requests come back. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T a = Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
+                .setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertEquals(true, v != null && v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that the activity started next, or null. */
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
