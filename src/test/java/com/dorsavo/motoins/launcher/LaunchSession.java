@@ -42,13 +42,15 @@ import java.util.Set;
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
  * dialog and toast that the app shows. Actions (-Dlaunch.actions, ';'-separated):
- *   click:ID_NAME | type:ID_NAME=text | tap:TEXT (a view showing TEXT, dialogs first) |
+ *   click:ID_NAME | type:ID_NAME=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
  *   back | shot:file.png | dump
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchSession {
     private Activity activity;
+    /** the screens below the current one, as the back stack holds them */
+    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
     private final Set<Dialog> printedDialogs = new HashSet<>();
     private int printedToasts;
     private File out;
@@ -86,7 +88,10 @@ public class LaunchSession {
                 System.out.println("== click " + a.substring(6) + " -> " + find(a.substring(6)).performClick());
             } else if (a.startsWith("type:")) {
                 String[] kv = a.substring(5).split("=", 2);
-                ((EditText) find(kv[0])).setText(kv.length > 1 ? kv[1] : "");
+                String text = kv.length > 1 ? kv[1] : "";
+                // "sms:PHONE" types the code that the server stand-in sent to that phone
+                if (text.startsWith("sms:")) text = StubServer.sentCode(text.substring(4));
+                ((EditText) find(kv[0])).setText(text);
                 System.out.println("== typed into " + kv[0]);
             } else if (a.startsWith("tap:")) {
                 View v = findText(a.substring(4));
@@ -113,6 +118,7 @@ public class LaunchSession {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== launching " + c.getName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+        if (activity != null && !activity.isFinishing()) below.push(activity);
         activity = Robolectric.buildActivity(c, intent).setup().get();
         settle();
         dump(activity);
@@ -130,7 +136,21 @@ public class LaunchSession {
             idle();
             printNews();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                System.out.println("== " + activity.getClass().getSimpleName() + " finished");
+                activity = below.pop();
+                dump(activity);
+                continue;
+            }
             if (next == null) continue;
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the user allows what the app asks for
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+                shadowOf(activity.getApplication()).grantPermissions(req.requestedPermissions);
+                activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+                System.out.println("== permissions allowed: " + String.join(", ", req.requestedPermissions));
+                continue;
+            }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 System.out.println("== the app asked the system for " + next);
                 continue;
@@ -149,7 +169,14 @@ public class LaunchSession {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         if (printedToasts < toasts.size()) {
             printedToasts = toasts.size();
-            System.out.println("== toast '" + ShadowToast.getTextOfLatestToast() + "'");
+            Toast t = ShadowToast.getLatestToast();
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            if (text == null && t.getView() instanceof TextView) text = ((TextView) t.getView()).getText();
+            if (text == null && t.getView() != null) {
+                View v = findAnyText(t.getView());
+                if (v != null) text = ((TextView) v).getText();
+            }
+            System.out.println("== toast '" + text + "'");
         }
     }
 
@@ -175,6 +202,17 @@ public class LaunchSession {
             }
         }
         return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findAnyText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findAnyText(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {
