@@ -1,0 +1,290 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.click;
+import static com.dorsavo.motoins.JobSupport.login;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavo.motoins.bean.BusinessShop;
+import com.dorsavo.motoins.bean.HuolalaRescueLocationBean;
+import com.dorsavo.motoins.bean.LocationBean;
+import com.dorsavo.motoins.bean.MessageEvent;
+import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.module.rescue.view.MyRescueOrderActivity;
+import com.dorsavo.motoins.module.rescue.view.RescueCallActivity;
+import com.dorsavo.motoins.module.rescue.view.RescueCarInfoEditActivity;
+import com.dorsavo.motoins.module.rescue.view.RescueOrderConfirmActivity;
+import com.dorsavo.motoins.module.rescue.view.dispatch.DispatchMerchantDialogActivity;
+import com.dorsavo.motoins.module.rescue.view.dispatch.DispatcherRescueDetailActivity;
+import com.dorsavo.motoins.module.rescue.view.dispatch.DispatcherRescueOrderActivity;
+import com.dorsavo.motoins.module.rescue.view.huolala.HuolalaRescueActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.module.share.ShareFriendsActivity;
+import com.dorsavo.motoins.module.share.ShareFriendsDialogActivity;
+import com.dorsavo.motoins.module.share.myShare.ShareActivity;
+import com.dorsavo.motoins.module.share.myShare.SharePicActivity;
+import com.dorsavo.motoins.module.share.myShare.ShareTypeActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.CommonUtils;
+
+import de.greenrobot.event.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+/** Jobs RSC-01..04 (rescue), SHR-01/02 (invitations), APP-04 (push tap), APP-07 (share sheet). */
+@RunWith(RobolectricTestRunner.class)
+public class JobsRescueShareAppTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        JobSupport.server();
+    }
+
+    @Before
+    public void gpsOnAndAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** RSC-01 first half: 一键救援 loads the rescue types; with a fix, tapping one opens the car info form. */
+    @Test
+    public void rescueCallTypeOpensCarInfo() throws Exception {
+        login("13800138101");
+        RescueCallActivity call = open(RescueCallActivity.class, null);
+        ViewGroup types = call.findViewById(R.id.layout_rescue_item_container);
+        await(() -> types.getChildCount() == 2);
+        // what MyApplication's location listener posts once the fix has an address
+        EventBus.getDefault().post(new MessageEvent("location_dw_success", fixBundle()));
+        shadowOf(Looper.getMainLooper()).idle();
+        types.getChildAt(0).performClick();
+        assertEquals(RescueCarInfoEditActivity.class.getName(), next(call).getComponent().getClassName());
+    }
+
+    /** RSC-01 second half: the car info goes to the confirm screen; a destination shop applies the rescue and submit calls it in. */
+    @Test
+    public void rescueConfirmAppliesAndSubmits() throws Exception {
+        int userId = login("13800138102");
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
+        RescueCarInfoEditActivity car = open(RescueCarInfoEditActivity.class, null);
+        ((EditText) car.findViewById(R.id.m_et_user_name)).setText("王先生");
+        ((EditText) car.findViewById(R.id.m_et_user_phone)).setText("13800138102");
+        ((TextView) car.findViewById(R.id.m_tv_car_city)).setText("鄂");
+        ((EditText) car.findViewById(R.id.m_et_car_number)).setText("A12345");
+        car.findViewById(R.id.m_tv_car_brand).setTag("1");
+        click(car, R.id.m_tv_confirm);
+        Intent form = shadowOf(car).getResultIntent().putExtra("rescueType", "6")
+                .setClass(car, RescueOrderConfirmActivity.class);
+
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
+        BusinessShop shop = new BusinessShop();
+        shop.setCoopId("31");
+        shop.setPointName("江汉摩托救援点");
+        shop.setHeadpic("");
+        Thread.sleep(600);
+        click(confirm, R.id.m_tv_address_select);
+        shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
+        await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
+        assertEquals(String.valueOf(userId), StubServer.kept("rescueapply").get(0).getString("userId"));
+        ((CheckBox) confirm.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        Thread.sleep(600);
+        click(confirm, R.id.m_btn_submit);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("呼叫救援服务成功，请等待工作人员联系您",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** RSC-02: Huolala towing loads the vehicles, prices the chosen start and end, and calls the rescue in. */
+    @Test
+    public void huolalaTowingPricesAndOrders() throws Exception {
+        login("13800138103");
+        Intent starter = new Intent(RuntimeEnvironment.getApplication(), HuolalaRescueActivity.class)
+                .putExtra("orderId", 77).putExtra("cityId", 1).putExtra("location", "解放大道1号")
+                .putExtra("latLng", new com.baidu.mapapi.model.LatLng(30.5928, 114.3055));
+        HuolalaRescueActivity tow = open(HuolalaRescueActivity.class, starter);
+        Thread.sleep(600);
+        click(tow, R.id.layout_start);
+        shadowOf(tow).receiveResult(next(tow), Activity.RESULT_OK,
+                new Intent().putExtra("info", point("解放大道1号", 30.5928, 114.3055, "王先生", "13800138103")));
+        Thread.sleep(600);
+        click(tow, R.id.layout_destination);
+        shadowOf(tow).receiveResult(next(tow), Activity.RESULT_OK,
+                new Intent().putExtra("info", point("江汉摩托救援点", 30.5935, 114.3062, null, null)));
+        TextView call = tow.findViewById(R.id.tv_call_rescue);
+        await(() -> "呼叫救援".contentEquals(call.getText()));
+        Thread.sleep(600);
+        call.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("呼叫救援服务成功，请等待工作人员联系您",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** RSC-03: 我的救援 lists the user's rescue orders; a long press and 确定 deletes one on the server. */
+    @Test
+    public void myRescueOrdersListAndDelete() throws Exception {
+        login("13800138104");
+        Intent starter = new Intent(RuntimeEnvironment.getApplication(), MyRescueOrderActivity.class).putExtra("openGetType", "");
+        MyRescueOrderActivity mine = open(MyRescueOrderActivity.class, starter);
+        RecyclerView list = mine.findViewById(R.id.mMyRecyclerView);
+        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StubServer.kept("rescueorder").isEmpty());
+    }
+
+    /** RSC-04: the dispatcher's list opens an order; dispatching it to a nearby shop reaches the server. */
+    @Test
+    public void dispatcherAssignsOrderToShop() throws Exception {
+        login("13800138105");
+        DispatcherRescueOrderActivity orders = open(DispatcherRescueOrderActivity.class, null);
+        RecyclerView list = orders.findViewById(R.id.mMyRecyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = next(orders);
+        assertEquals(DispatcherRescueDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        DispatcherRescueDetailActivity detail = open(DispatcherRescueDetailActivity.class, detailIntent);
+        RecyclerView shops = detail.findViewById(R.id.rv_merchant_list);
+        await(() -> shops.getAdapter().getItemCount() > 1 && shops.findViewHolderForAdapterPosition(0) != null);
+        shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dispatch).performClick();
+        DispatchMerchantDialogActivity dialog = open(DispatchMerchantDialogActivity.class, next(detail));
+        click(dialog, R.id.tv_dispatch);
+        await(() -> !StubServer.kept("rescuedispatch").isEmpty());
+        assertEquals("601", StubServer.kept("rescuedispatch").get(0).getString("rescueOrderId"));
+        assertEquals("31", StubServer.kept("rescuedispatch").get(0).getString("foursId"));
+    }
+
+    /** SHR-01: 分享好友 shares the app link (recorded on the server); 二维码 shows the server's posters and opens one. */
+    @Test
+    public void inviteFriendsSharesAndShowsPosters() throws Exception {
+        login("13800138106");
+        Intent starter = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra("title", "邀请好友骑行").putExtra("content", "一起来蓝鲸骑行");
+        ShareActivity share = open(ShareActivity.class, starter);
+        findByText(share.getWindow().getDecorView(), "微信").performClick();
+        await(() -> StubServer.kept("sharebehavior").stream().anyMatch(r -> "邀请好友骑行".equals(r.getString("shareTitle"))));
+
+        findByText(share.getWindow().getDecorView(), "二维码").performClick();
+        ShareTypeActivity types = open(ShareTypeActivity.class, next(share));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView posters = types.findViewById(R.id.m_recycler_view);
+        await(() -> posters.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(600);
+        posters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
+        assertEquals(SharePicActivity.class.getName(), next(types).getComponent().getClassName());
+    }
+
+    /** SHR-02: the JQ invite page shows the server's reward info and history; sharing it is recorded. */
+    @Test
+    public void jqInviteShowsRewardsAndShares() throws Exception {
+        login("13800138107");
+        ShareFriendsActivity invite = open(ShareFriendsActivity.class, null);
+        RecyclerView history = invite.findViewById(R.id.m_recycler_view);
+        await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 1);
+        assertEquals("10.00", ((TextView) invite.findViewById(R.id.m_tv_money)).getText().toString());
+        click(invite, R.id.m_btn_share);
+        ShareFriendsDialogActivity dialog = open(ShareFriendsDialogActivity.class, next(invite));
+        Thread.sleep(600);
+        findByText(dialog.getWindow().getDecorView(), "朋友圈").performClick();
+        await(() -> StubServer.kept("sharebehavior").stream().anyMatch(r -> "邀请好友买交强险".equals(r.getString("shareTitle"))));
+    }
+
+    /** APP-04: opening a 待处理救援 push while the app runs goes to 我的救援 on the pending tab. */
+    @Test
+    public void pushTapOpensPendingRescueOrders() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationId = 1;
+        message.notificationExtras = "{\"action\":\"hasNeedDealingRescueOrder\"}";
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyRescueOrderActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("need_dealing", opened.getStringExtra("openGetType"));
+    }
+
+    /** APP-07: a link shared from the share sheet is recorded on the server under its title. */
+    @Test
+    public void shareSheetRecordsTheShare() throws Exception {
+        login("13800138108");
+        Intent starter = new Intent(RuntimeEnvironment.getApplication(), ShareDialogActivity.class)
+                .putExtra("title", "骑行日记分享").putExtra("content", "看看我的骑行").putExtra("url", "https://example.invalid/d/1");
+        ShareDialogActivity sheet = open(ShareDialogActivity.class, starter);
+        findByText(sheet.getWindow().getDecorView(), "QQ").performClick();
+        await(() -> StubServer.kept("sharebehavior").stream().anyMatch(r -> "骑行日记分享".equals(r.getString("shareTitle"))));
+    }
+
+    private static Bundle fixBundle() {
+        LocationBean fix = new LocationBean();
+        fix.setLat(30.5928);
+        fix.setLng(114.3055);
+        fix.setCityCode("027");
+        fix.setAddress("武汉市江汉区解放大道1号");
+        Bundle b = new Bundle();
+        b.putSerializable("object", fix);
+        return b;
+    }
+
+    private static HuolalaRescueLocationBean point(String name, double lat, double lon, String contact, String phone) {
+        HuolalaRescueLocationBean p = new HuolalaRescueLocationBean();
+        p.setName(name);
+        p.setAddr(name);
+        p.setLat_lon(new HuolalaRescueLocationBean.LatLonBean(lat, lon));
+        p.setContact_name(contact);
+        p.setContact_phone_no(phone);
+        return p;
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
