@@ -29,6 +29,17 @@ final class JobSupport {
 
     static void server() throws Exception {
         StubServer.startFor(System.getProperty("motoins.server"));
+        detachEarlierScreens();
+    }
+
+    /**
+     * Screens of earlier tests stay subscribed to the app's EventBus (no test destroys them); a
+     * fresh default bus keeps a login or logout event of this test from reloading all of them.
+     */
+    static void detachEarlierScreens() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets the main looper run until the condition holds (server replies arrive on it), 10 s at most. */
@@ -38,6 +49,7 @@ final class JobSupport {
 
     /** Logs in by phone and SMS code on the server and keeps the user as PersonalLoginFragment does. */
     static int login(String phone) throws Exception {
+        detachEarlierScreens();
         Context ctx = RuntimeEnvironment.getApplication();
         final Object[] got = new Object[1];
         UserRetrofitUtil.submitPhone(ctx, phone, 0, callback(got));

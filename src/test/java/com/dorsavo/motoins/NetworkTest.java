@@ -98,9 +98,10 @@ public class NetworkTest {
 
         assertTrue(String.valueOf(events[0]), events[0] instanceof List);
         List<?> list = (List<?>) events[0];
-        assertEquals(1, list.size());
-        assertEquals("冬季安全骑行讲座", ((EventInfo) list.get(0)).getActivityName());
-        assertEquals(4, ((EventInfo) list.get(0)).getStatus());
+        assertTrue(list.stream().anyMatch(e -> "冬季安全骑行讲座".equals(((EventInfo) e).getActivityName())));
+        for (Object e : list) {
+            assertEquals(4, ((EventInfo) e).getStatus()); // ended events only
+        }
 
         assertTrue(String.valueOf(notices[0]), notices[0] instanceof NetWorkResultBean);
         NetWorkResultBean<?> result = (NetWorkResultBean<?>) notices[0];

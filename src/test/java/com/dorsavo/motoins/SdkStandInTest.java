@@ -89,7 +89,7 @@ public class SdkStandInTest {
 
     /** 转给车主拍照 opens the share dialog; a WeChat share through the Umeng stand-in opens nothing, and the dialog closes. */
     @Test
-    public void verifyCarShareToOwnerGoesNowhere() {
+    public void verifyCarShareToOwnerGoesNowhere() throws InterruptedException {
         JqVerifyCarActivity screen = Robolectric.buildActivity(JqVerifyCarActivity.class, new Intent()
                 .putExtra("share_title", "验车").putExtra("share_content", "请车主拍照")
                 .putExtra("share_url", "https://example.invalid/verify/7")).setup().get();
@@ -100,6 +100,7 @@ public class SdkStandInTest {
         assertEquals(ShareDialogActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.invalid/verify/7", open.getStringExtra("url"));
         ShareDialogActivity share = Robolectric.buildActivity(ShareDialogActivity.class, open).setup().get();
+        Thread.sleep(550); // the app ignores a second tap within 500 ms
         findByText(share.getWindow().getDecorView(), "微信").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(share).getNextStartedActivity());

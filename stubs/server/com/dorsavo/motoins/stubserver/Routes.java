@@ -19,7 +19,7 @@ import java.util.UUID;
  * param = field), "search" (posted text inside one of the fields), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
- * and answers the id;</li>
+ * and answers the id, or the entry's "answer" object with "$id" standing for it;</li>
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param;</li>
  * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
@@ -62,7 +62,18 @@ class Routes {
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list")) return ok(list(spec.getString("list"), spec, r));
         if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
-        if (spec.containsKey("add")) return ok(add(spec.getString("add"), spec.getString("id"), r, user));
+        if (spec.containsKey("add")) {
+            Object id = add(spec.getString("add"), spec.getString("id"), r, user);
+            JSONObject shape = spec.getJSONObject("answer");
+            if (shape == null) return ok(id);
+            // the answer in the shape the app reads, with the new record's id where it says "$id"
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : shape.entrySet()) {
+                Object v = e.getValue();
+                out.put(e.getKey(), "$id".equals(v) ? id : v instanceof String ? ((String) v).replace("$id", String.valueOf(id)) : v);
+            }
+            return ok(out);
+        }
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
         if (spec.containsKey("count")) return count(spec, r);
         if (spec.containsKey("quote")) {
@@ -290,7 +301,7 @@ class Routes {
                 if (e.getValue().equals(token)) return s.users.get(e.getKey());
             }
         }
-        for (String k : new String[]{"userId", "userid", "motoUserId"}) {
+        for (String k : new String[]{"userId", "userid", "motoUserId", "operaterId", "dispatcherId"}) {
             String id = r.get(k);
             if (unset(id)) continue;
             for (Map.Entry<String, JSONObject> e : s.users.entrySet()) {

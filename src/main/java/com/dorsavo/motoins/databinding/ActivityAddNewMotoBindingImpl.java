@@ -37,7 +37,7 @@ public class ActivityAddNewMotoBindingImpl extends ActivityAddNewMotoBinding  {
         sViewsWithIds.put(R.id.m_rg_seat, 16);
         sViewsWithIds.put(R.id.m_rg_tyre, 17);
         sViewsWithIds.put(R.id.mTitleBar, 18);
-        sViewsWithIds.put(R.id.m_tv_confirm, 19);
+        sViewsWithIds.put(R.id.mTvConfirm, 19);
         sViewsWithIds.put(R.id.m_tv_moto_model, 20);
         sViewsWithIds.put(R.id.text_view3, 21);
         sViewsWithIds.put(R.id.tv_unit, 22);

@@ -15,10 +15,15 @@ import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.application.MyApplication;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.PushMessage;
+import com.dorsavo.motoins.bean.LeaseCarBaseInfo;
 import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
+import com.dorsavo.motoins.http.AbstractHttpResponseHandler;
+import com.dorsavo.motoins.http.task.LeaseCarBaseInfoTask;
+import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.model.MainActivityModel;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -63,6 +68,23 @@ public class MainActivity extends SwipeBackActivity {
         if (MyApplication.getInstance().isIsInitSdk()) {
             mMainActivityModel.setJPushAliasAndTags();
         }
+        loadLeaseCarBaseInfo();
+    }
+
+    /** The rental screens read their options, rules and contact phone from CommonUtils.getLeaseCarBaseInfo. */
+    private void loadLeaseCarBaseInfo() {
+        LeaseCarBaseInfoTask task = new LeaseCarBaseInfoTask(mActivity, new HashMap<String, Object>());
+        task.setCallBack(new AbstractHttpResponseHandler<LeaseCarBaseInfo>() {
+            @Override
+            public void onSuccess(LeaseCarBaseInfo info) {
+                CommonUtils.setLeaseCarBaseInfo(info);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+            }
+        });
+        task.send();
     }
 
     @Override

@@ -1,0 +1,121 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static com.dorsavo.motoins.JobsMotorOrderTest.assertOpens;
+import static com.dorsavo.motoins.JobsMotorOrderTest.awaitNext;
+import static com.dorsavo.motoins.JobsMotorOrderTest.click;
+import static com.dorsavo.motoins.JobsMotorOrderTest.confirmDialog;
+import static com.dorsavo.motoins.JobsMotorOrderTest.orderList;
+import static com.dorsavo.motoins.JobsMotorOrderTest.orders;
+import static com.dorsavo.motoins.JobsMotorOrderTest.row;
+import static com.dorsavo.motoins.JobsMotorOrderTest.settle;
+import static com.dorsavo.motoins.JobsMotorOrderTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
+import com.dorsavo.motoins.module.order.ContactCustomerServiceActivity;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The order-list jobs (ORD-01..06) and the photo upload of a paid motor order (MOT-03), from 我的's order list. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsMotorOrderListTest {
+    @Before
+    public void loggedIn() throws Exception {
+        JobSupport.server();
+        JobSupport.login("13900139202");
+    }
+
+    @Test
+    public void mot03_uploadPhotosOfAPaidOrder() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View paid = row(orderList(a, 0), 0);
+        Thread.sleep(550);
+        paid.findViewById(R.id.tv_upload).performClick();
+        Intent upload = awaitNext(a);
+        assertOpens(BusinessUpLoadImgActivity.class, upload);
+        BusinessUpLoadImgActivity u = open(BusinessUpLoadImgActivity.class, upload);
+        await(() -> u.findViewById(R.id.m_lin_driver_license_container).getVisibility() == View.VISIBLE);
+        settle(); // the order detail follows the photo requirements
+        click(u, R.id.mTvConfirm);
+        assertTrue(toast(), toast().startsWith("请上传"));
+    }
+
+    @Test
+    public void ord01_myOrdersByStatus() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
+        RecyclerView pending = orderList(a, MyOrderListActivity.TYPE_ORDER_PAY);
+        View only = row(pending, 0);
+        assertEquals(1 + 1, pending.getAdapter().getItemCount()); // the pending order and the list footer
+        assertTrue(((TextView) only.findViewById(R.id.tv_insurance_person_name)).getText().toString().contains("李四"));
+    }
+
+    @Test
+    public void ord02_continuePayingAPendingOrder() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
+        View pending = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 0);
+        Thread.sleep(550);
+        pending.findViewById(R.id.tv_pay).performClick();
+        Intent pay = awaitNext(a);
+        assertOpens(BrowserWebViewWxCustomerActivity.class, pay);
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002"));
+    }
+
+    @Test
+    public void ord03_openAnOrdersDetail() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        Thread.sleep(550);
+        row(orderList(a, 0), 0).performClick();
+        Intent detail = awaitNext(a);
+        assertOpens(MyOrderDetailActivity.class, detail);
+        open(MyOrderDetailActivity.class, detail);
+    }
+
+    @Test
+    public void ord04_deleteAPendingOrder() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
+        View order = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 0);
+        click(a, R.id.right_container);
+        click(a, R.id.tv_delete);
+        assertEquals("请选择需要删除的订单", toast());
+        order.performClick();
+        click(a, R.id.tv_delete);
+        confirmDialog();
+        await(() -> "删除成功!".equals(toast()));
+    }
+
+    @Test
+    public void ord05_refundAVoucherOrder() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View voucher = row(orderList(a, 0), 2);
+        Thread.sleep(550);
+        voucher.findViewById(R.id.tv_refund).performClick();
+        confirmDialog();
+        await(() -> StubServer.kept("refundrequest").stream().anyMatch(r -> "9003".equals(r.getString("orderId"))));
+    }
+
+    @Test
+    public void ord06_customerServiceForAnOrder() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        row(orderList(a, 0), 0).findViewById(R.id.iv_customer_service).performClick();
+        Intent contact = next(a);
+        assertOpens(ContactCustomerServiceActivity.class, contact);
+        open(ContactCustomerServiceActivity.class, contact);
+    }
+}

@@ -1,0 +1,364 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
+import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.CustomProductDetailActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.MyModifyPasswordActivity;
+import com.dorsavo.motoins.module.order.ContactCustomerServiceActivity;
+import com.dorsavo.motoins.module.order.OrderListFragment;
+import com.dorsavo.motoins.util.PreferenceUtil;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavo.motoins.bean.CustomProductPayBean;
+import com.dorsavo.motoins.module.buymotoins.AddNewMotoActivity;
+import com.dorsavo.motoins.module.buymotoins.BuyInsFragmentNew;
+import com.dorsavo.motoins.module.buymotoins.MotoInsPayWayChooseActivity;
+import com.dorsavo.motoins.module.buymotoins.PickMotoModelActivity;
+import com.dorsavo.motoins.module.buymotoins.business.BusinessProductActivity;
+import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.AnnualTrailProductDetailActivity;
+import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.Custom380ProductDetailActivity;
+import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.CustomProductListActivity;
+import com.dorsavo.motoins.module.buymotoins.extendIns.ExtendInsConfirmActivity;
+import com.dorsavo.motoins.module.buymotoins.extendIns.ExtendInsIntroActivity;
+import com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideListActivity;
+import com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRiderWebViewActivity;
+import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQCalcActivity;
+import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQIntroduceActivity;
+import com.dorsavo.motoins.module.buymotoins.tianan.JqFastPriceActivity;
+import com.dorsavo.motoins.module.common.CityListActivity;
+import com.dorsavo.motoins.module.common.ServeLicenseActivity;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.module.me.MineFragment2;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.privacy.PrivacyActivity;
+import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
+import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home and motor-insurance jobs (HOME-01/02, MOT-01..11 but MOT-03, APP-02/03) from their starters; the order-list jobs are in JobsMotorOrderListTest. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsMotorOrderTest {
+    private static final String PHONE = "13900139201";
+
+    @Before
+    public void loggedIn() throws Exception {
+        JobSupport.server();
+        JobSupport.login(PHONE);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home tab of the main screen, once its product grid came from the server. */
+    static BuyInsFragmentNew home() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        BuyInsFragmentNew home = (BuyInsFragmentNew) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView grid = home.requireView().findViewById(R.id.mRecyclerView);
+        await(() -> grid.getAdapter().getItemCount() > 8);
+        return home;
+    }
+
+    /** Taps the home tiles one by one until one opens the given screen; that start. */
+    static Intent tile(BuyInsFragmentNew home, Class<?> screen) throws Exception {
+        RecyclerView grid = home.requireView().findViewById(R.id.mRecyclerView);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(grid, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            View bg = h.itemView.findViewById(R.id.iv_bg);
+            if (bg == null || !bg.hasOnClickListeners()) continue;
+            Thread.sleep(550); // the tiles drop taps closer than 500 ms
+            bg.performClick();
+            final Intent[] got = new Intent[1];
+            for (int w = 0; w < 10 && (got[0] = next(home.requireActivity())) == null; w++) {
+                Thread.sleep(100);
+                idle();
+            }
+            if (got[0] != null && got[0].getComponent() != null && got[0].getComponent().getClassName().equals(screen.getName())) {
+                return got[0];
+            }
+        }
+        throw new AssertionError("no home tile opens " + screen.getSimpleName());
+    }
+
+    /** A tap, after the 500 ms in which the app's screens drop repeated taps. */
+    static void click(Activity a, int id) throws InterruptedException {
+        Thread.sleep(550);
+        JobSupport.click(a, id);
+    }
+
+    /** Lets the replies already on their way arrive (one second of the main looper). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    /** The text of the last toast (the app's toasts carry it in a custom view). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View text = t.getView() == null ? null : t.getView().findViewById(R.id.tv_message);
+        return text != null ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    static void confirmDialog() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        View ok = d.findViewById(R.id.btn_dialog_positive);
+        if (ok == null) ok = ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.performClick();
+        idle();
+    }
+
+    /** The laid-out row at this position of a list, once the list has it. */
+    static View row(RecyclerView rv, int position) throws InterruptedException {
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.scrollToPosition(position);
+        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next screen this one starts, waiting for the server reply that leads to it. */
+    static Intent awaitNext(Activity a) throws InterruptedException {
+        final Intent[] got = new Intent[1];
+        await(() -> got[0] != null || (got[0] = next(a)) != null);
+        return got[0];
+    }
+
+    /** The order list as 我的 opens it (the main screen first keeps the user's info, which the list reads). */
+    static MyOrderListActivity orders(int tab) throws Exception {
+        home();
+        await(() -> PreferenceUtil.readObject(RuntimeEnvironment.getApplication(), "user_info_object") != null);
+        MyOrderListActivity a = open(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", tab));
+        return a;
+    }
+
+    /** The list of one status tab, once its orders came (the list ends with a loading footer). */
+    static RecyclerView orderList(MyOrderListActivity a, int tab) throws InterruptedException {
+        OrderListFragment page = (OrderListFragment) ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager))
+                .getAdapter().instantiateItem(a.findViewById(R.id.view_pager), tab);
+        RecyclerView rv = page.requireView().findViewById(R.id.m_recycler_view);
+        await(() -> rv.getAdapter().getItemCount() > 1);
+        return rv;
+    }
+
+    /** The custom product list (BKRK tile) and the screen its row of this type opens. */
+    static Intent customRow(String name) throws Exception {
+        CustomProductListActivity list = open(CustomProductListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomProductListActivity.class).putExtra("loginUserCategory", 0));
+        RecyclerView rv = list.findViewById(R.id.mMyRecyclerView);
+        for (int i = 0; ; i++) {
+            View r = row(rv, i);
+            if (name.equals(((TextView) r.findViewById(R.id.tv_ins_name)).getText().toString())) {
+                Thread.sleep(550);
+                r.findViewById(R.id.layout_item).performClick();
+                return next(list);
+            }
+        }
+    }
+
+
+    static void assertOpens(Class<?> screen, Intent started) {
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void home01_browseHomeAndPickCity() throws Exception {
+        BuyInsFragmentNew home = home();
+        RecyclerView grid = home.requireView().findViewById(R.id.mRecyclerView);
+        RecyclerView.ViewHolder title = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(1));
+        grid.getAdapter().bindViewHolder(title, 1);
+        title.itemView.findViewById(R.id.m_lin_city_container).performClick();
+        Intent city = next(home.requireActivity());
+        assertOpens(CityListActivity.class, city);
+        CityListActivity cities = open(CityListActivity.class, city);
+        android.widget.ListView list = cities.findViewById(R.id.m_list_view_city);
+        await(() -> list.getCount() >= 3);
+    }
+
+    @Test
+    public void mot01_commercialInsuranceChecksThePlate() throws Exception {
+        BusinessProductActivity a = open(BusinessProductActivity.class, tile(home(), BusinessProductActivity.class));
+        click(a, R.id.m_tv_submit);
+        assertEquals("请输入正确的车牌号码", toast());
+    }
+
+    @Test
+    public void mot02_compulsoryPlanChecksThePlate() throws Exception {
+        JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
+        TextView area = a.findViewById(R.id.m_tv_car_city);
+        await(() -> "沪".equals(area.getText().toString()));
+        click(a, R.id.tv_exhaust);
+        assertEquals("请输入正确的车牌号码", toast());
+    }
+
+    @Test
+    public void mot04_regionalCustomProduct() throws Exception {
+        Intent detail = customRow("区域定制商业险");
+        assertOpens(CustomProductDetailActivity.class, detail);
+        open(CustomProductDetailActivity.class, detail);
+    }
+
+    @Test
+    public void mot05_annualInspectionBundle() throws Exception {
+        Intent start = customRow("年审套餐");
+        assertOpens(AnnualTrailProductDetailActivity.class, start);
+        AnnualTrailProductDetailActivity a = open(AnnualTrailProductDetailActivity.class, start);
+        TextView total = a.findViewById(R.id.tv_total_price);
+        await(() -> "请先选择服务区县".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void mot06_bk380Package() throws Exception {
+        Intent start = customRow("BK380商业险套餐");
+        assertOpens(Custom380ProductDetailActivity.class, start);
+        Custom380ProductDetailActivity a = open(Custom380ProductDetailActivity.class, start);
+        TextView total = a.findViewById(R.id.tv_total_price);
+        await(() -> "请选择投保地区".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void mot07_extendedWarrantyShowsItsPremium() throws Exception {
+        ExtendInsIntroActivity intro = open(ExtendInsIntroActivity.class, tile(home(), ExtendInsIntroActivity.class));
+        click(intro, R.id.tv_confirm);
+        Intent confirm = next(intro);
+        assertOpens(ExtendInsConfirmActivity.class, confirm);
+        ExtendInsConfirmActivity c = open(ExtendInsConfirmActivity.class, confirm);
+        TextView total = c.findViewById(R.id.tv_total_price);
+        await(() -> "¥199".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void mot08_theftInsuranceIntroToCalc() throws Exception {
+        BKDQIntroduceActivity intro = open(BKDQIntroduceActivity.class, tile(home(), BKDQIntroduceActivity.class));
+        await(() -> intro.findViewById(R.id.iv_top).getVisibility() == View.VISIBLE);
+        click(intro, R.id.tv_confirm);
+        Intent calc = next(intro);
+        assertOpens(BKDQCalcActivity.class, calc);
+        open(BKDQCalcActivity.class, calc);
+    }
+
+    @Test
+    public void mot09_huizeRideListToInsurerPage() throws Exception {
+        HuizeRideListActivity list = open(HuizeRideListActivity.class, tile(home(), HuizeRideListActivity.class));
+        View first = row(list.findViewById(R.id.mMyRecyclerView), 0);
+        assertEquals("骑行意外险（日）", ((TextView) first.findViewById(R.id.tv_ins_name)).getText().toString());
+        Thread.sleep(550);
+        first.findViewById(R.id.layout_item).performClick();
+        assertOpens(HuizeRiderWebViewActivity.class, awaitNext(list));
+    }
+
+    @Test
+    public void mot10_addMissingModelChecksTheBrand() throws Exception {
+        PickMotoModelActivity pick = open(PickMotoModelActivity.class, null);
+        click(pick, R.id.mLayoutAddNewMoto);
+        Intent add = next(pick);
+        assertOpens(AddNewMotoActivity.class, add);
+        AddNewMotoActivity a = open(AddNewMotoActivity.class, add);
+        click(a, R.id.mTvConfirm);
+        assertEquals("请选择摩托品牌", toast());
+    }
+
+    @Test
+    public void mot11_walletPayAsksForAWithdrawalPasswordFirst() throws Exception {
+        CustomProductPayBean pay = new CustomProductPayBean();
+        pay.setMcOrderId(9002);
+        pay.setTotalMoney(480);
+        pay.setMemberShipFee(480);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MotoInsPayWayChooseActivity.class)
+                .putExtra("customProductPayBean", pay).putExtra("orderType", MotoInsPayWayChooseActivity.ORDER_TYPE_JQ)
+                .putExtra("isCustomProduct", true).putExtra("totalPrice", 480f);
+        MotoInsPayWayChooseActivity a = open(MotoInsPayWayChooseActivity.class, start);
+        click(a, R.id.layout_moto_bao);
+        click(a, R.id.mTvConfirm);
+        await(() -> "请先设置提现密码".equals(toast()));
+        assertOpens(MyModifyPasswordActivity.class, next(a));
+    }
+
+    @Test
+    public void app02_agreementsFromTheMeTab() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.m_tv_tab_me);
+        MineFragment2 me = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment2) me = (MineFragment2) f;
+        }
+        RecyclerView other = me.requireView().findViewById(R.id.other_menu_recycler_view);
+        row(other, 4).findViewById(R.id.iv).performClick();
+        assertOpens(ServeLicenseActivity.class, next(main));
+        row(other, 3).findViewById(R.id.iv).performClick();
+        Intent privacy = next(main);
+        assertOpens(PrivacyActivity.class, privacy);
+        open(PrivacyActivity.class, privacy);
+    }
+
+    @Test
+    public void app03_onlineCustomerServiceFromHomeHeadset() throws Exception {
+        BuyInsFragmentNew home = home();
+        ViewGroup right = home.requireView().findViewById(R.id.mTitleBar).findViewById(R.id.right_container);
+        right.getChildAt(0).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog phones = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        phones.getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent wx = next(home.requireActivity());
+        assertOpens(BrowserWebViewWxCustomerActivity.class, wx);
+        open(BrowserWebViewWxCustomerActivity.class, wx);
+    }
+
+    @Test
+    public void home02_h5ProductPage() throws Exception {
+        Activity host = open(MainActivity.class, null);
+        // the MOTO_DYW tile's start (no H5 tile is among the home products of data.json)
+        BrowserWebViewActivity.startActivity(host, System.getProperty("motoins.server") + "h5/dyw.html", "", true,
+                "摩托车驾考意外险", "有驾考保险，考试更好过，驾驶更安全。");
+        Intent web = next(host);
+        assertOpens(BrowserWebViewActivity.class, web);
+        BrowserWebViewActivity page = open(BrowserWebViewActivity.class, web);
+        assertTrue(shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("h5/dyw.html"));
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

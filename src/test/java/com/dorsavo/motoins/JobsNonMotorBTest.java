@@ -1,0 +1,238 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.click;
+import static com.dorsavo.motoins.JobSupport.login;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.bean.LoginBean;
+import com.dorsavo.motoins.bean.Region;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.MyqCollectActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryAddNewActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeEditActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMsgListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMyqFragment;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryReportActivity;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.CommonUtils;
+import com.dorsavo.motoins.util.PreferenceUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** The ride-circle (摩友圈) jobs MYQ-01 … MYQ-09, from the screens the app opens them from. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsNonMotorBTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        JobSupport.server();
+    }
+
+    /** Tab 1 of MainActivity, with its diary feed loaded. */
+    static RideDiaryMyqFragment rideTab(MainActivity main) throws Exception {
+        RideDiaryMyqFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RideDiaryMyqFragment) tab = (RideDiaryMyqFragment) f;
+        }
+        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
+        await(() -> feed.getChildCount() > 1);
+        return tab;
+    }
+
+    /** A user who has joined the circle: the diary profile id that RideDiaryMeEditActivity keeps after creating it. */
+    static void joined(String fuserId) throws Exception {
+        LoginBean u = CommonUtils.getUserInfo();
+        u.setFuserId(fuserId);
+        CommonUtils.setUserInfo(u);
+    }
+
+    static MainActivity main() throws Exception {
+        return open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1));
+    }
+
+    static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(600);
+        click(a, id);
+    }
+
+    static RecyclerView list(Activity a, int id) throws Exception {
+        RecyclerView r = a.findViewById(id);
+        await(() -> r.getChildCount() > 0);
+        return r;
+    }
+
+    @Test
+    public void myq01FeedShowsDiariesAndSearches() throws Exception {
+        login("13800138411");
+        RideDiaryMyqFragment tab = rideTab(main());
+        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
+        ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("千岛湖");
+        tab.requireView().findViewById(R.id.m_tv_search_btn).performClick();
+        await(() -> feed.getAdapter().getItemCount() == 2); // one diary + footer
+    }
+
+    @Test
+    public void myq02JoinTheCircleWithAvatarNameAndCity() throws Exception {
+        login("13800138412");
+        MainActivity main = main();
+        RideDiaryMyqFragment tab = rideTab(main);
+        Thread.sleep(600);
+        ((RecyclerView) tab.requireView().findViewById(R.id.m_recycler_view_diary)).getChildAt(0).performClick();
+        Intent edit = next(main);
+        assertEquals(RideDiaryMeEditActivity.class.getName(), edit.getComponent().getClassName());
+        RideDiaryMeEditActivity a = open(RideDiaryMeEditActivity.class, edit);
+        tap(a, R.id.m_rl_head_container);
+        Intent pick = next(a);
+        String photo = RuntimeEnvironment.getApplication().getCacheDir() + "/head.png";
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", 1));
+        Intent crop = next(a);
+        try (FileOutputStream out = new FileOutputStream(crop.getStringExtra("image-path"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(a, R.id.m_lin_city_container);
+        Region city = new Region();
+        city.setRegionName("上海市");
+        city.setRegionNum("310100");
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
+        ((EditText) a.findViewById(R.id.m_et_nick_name)).setText("新摩友");
+        tap(a, R.id.m_btn_submit);
+        await(() -> StubServer.kept("fuser").stream().anyMatch(r -> "新摩友".equals(r.getString("nickName")) && "310100".equals(r.getString("cityNo"))));
+    }
+
+    @Test
+    public void myq03PublishStartsFromThePlusButton() throws Exception {
+        login("13800138413");
+        MainActivity main = main();
+        RideDiaryMyqFragment tab = rideTab(main);
+        await(() -> PreferenceUtil.readObject(main, "user_info_object") != null); // MainActivity's user refresh
+        joined("801");
+        Thread.sleep(600);
+        tab.requireView().findViewById(R.id.m_iv_diary_add).performClick();
+        Intent add = next(main);
+        assertEquals(RideDiaryAddNewActivity.class.getName(), add.getComponent().getClassName());
+        RideDiaryAddNewActivity a = open(RideDiaryAddNewActivity.class, add);
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void myq04ReadDiaryLikeAndComment() throws Exception {
+        login("13800138414");
+        MainActivity main = main();
+        RideDiaryMyqFragment tab = rideTab(main);
+        await(() -> PreferenceUtil.readObject(main, "user_info_object") != null); // MainActivity's user refresh
+        joined("801");
+        Thread.sleep(600);
+        ((RecyclerView) tab.requireView().findViewById(R.id.m_recycler_view_diary)).getChildAt(0).performClick();
+        RideDiaryDetailActivity d = open(RideDiaryDetailActivity.class, next(main));
+        String id = d.getIntent().<com.dorsavo.motoins.bean.RideDiaryInfo>getParcelableExtra("object").getArticleId();
+        int likes = article(id).getIntValue("raiseTimes");
+        tap(d, R.id.m_tv_daily_like_count);
+        await(() -> article(id).getIntValue("raiseTimes") == likes + 1);
+        EditText comment = d.findViewById(R.id.m_et_comment);
+        comment.setText("好路线");
+        tap(d, R.id.m_tv_send);
+        await(() -> comment.length() == 0);
+    }
+
+    static JSONObject article(String id) {
+        return StubServer.kept("articles").stream().filter(r -> id.equals(r.getString("articleId"))).findFirst().get();
+    }
+
+    @Test
+    public void myq05ReportADiary() throws Exception {
+        login("13800138415");
+        RideDiaryReportActivity a = open(RideDiaryReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideDiaryReportActivity.class).putExtra("id", "9002"));
+        tap(a, R.id.m_btn_submit);
+        assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
+        list(a, R.id.m_recycler_view).getChildAt(0).performClick();
+        tap(a, R.id.m_btn_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> StubServer.kept("articlereport").stream().anyMatch(r -> "9002".equals(r.getString("articleId"))));
+    }
+
+    @Test
+    public void myq06RiderProfileFollow() throws Exception {
+        login("13800138416");
+        joined("899");
+        RideDiaryMeInfoActivity a = open(RideDiaryMeInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideDiaryMeInfoActivity.class).putExtra("id", "802"));
+        RecyclerView diaries = list(a, R.id.m_recycler_view);
+        int fans = fans();
+        Thread.sleep(600);
+        diaries.getChildAt(0).findViewById(R.id.m_btn_gz).performClick();
+        await(() -> fans() == fans + 1);
+    }
+
+    /** Followers of all riders on the server. */
+    static int fans() {
+        return StubServer.kept("fuser").stream().mapToInt(r -> r.getIntValue("fans")).sum();
+    }
+
+    @Test
+    public void myq07MessageOpensTheDiary() throws Exception {
+        login("13800138417");
+        joined("801");
+        RideDiaryMsgListActivity a = open(RideDiaryMsgListActivity.class, null);
+        Thread.sleep(600);
+        RecyclerView r = a.findViewById(R.id.m_recycler_view);
+        await(() -> r.getChildCount() > 1); // a message above the footer
+        r.getChildAt(0).performClick();
+        Intent[] d = new Intent[1];
+        await(() -> d[0] != null || (d[0] = next(a)) != null);
+        assertEquals(RideDiaryDetailActivity.class.getName(), d[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void myq08CheckInPointDetailCollect() throws Exception {
+        login("13800138418");
+        CreepPointListActivity a = open(CreepPointListActivity.class, null);
+        Thread.sleep(600);
+        list(a, R.id.m_recycler_view).getChildAt(0).performClick();
+        CreepPointDetailActivity d = open(CreepPointDetailActivity.class, next(a));
+        String id = d.getIntent().getStringExtra("id");
+        tap(d, R.id.m_iv_collect);
+        await(() -> StubServer.kept("linepoint").stream().anyMatch(r -> id.equals(r.getString("oid")) && r.getIntValue("collectCount") == 1));
+    }
+
+    @Test
+    public void myq09CollectionsListCollectedDiaries() throws Exception {
+        login("13800138419");
+        joined("801");
+        MyqCollectActivity a = open(MyqCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyqCollectActivity.class).putExtra("index", 0));
+        RecyclerView diaries = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.m_recycler_view);
+        await(() -> diaries.getChildCount() > 0);
+    }
+}

@@ -1,0 +1,160 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.click;
+import static com.dorsavo.motoins.JobSupport.login;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.module.eventnew.EventAddActivity;
+import com.dorsavo.motoins.module.eventnew.EventDetailActivity;
+import com.dorsavo.motoins.module.eventnew.EventFragment;
+import com.dorsavo.motoins.module.eventnew.EventInteractionAddActivity;
+import com.dorsavo.motoins.module.eventnew.EventMyEventActivity;
+import com.dorsavo.motoins.module.eventnew.EventInteractionListActivity;
+import com.dorsavo.motoins.module.eventnew.EventSignUpActivity;
+import com.dorsavo.motoins.module.eventnew.EventSignUpListActivity;
+import com.dorsavo.motoins.module.eventnew.EventTxActivity;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The events tab's jobs (EVT-01 … EVT-07), from the screens the app opens them from. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsNonMotorCEventTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        JobSupport.server();
+    }
+
+    static Intent forEvent(Class<? extends Activity> screen, String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id);
+    }
+
+    static JSONObject event(String id) {
+        return StubServer.kept("activity").stream().filter(e -> id.equals(e.getString("activityId"))).findFirst().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Quick repeated taps are dropped by Util.isFastDoubleClick (500 ms). */
+    static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(600);
+        click(a, id);
+    }
+
+    @Test
+    public void evt01EventTabOpensDetailAndCollects() throws Exception {
+        login("13800138301");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 2));
+        EventFragment tab = (EventFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EventFragment).findFirst().get();
+        RecyclerView list = tab.requireView().findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 1);
+        Thread.sleep(600);
+        list.getChildAt(0).performClick();
+        Intent detail = next(main);
+        assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
+        EventDetailActivity d = open(EventDetailActivity.class, detail);
+        await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
+        int before = event("3001").getIntValue("collectAmount");
+        tap(d, R.id.m_iv_collection);
+        await(() -> event("3001").getIntValue("collectAmount") == before + 1);
+    }
+
+    @Test
+    public void evt02SaveAnEventDraft() throws Exception {
+        int user = login("13800138302");
+        EventAddActivity a = open(EventAddActivity.class, null);
+        type(a, R.id.m_et_event_sponsor, "浦东摩友会");
+        type(a, R.id.m_et_event_theme, "夏夜外滩骑行");
+        tap(a, R.id.m_tv_save_temp);
+        await(() -> StubServer.kept("activity").stream().anyMatch(e -> "夏夜外滩骑行".equals(e.getString("activityName"))
+                && "浦东摩友会".equals(e.getString("organizer")) && String.valueOf(user).equals(e.getString("userId"))));
+    }
+
+    @Test
+    public void evt03SignUpAfterSigningTheAgreement() throws Exception {
+        login("13800138303");
+        EventSignUpActivity a = open(EventSignUpActivity.class, forEvent(EventSignUpActivity.class, "3001"));
+        type(a, R.id.m_et_name, "李四");
+        type(a, R.id.m_et_phone, "13800138303");
+        tap(a, R.id.m_tv_submit);
+        Intent sign = next(a);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), sign != null);
+        assertTrue(sign.getStringExtra("url").endsWith("#/agreement"));
+        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("content", "sign.png"));
+        await(() -> StubServer.kept("attendee").stream().anyMatch(r -> "李四".equals(r.getString("attendeeName"))
+                && "3001".equals(r.getString("activityId")) && "sign.png".equals(r.getString("signPic"))));
+    }
+
+    @Test
+    public void evt04DeleteMyRefusedEvent() throws Exception {
+        int user = login("13800138304");
+        event("3103").put("publishId", String.valueOf(user));   // the server's record of an event this user published
+        EventMyEventActivity a = open(EventMyEventActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> StubServer.kept("activity").stream().noneMatch(e -> "3103".equals(e.getString("activityId"))));
+    }
+
+    @Test
+    public void evt05SignUpListShowsAttendeesAndLeadsToWithdrawal() throws Exception {
+        login("13800138305");
+        EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3101"));
+        await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
+        tap(d, R.id.tv_registration_detail);
+        EventSignUpListActivity a = open(EventSignUpListActivity.class, next(d));
+        await(() -> ((RecyclerView) a.findViewById(R.id.m_recycler_view)).getChildCount() > 0);
+        tap(a, R.id.m_btn_tx);
+        Intent tx = next(a);
+        assertEquals(EventTxActivity.class.getName(), tx.getComponent().getClassName());
+    }
+
+    @Test
+    public void evt06WithdrawSignUpFees() throws Exception {
+        login("13800138306");
+        EventTxActivity a = open(EventTxActivity.class, forEvent(EventTxActivity.class, "3101"));
+        await(() -> ((EditText) a.findViewById(R.id.m_et_money_tx)).length() > 0);
+        type(a, R.id.m_et_name, "王五");
+        type(a, R.id.m_et_bank_card_no, "6222020200112233445");
+        type(a, R.id.m_et_bank_name, "工商银行");
+        tap(a, R.id.m_btn_tx);
+        await(() -> StubServer.kept("activitywithdrawl").stream().anyMatch(r -> "6222020200112233445".equals(r.getString("accountNo"))));
+    }
+
+    @Test
+    public void evt07PostAnInteraction() throws Exception {
+        login("13800138307");
+        EventInteractionListActivity l = open(EventInteractionListActivity.class, forEvent(EventInteractionListActivity.class, "3001"));
+        tap(l, R.id.m_iv_add);
+        EventInteractionAddActivity a = open(EventInteractionAddActivity.class, next(l));
+        type(a, R.id.m_et_content, "路线很好，下次再来");
+        Thread.sleep(600);
+        a.findViewById(R.id.right_container).performClick();
+        await(() -> StubServer.kept("activityinteract").stream().anyMatch(r -> "路线很好，下次再来".equals(r.getString("content"))));
+        await(a::isFinishing);
+    }
+}
