@@ -18,6 +18,8 @@ import java.util.UUID;
  * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
  * param = field), "search" (posted text inside one of the fields), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
+ * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
+ * posted param it names (else the value given);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object with "$id" standing for it;</li>
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
@@ -75,6 +77,20 @@ class Routes {
             return ok(out);
         }
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
+        if (spec.containsKey("update")) {
+            JSONObject rec = find(spec.getString("update"), spec.getJSONObject("key"), r);
+            if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+            JSONObject set = spec.getJSONObject("set");
+            if (set == null) {
+                rec.putAll(r.params.isEmpty() ? r.fields : r.params);
+            } else {
+                for (String field : set.keySet()) {
+                    String param = set.getString(field);
+                    rec.put(field, r.get(param) != null ? r.get(param) : set.get(field));
+                }
+            }
+            return ok(null);
+        }
         if (spec.containsKey("count")) return count(spec, r);
         if (spec.containsKey("quote")) {
             Object price = quote(spec.getJSONObject("quote"), r);
@@ -357,6 +373,9 @@ class Routes {
             u = new JSONObject(true);
             u.put("userid", s.ids.incrementAndGet());
             u.putAll(s.data.getJSONObject("user"));
+            // a phone listed under "users" (merchants, staff) gets its own fields over the template
+            JSONObject own = s.data.getJSONObject("users") == null ? null : s.data.getJSONObject("users").getJSONObject(phone);
+            if (own != null) u.putAll(own);
             u.put("phone", phone);
             s.users.put(phone, u);
         }
