@@ -1,3 +1,8 @@
+/*
+ * Stands in for the meeting screen of the Yun video SDK (com.vellalia.yunvideosdk), which is not
+ * available. It opens for the consultation order in extra "orderId" and shows that order with a
+ * hang-up button; no video or audio is connected.
+ */
 package com.vellalia.yunvideosdk.vcs;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stands in for the meeting screen of the Yun video SDK (com.vellalia.yunvideosdk), which is not
- * available. It opens for the consultation order in extra "orderId" and shows that order with a
- * hang-up button; no video or audio is connected.
- */
 public class MeetingActivity extends Activity {
 
     @Override
