@@ -1,5 +1,6 @@
 package com.dorsavo.motoins;
 
+import static com.dorsavo.motoins.JobsLoginMeTest.menu;
 import static com.dorsavo.motoins.JobsLoginMeTest.tap;
 import static com.dorsavo.motoins.JobsLoginMeTest.toast;
 import static com.dorsavo.motoins.JobsLoginMeTest.type;
@@ -31,7 +32,9 @@ import com.dorsavo.motoins.module.me.achievementManage.AchievementManageActivity
 import com.dorsavo.motoins.module.me.achievementManage.merchantInfo.MerchantInfoActivity;
 import com.dorsavo.motoins.module.me.coupon.MyCouponListActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
 import com.dorsavo.motoins.module.me.myReport.MyReportActivity;
+import com.dorsavo.motoins.module.me.myReport.UploadReportPhotoActivity;
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeWithdrawableActivity;
@@ -41,6 +44,13 @@ import com.dorsavo.motoins.module.me.addressManage.DeliveryAddressActivity;
 import com.dorsavo.motoins.module.me.addressManage.ModifyAddressActivity;
 import com.dorsavo.motoins.module.me.myAchievement.MyAchievementNewActivity;
 import com.dorsavo.motoins.module.me.myMoneyPocket.MyModifyPasswordActivity;
+import com.dorsavo.motoins.module.me.coupon.MyCouponDetailActivity;
+import com.dorsavo.motoins.module.me.msgCenter.MsgCenterActivity;
+import com.dorsavo.motoins.widget.TitleBar;
+import com.dorsavo.motoins.module.me.myMoneyPocket.pullMoney.PullMoneyDetailActivity;
+import com.alibaba.fastjson.JSONObject;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import com.dorsavo.motoins.module.me.suggest.SuggestActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
@@ -67,7 +77,8 @@ public class JobsLoginMe2Test {
     public void me01LookUpAnOrderByPayCode() throws Exception {
         JobSupport.login("13700137201");
         MainActivity a = JobSupport.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
-        PreferenceUtil.save(ctx, "sp_is_show_query_order_by_pay_code", 1); // the flag the login answer gives pay-code staff
+        // the server's profile of this phone marks pay-code staff; the start screen stores it
+        JobSupport.await(() -> PreferenceUtil.load(ctx, "sp_is_show_query_order_by_pay_code", 0) == 1);
         Fragment me = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment2) me = f;
         me.getView().findViewById(R.id.left_container).performClick();
@@ -84,6 +95,11 @@ public class JobsLoginMe2Test {
         MyCouponListActivity a = JobSupport.open(MyCouponListActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.m_recycler_view);
         JobSupport.await(() -> rv.getAdapter().getItemCount() >= 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_qrcode).performClick(); // 立即使用
+        MyCouponDetailActivity d = JobSupport.open(MyCouponDetailActivity.class, JobSupport.next(a));
+        assertEquals("交强险抵扣券", ((TextView) d.findViewById(R.id.tv_coupon_name)).getText().toString());
     }
 
     @Test
@@ -95,19 +111,27 @@ public class JobsLoginMe2Test {
     }
 
     @Test
-    public void me05WithdrawAsksForAPasswordFirst() throws Exception {
+    public void me05WithdrawFromTheWallet() throws Exception {
         JobSupport.login("13700137205");
         MyWalletActivity w = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) w.findViewById(R.id.tv_money)).getText().toString()));
         tap(w, R.id.tv_tx);
         JobSupport.await(() -> shadowOf(w).peekNextStartedActivity() != null);
-        MyWalletTxActivity a = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(w));
+        withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(w)), "20");
+    }
+
+    /** Name and amount, 提交, the withdrawal password the user set (server data), then the request. */
+    private static void withdraw(MyWalletTxActivity a, String amount) throws Exception {
         type(a, R.id.m_et_wx_name, "王五");
-        type(a, R.id.m_et_tx_money, "20");
+        type(a, R.id.m_et_tx_money, amount);
         tap(a, R.id.m_btn_tx);
+        JobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText("135790");
         JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("请先设置提现密码", toast());
-        assertEquals(MyModifyPasswordActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        assertEquals(PullMoneyDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        List<JSONObject> kept = StubServer.kept("withdrawal");
+        assertEquals(amount, kept.get(kept.size() - 1).getString("amount"));
     }
 
     @Test
@@ -121,6 +145,9 @@ public class JobsLoginMe2Test {
         rows.getChildAt(0).findViewById(R.id.layout_item).performClick();
         RedEnvelopeWithdrawableActivity r = JobSupport.open(RedEnvelopeWithdrawableActivity.class, JobSupport.next(a));
         assertEquals("18.8", ((TextView) r.findViewById(R.id.tv_total_money)).getText().toString());
+        tap(r, R.id.btn_tx);
+        JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
+        withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r)), "10");
     }
 
     @Test
@@ -178,21 +205,43 @@ public class JobsLoginMe2Test {
     }
 
     @Test
-    public void me12ReportableOrdersAreListed() throws Exception {
+    public void me12ReportAnOrderOpensTheUpload() throws Exception {
         JobSupport.login("13700137212");
         MyReportActivity a = JobSupport.open(MyReportActivity.class, null);
         RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
         JobSupport.await(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        rv.getChildAt(0).findViewById(R.id.mTvReport).performClick(); // 报案
+        UploadReportPhotoActivity u = JobSupport.open(UploadReportPhotoActivity.class, JobSupport.next(a));
+        assertTrue(((RecyclerView) u.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 1); // the photo slots
     }
 
     @Test
-    public void me13PolicyTabsComeFromTheServer() throws Exception {
+    public void me13OpenAPolicyFromMyPolicies() throws Exception {
         JobSupport.login("13700137213");
         MyOrderActivity a = JobSupport.open(MyOrderActivity.class,
                 new Intent(ctx, MyOrderActivity.class).putExtra("isGetInsList", true).putExtra("viewPagerPosition", 0));
         ViewPager pager = a.findViewById(R.id.mViewPager);
-        JobSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        assertTrue(pager.getAdapter().getPageTitle(1).toString().endsWith("待支付")); // "d" marks a menu with a dot
+        JobSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertTrue(pager.getAdapter().getPageTitle(0).toString().endsWith("摩托车")); // "d" marks a menu with a dot
+        RecyclerView[] rv = new RecyclerView[1];
+        JobSupport.await(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                RecyclerView r = f.getView() == null ? null : f.getView().findViewById(R.id.mRecyclerView);
+                if (r != null && r.getAdapter() != null && r.getAdapter().getItemCount() >= 2) rv[0] = r; // a row + the footer
+            }
+            return rv[0] != null;
+        });
+        rv[0].measure(0, 0);
+        rv[0].layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        View row = null;
+        for (int i = 0; row == null && i < rv[0].getChildCount(); i++) row = rv[0].getChildAt(i).findViewById(R.id.layout_item);
+        row.performClick();
+        JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null); // after getOrderDetail
+        assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
     }
 
     @Test
@@ -211,15 +260,35 @@ public class JobsLoginMe2Test {
         MerchantInfoActivity a = JobSupport.open(MerchantInfoActivity.class,
                 new Intent(ctx, MerchantInfoActivity.class).putExtra("foursId", 31));
         JobSupport.await(() -> "滴水湖摩托".equals(((TextView) a.findViewById(R.id.et_merchant_name)).getText().toString()));
+        type(a, R.id.et_merchant_name, "滴水湖摩托车行");
+        tap(a, R.id.tv_confirm);
+        JobSupport.await(a::isFinishing);
+        assertEquals("商家信息修改成功", toast());
+        assertEquals("滴水湖摩托车行", StubServer.kept("merchantinfo").get(0).getString("foursName"));
     }
 
     @Test
     public void me15CompanyWidePerformance() throws Exception {
-        JobSupport.login("13700137215");
-        AchievementManageActivity a = JobSupport.open(AchievementManageActivity.class, null);
+        JobSupport.login("13700137215"); // the admin account (user 1), the one that sees 绩效管理
+        MainActivity m = JobSupport.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
+        menu(m, R.id.merchant_recycler_view, "绩效管理");
+        AchievementManageActivity a = JobSupport.open(AchievementManageActivity.class, JobSupport.next(m));
         View page = a.getSupportFragmentManager().getFragments().get(0).getView();
         JobSupport.await(() -> page.findViewById(R.id.tv_amount) != null
                 && "42个".equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString()));
+    }
+
+    @Test
+    public void me18DeleteAMessage() throws Exception {
+        JobSupport.login("13700137218");
+        MsgCenterActivity a = JobSupport.open(MsgCenterActivity.class, new Intent(ctx, MsgCenterActivity.class).putExtra("index", 1));
+        JobSupport.await(() -> a.getSupportFragmentManager().getFragments().size() == 2);
+        Thread.sleep(600);
+        ((TitleBar) a.findViewById(R.id.title_bar)).getRightIv().performClick(); // delete mode
+        tap(a, R.id.tv_select_all);
+        tap(a, R.id.tv_delete);
+        JobSupport.await(() -> StubServer.kept("notice").stream().anyMatch(n -> "1".equals(n.getString("toDelete"))));
+        assertEquals(511, StubServer.kept("notice").stream().filter(n -> "1".equals(n.getString("toDelete"))).findFirst().get().getIntValue("oid"));
     }
 
     @Test

@@ -175,6 +175,11 @@ public class JobsLoginMeTest {
     public void log06MerchantFindsItsAccountBySms() throws Exception {
         MerchantForgetPwdActivity a = JobSupport.open(MerchantForgetPwdActivity.class, null);
         typeCode(a, "13700137106");
+        String code = ((EditText) a.findViewById(R.id.et_verification_number)).getText().toString();
+        type(a, R.id.et_verification_number, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        tap(a, R.id.tv_login);
+        JobSupport.await(() -> "验证码错误".equals(toast())); // the server checks the code first
+        type(a, R.id.et_verification_number, code);
         tap(a, R.id.tv_login);
         JobSupport.await(a::isFinishing);
         Intent info = JobSupport.next(a);

@@ -62,7 +62,8 @@ public class JobsMotorOrderListTest {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
         RecyclerView pending = orderList(a, MyOrderListActivity.TYPE_ORDER_PAY);
         View only = row(pending, 0);
-        assertEquals(1 + 1, pending.getAdapter().getItemCount()); // the pending order and the list footer
+        long unpaid = StubServer.kept("myorders").stream().filter(o -> o.getIntValue("listStatus") == 0).count();
+        assertEquals(unpaid + 1, pending.getAdapter().getItemCount()); // the pending orders and the list footer
         assertTrue(((TextView) only.findViewById(R.id.tv_insurance_person_name)).getText().toString().contains("李四"));
     }
 
@@ -90,7 +91,7 @@ public class JobsMotorOrderListTest {
     @Test
     public void ord04_deleteAPendingOrder() throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
-        View order = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 0);
+        View order = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 1); // 9004, kept for this test
         click(a, R.id.right_container);
         click(a, R.id.tv_delete);
         assertEquals("请选择需要删除的订单", toast());
@@ -98,6 +99,7 @@ public class JobsMotorOrderListTest {
         click(a, R.id.tv_delete);
         confirmDialog();
         await(() -> "删除成功!".equals(toast()));
+        assertTrue(StubServer.kept("myorders").stream().noneMatch(o -> "9004".equals(o.getString("orderId"))));
     }
 
     @Test

@@ -282,18 +282,29 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot10_addMissingModelChecksTheBrand() throws Exception {
+    public void mot10_addAMissingModel() throws Exception {
         PickMotoModelActivity pick = open(PickMotoModelActivity.class, null);
         click(pick, R.id.mLayoutAddNewMoto);
         Intent add = next(pick);
         assertOpens(AddNewMotoActivity.class, add);
         AddNewMotoActivity a = open(AddNewMotoActivity.class, add);
+        TextView brand = a.findViewById(R.id.m_tv_moto_model);
+        await(() -> "其他品牌".equals(brand.getText().toString())); // preselected from the brand list
+        ((TextView) a.findViewById(R.id.m_et_model_name)).setText("f10 custom");
+        ((TextView) a.findViewById(R.id.m_et_exeust)).setText("125");
+        ((TextView) a.findViewById(R.id.et_new_value)).setText("8000");
+        ((android.widget.RadioButton) a.findViewById(R.id.m_rb_seat1)).setChecked(true);
+        ((android.widget.RadioButton) a.findViewById(R.id.m_rb_tyre2)).setChecked(true);
         click(a, R.id.mTvConfirm);
-        assertEquals("请选择摩托品牌", toast());
+        await(a::isFinishing);
+        com.dorsavo.motoins.bean.MotoModelItem made = (com.dorsavo.motoins.bean.MotoModelItem)
+                shadowOf(a).getResultIntent().getSerializableExtra("motoModelItem");
+        assertEquals("F10 CUSTOM", made.getName());
+        assertTrue(StubServer.kept("mototype").stream().anyMatch(m -> m.getIntValue("id") == made.getId()));
     }
 
     @Test
-    public void mot11_walletPayAsksForAWithdrawalPasswordFirst() throws Exception {
+    public void mot11_walletPaySetsAWithdrawalPasswordFirst() throws Exception {
         CustomProductPayBean pay = new CustomProductPayBean();
         pay.setMcOrderId(9002);
         pay.setTotalMoney(480);
@@ -305,7 +316,17 @@ public class JobsMotorOrderTest {
         click(a, R.id.layout_moto_bao);
         click(a, R.id.mTvConfirm);
         await(() -> "请先设置提现密码".equals(toast()));
-        assertOpens(MyModifyPasswordActivity.class, next(a));
+        Intent set = next(a);
+        assertOpens(MyModifyPasswordActivity.class, set);
+        MyModifyPasswordActivity p = open(MyModifyPasswordActivity.class, set);
+        click(p, R.id.tv_obtain_verify_code);
+        await(() -> StubServer.sentCode(PHONE) != null);
+        ((TextView) p.findViewById(R.id.et_verification_number)).setText(StubServer.sentCode(PHONE));
+        ((TextView) p.findViewById(R.id.et_new_password)).setText("246810");
+        ((TextView) p.findViewById(R.id.et_re_new_password)).setText("246810");
+        click(p, R.id.tv_confirm);
+        await(p::isFinishing); // 密码设置成功; paying with it: see the notes (the check cannot find it)
+        assertTrue(StubServer.kept("withdrawpassword").stream().anyMatch(w -> PHONE.equals(w.getString("phone"))));
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.dorsavo.motoins.bean.LoginBean;
 import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceAddActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMainActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenancePriceEditActivity;
@@ -31,6 +30,8 @@ import com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity;
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
 import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopGoodsDetailCustomerActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopDetailEvaluateActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopNoticeAddActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.carrz.CarRzAddActivity;
@@ -38,6 +39,28 @@ import com.dorsavo.motoins.module.buyNonMotorIns.carrz.CarRzListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeShopListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorAppointmentOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorAppointmentOrderListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenancePriceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeOrderConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeProductActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeProductActivity1;
+import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorOrderPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorProductInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopCouponSettingActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopTopActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopTopPayActivity;
+import com.dorsavo.motoins.widget.calendar.DayTimeEntity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import org.robolectric.shadows.ShadowAlertDialog;
+import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopManagerActivity;
+import com.dorsavo.motoins.bean.DoctorUnUseCount;
+import com.dorsavo.motoins.bean.Region;
+import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInputInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServiceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServiceUploadImgActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.vellalia.yunvideosdk.vcs.MeetingActivity;
@@ -60,12 +83,11 @@ public class JobsNonMotorATest {
         JobSupport.server();
     }
 
-    /** A shop owner: logged in, with the shop the server knows (501) as the user's coopId. */
+    /** A shop owner (a phone the server lists with a shop, mostly 501): logged in; the main screen loads the user's shop. */
     static void merchant(String phone) throws Exception {
         JobSupport.login(phone);
-        LoginBean u = CommonUtils.getUserInfo();
-        u.setCoopId("501");
-        CommonUtils.setUserInfo(u);
+        JobSupport.open(com.dorsavo.motoins.module.main.MainActivity.class, null);
+        JobSupport.await(() -> CommonUtils.getUserInfo().getCoopId() != null);
     }
 
     /** The user once answered the app's location prompt with 暂不开启: lists load without a location. */
@@ -124,6 +146,13 @@ public class JobsNonMotorATest {
             i = JobSupport.next(a);
         }
         return i;
+    }
+
+    /** The next screen once a server reply started it (the condition keeps what it took: await asks it twice). */
+    static Intent awaitScreen(Activity a) throws InterruptedException {
+        Intent[] got = new Intent[1];
+        JobSupport.await(() -> got[0] != null || (got[0] = nextScreen(a)) != null);
+        return got[0];
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
@@ -254,8 +283,8 @@ public class JobsNonMotorATest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.m_et_content)).setText("88889999");
         input.findViewById(R.id.m_btn_confirm).performClick();
-        JobSupport.await(() -> kept("couponoff", "couponNo", "88889999") != null);
-        assertEquals("1", kept("couponoff", "couponNo", "88889999").getString("amount"));
+        JobSupport.await(() -> "2".equals(kept("coupon", "couponNo", "88889999").getString("status")));
+        assertEquals("1", kept("coupon", "couponNo", "88889999").getString("consumeAmount"));
     }
 
     @Test
@@ -309,5 +338,157 @@ public class JobsNonMotorATest {
         tap(edit, R.id.m_btn_save);
         JobSupport.await(() -> kept("coffeeproduct", "productName", "冰美式") != null);
         assertEquals("/pics/upload.jpg", kept("coffeeproduct", "productName", "冰美式").getString("productPics"));
+    }
+
+    @Test
+    public void bsh03BuysAShopsGoods() throws Exception {
+        JobSupport.login("13900139230");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        Thread.sleep(550);
+        row(shop, R.id.m_recycler_view_goods, 0).performClick();
+        BusinessShopGoodsDetailCustomerActivity goods = follow(shop, BusinessShopGoodsDetailCustomerActivity.class);
+        tap(goods, R.id.m_tv_buy);
+        Intent pay = awaitScreen(goods);
+        assertEquals(MotoCoffeePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("G301", kept("goodsorder", "orderId", pay.getStringExtra("order_id")).getString("productId"));
+    }
+
+    @Test
+    public void acc02SeesQuotesForMyRequest() throws Exception {
+        JobSupport.login("13900139232");
+        AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
+        Thread.sleep(550);
+        row(mine, R.id.m_recycler_view, 0).findViewById(R.id.tv_price).performClick();
+        AccidentMaintenancePriceActivity quotes = follow(mine, AccidentMaintenancePriceActivity.class);
+        assertTrue(row(quotes, R.id.m_recycler_view_price, 0) != null);
+    }
+
+    @Test
+    public void doc01BuysAConsultationCard() throws Exception {
+        JobSupport.login("13900139233");
+        DoctorListActivity doctors = JobSupport.open(DoctorListActivity.class, null);
+        tap(doctors, R.id.m_fl_doctor_product_container);
+        DoctorProductInfoActivity card = follow(doctors, DoctorProductInfoActivity.class);
+        JobSupport.await(() -> "99".equals(((android.widget.TextView) card.findViewById(R.id.m_tv_money)).getText().toString()));
+        tap(card, R.id.m_btn_submit);
+        Intent pay = awaitScreen(card);
+        assertEquals(DoctorOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("doc_bd", kept("doccardorder", "orderId", pay.getStringExtra("order_id")).getString("doctype"));
+    }
+
+    @Test
+    public void cof01BuysTwoCoffeeVouchers() throws Exception {
+        JobSupport.login("13900139234");
+        refusedLocation();
+        MotoCoffeeProductActivity product = JobSupport.open(MotoCoffeeProductActivity.class, null);
+        JobSupport.await(() -> ((android.widget.TextView) product.findViewById(R.id.m_tv_coupon_price)).getText().length() > 0);
+        tap(product, R.id.m_coupon_click);
+        MotoCoffeeProductActivity1 voucher = follow(product, MotoCoffeeProductActivity1.class);
+        tap(voucher, R.id.m_tv_order);
+        MotoCoffeeOrderConfirmActivity confirm = follow(voucher, MotoCoffeeOrderConfirmActivity.class);
+        tap(confirm, R.id.m_iv_add);
+        tap(confirm, R.id.m_btn_submit);
+        Intent pay = awaitScreen(confirm);
+        assertEquals(MotoCoffeePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("CF801", pay.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void bsh07MerchantCreatesAVoucher() throws Exception {
+        merchant("13900139235");
+        BusinessShopCouponSettingActivity a = JobSupport.open(BusinessShopCouponSettingActivity.class, null);
+        type(a, R.id.m_et_coupon_name, "洗车立减券");
+        tap(a, R.id.m_tv_coupon_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        tap(a, R.id.m_tv_coupon_time);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(a, R.id.m_et_coupon_money, "30");
+        type(a, R.id.m_et_coupon_sale_price, "25");
+        type(a, R.id.m_et_days, "30");
+        type(a, R.id.m_et_coupon_phone, "13900139235");
+        type(a, R.id.m_et_coupon_count, "100");
+        tap(a, R.id.m_btn_release);
+        JobSupport.await(() -> kept("coffeecoupon", "name", "洗车立减券") != null);
+        assertEquals("2", kept("coffeecoupon", "name", "洗车立减券").getString("type"));
+        assertEquals("501", kept("coffeecoupon", "name", "洗车立减券").getString("coopId"));
+    }
+
+    @Test
+    public void bsh10MerchantBuysATopSeat() throws Exception {
+        merchant("13900139236");
+        BusinessShopTopActivity top = JobSupport.open(BusinessShopTopActivity.class, null);
+        JobSupport.await(() -> ((ViewGroup) top.findViewById(R.id.m_lin_top_position_container)).getChildCount() == 2);
+        tap(top, R.id.m_lin_day_count_container);
+        Intent calendar = nextScreen(top);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        DayTimeEntity start = new DayTimeEntity(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH), 0, 0);
+        day.add(java.util.Calendar.DAY_OF_YEAR, 2);
+        DayTimeEntity end = new DayTimeEntity(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH), 0, 0);
+        shadowOf(top).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("object", start).putExtra("object1", end));
+        tap(top, R.id.m_btn_submit);
+        Intent pay = awaitScreen(top);
+        assertEquals(BusinessShopTopPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("3", kept("topseatorder", "orderId", pay.getStringExtra("order_id")).getString("days"));
+    }
+
+    @Test
+    public void bsh05MerchantEditsTheShopProfile() throws Exception {
+        merchant("13900139237");
+        BusinessShopManagerActivity a = JobSupport.open(BusinessShopManagerActivity.class, null);
+        JobSupport.await(() -> "骑士车行".equals(((EditText) a.findViewById(R.id.m_et_shop_name)).getText().toString()));
+        type(a, R.id.m_et_shop_des, "专业维修，周末营业");
+        tap(a, R.id.m_btn_submit);
+        JobSupport.await(() -> kept("coopedit", "describ", "专业维修，周末营业") != null);
+        assertEquals("502", kept("coopedit", "describ", "专业维修，周末营业").getString("coopId"));
+        assertTrue(kept("coopedit", "describ", "专业维修，周末营业").getString("serviceContent").contains("s1"));
+    }
+
+    @Test
+    public void doc02BooksAVideoConsultation() throws Exception {
+        JobSupport.login("13900139238");
+        DoctorUnUseCount cards = new DoctorUnUseCount();
+        cards.setNationDoc_timesCard(1);
+        DoctorInfoActivity doctor = JobSupport.open(DoctorInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DoctorInfoActivity.class).putExtra("id", "D11").putExtra("object", (android.os.Parcelable) cards));
+        Thread.sleep(550);
+        row(doctor, R.id.m_recycler_view, 0).findViewById(R.id.m_btn_appointment).performClick();
+        DoctorInputInfoActivity input = follow(doctor, DoctorInputInfoActivity.class);
+        for (int choice : new int[]{R.id.m_lin_relationship_container, R.id.m_lin_sex_container, R.id.m_lin_objective_container}) {
+            tap(input, choice);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        tap(input, R.id.m_lin_birthday_container);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(input, R.id.m_lin_address_container);
+        Region city = new Region();
+        city.setRegionName("深圳");
+        shadowOf(input).receiveResult(nextScreen(input), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
+        type(input, R.id.m_et_name, "张三");
+        type(input, R.id.m_et_illness_des, "右膝骑车摔伤后肿痛三天，上下楼梯疼痛明显，想请医生看看是否需要拍片检查。");
+        tap(input, R.id.m_btn_submit);
+        Intent detail = awaitScreen(input);
+        assertEquals(DoctorAppointmentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("S11", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("scheduleId"));
+    }
+
+    @Test
+    public void afs01AppliesToCorrectAPolicy() throws Exception {
+        JobSupport.login("13900139239");
+        InsuranceServiceActivity a = JobSupport.open(InsuranceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceServiceActivity.class).putExtra("order_id", "9001"));
+        JobSupport.await(() -> a.findViewById(R.id.lin_item_name_container) != null);
+        Thread.sleep(550);
+        a.findViewById(R.id.lin_item_name_container).performClick();
+        type(a, R.id.et_edit_content_new, "粤B88888");
+        tap(a, R.id.m_tv_submit);
+        Intent next = awaitScreen(a);
+        assertEquals(InsuranceServiceUploadImgActivity.class.getName(), next.getComponent().getClassName());
+        com.alibaba.fastjson.JSONObject order = kept("correctorder", "orderId", next.getStringExtra("order_id"));
+        assertEquals("9001", order.getString("motoOrderId"));
+        assertTrue(order.getString("items").contains("粤B88888"));
     }
 }

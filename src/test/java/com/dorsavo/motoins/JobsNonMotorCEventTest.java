@@ -90,6 +90,8 @@ public class JobsNonMotorCEventTest {
         tap(a, R.id.m_tv_save_temp);
         await(() -> StubServer.kept("activity").stream().anyMatch(e -> "夏夜外滩骑行".equals(e.getString("activityName"))
                 && "浦东摩友会".equals(e.getString("organizer")) && String.valueOf(user).equals(e.getString("userId"))));
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null && "草稿存入成功".equals(
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static com.dorsavo.motoins.JobsNonMotorCEventTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.dorsavo.motoins.JobsNonMotorCEventTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,17 +25,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCarActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderTipActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarReportActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarReportTypeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreGoodsDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsCalcPriceActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsConfirmInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsIntroduceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsUploadActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.brandpick.TyreBrandActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckOrderEditActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwConfirmHuaAnGroupActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwPayHuaAnGroupActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwConfirmHuaAnActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwPayHuaAnActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwProductHuaAnActivity;
+import com.dorsavo.motoins.bean.MotoModelItem;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwConfirmZhongAnActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwPayZhongAnActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwProductZhongAnActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.PreferenceUtil;
 
@@ -107,6 +124,108 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    public void shc04BuyAUsedMotorcycleWithEscrow() throws Exception {
+        int user = login("13800138324");
+        SecondHandCarDetailActivity detail = open(SecondHandCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarDetailActivity.class).putExtra("id", "5001"));
+        await(() -> "沪A".equals(((TextView) detail.findViewById(R.id.m_tv_car_no_city)).getText().toString()));
+        tap(detail, R.id.m_tv_buy);
+        Intent tipIntent = next(detail);
+        SecondHandCarOrderTipActivity tip = open(SecondHandCarOrderTipActivity.class, tipIntent);
+        tap(tip, R.id.btn_conform);
+        shadowOf(detail).receiveResult(tipIntent, shadowOf(tip).getResultCode(), null);
+        SecondHandCarOrderConfirmActivity a = open(SecondHandCarOrderConfirmActivity.class, next(detail));
+        type(a, R.id.m_et_customer_name, "吴十");
+        type(a, R.id.m_et_customer_phone, "13800138324");
+        ((CheckBox) a.findViewById(R.id.m_cb_agree)).setChecked(true);
+        tap(a, R.id.m_tv_pay);
+        await(() -> StubServer.kept("secondmotoorder").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && "5001".equals(r.getString("motoId")) && "吴十".equals(r.getString("name"))));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(SecondHandCarPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+    }
+
+    @Test
+    public void shc07ReportAListingWithAnEvidencePhoto() throws Exception {
+        int user = login("13800138327");
+        SecondHandCarReportTypeActivity types = open(SecondHandCarReportTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarReportTypeActivity.class).putExtra("id", "5001"));
+        RecyclerView list = types.findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        SecondHandCarReportActivity a = open(SecondHandCarReportActivity.class, next(types));
+        type(a, R.id.m_et_report_content, "里程表被调过，实际里程远超标注");
+        ViewGroup tiles = a.findViewById(R.id.m_lin_img_container);
+        JobsNonMotorATest.pick(a, tiles.getChildAt(0).findViewById(R.id.iv_img));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the upload starts 1.5 s after the pick
+        await(() -> tiles.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null);
+        tap(a, R.id.m_btn_submit);
+        await(() -> StubServer.kept("secondmotoreport").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && "5001".equals(r.getString("motoId")) && "里程不实".equals(r.getString("selectItem"))
+                && "/pics/upload.jpg".equals(r.getString("pic"))));
+    }
+
+    @Test
+    public void zan01BuyZhongAnDriverAccidentInsurance() throws Exception {
+        int user = login("13800138361");
+        DriverYwProductZhongAnActivity product = open(DriverYwProductZhongAnActivity.class, null);
+        Thread.sleep(600);
+        product.findViewById(R.id.m_tv_order).performClick();
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        ((CheckBox) notice.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        notice.findViewById(R.id.tv_submit).performClick();
+        DriverYwConfirmZhongAnActivity a = open(DriverYwConfirmZhongAnActivity.class, next(product));
+        ViewGroup insured = a.findViewById(R.id.m_lin_insurance_person_info_container);
+        await(() -> insured.getChildCount() > 0);
+        type(a, R.id.m_et_tb_name, "孙八");
+        type(a, R.id.m_et_tb_idcard, "11010519491231002X");
+        type(a, R.id.m_et_tb_phone, "13800138361");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("孙八");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138361");
+        tap(a, R.id.m_lin_date_start_container);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        tap(a, R.id.m_tv_pay);
+        await(() -> StubServer.kept("zhonganorder").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && "孙八".equals(r.getString("applierName")) && "41".equals(r.getString("productId")) && r.getString("insureds").contains("11010519491231002X")));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(DriverYwPayZhongAnActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+    }
+
+    @Test
+    public void han01BuyHuaanDriverAccidentInsurance() throws Exception {
+        int user = login("13800138331");
+        DriverYwProductHuaAnActivity product = open(DriverYwProductHuaAnActivity.class, null);
+        tap(product, R.id.m_tv_order);
+        DriverYwConfirmHuaAnActivity a = open(DriverYwConfirmHuaAnActivity.class, next(product));
+        ViewGroup insured = a.findViewById(R.id.m_lin_insurance_person_info_container);
+        await(() -> insured.getChildCount() > 0);
+        type(a, R.id.m_et_tb_name, "周九");
+        type(a, R.id.m_et_tb_idcard, "11010519491231002X");
+        type(a, R.id.m_et_tb_phone, "13800138331");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("周九");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138331");
+        tap(a, R.id.m_lin_date_start_container);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        tap(a, R.id.m_tv_pay);
+        await(() -> StubServer.kept("huaanorder").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && "HA_A".equals(r.getString("detailCode")) && String.valueOf(r.get("insureds")).contains("周九")));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(DriverYwPayHuaAnActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+    }
+
+    @Test
     public void han02BuyGroupCards() throws Exception {
         int user = login("13800138332");
         DriverYwConfirmHuaAnGroupActivity a = open(DriverYwConfirmHuaAnGroupActivity.class, null);
@@ -115,6 +234,10 @@ public class JobsNonMotorCServiceTest {
         tap(a, R.id.m_tv_submit);
         await(() -> StubServer.kept("hancardbuy").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && "10".equals(r.getString("amount")) && "9.9".equals(r.getString("price")) && "12".equals(r.getString("amt"))));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(DriverYwPayHuaAnGroupActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
     }
 
     @Test
@@ -139,7 +262,24 @@ public class JobsNonMotorCServiceTest {
         tap(calc, R.id.tv_calc);
         await(() -> "¥200.0".equals(((TextView) calc.findViewById(R.id.tv_price)).getText().toString()));
         tap(calc, R.id.tv_next);
-        assertEquals(TyreInsConfirmInfoActivity.class.getName(), next(calc).getComponent().getClassName());
+        TyreInsConfirmInfoActivity owner = open(TyreInsConfirmInfoActivity.class, next(calc));
+        type(owner, R.id.et_name, "钱七");
+        type(owner, R.id.et_id_card, "11010519491231002X");
+        type(owner, R.id.et_phone, "13800138341");
+        type(owner, R.id.et_email, "qian@example.com");
+        type(owner, R.id.et_frame_number, "LZSJCNLC1E5000001");
+        type(owner, R.id.et_engine_number, "E123456");
+        MotoModelItem model = new MotoModelItem();   // the model PickMotoModelActivity hands back
+        model.setId(66);
+        model.setName("本田 CB400F");
+        model.setSytemPrice(45000f);
+        tap(owner, R.id.layout_moto_model);
+        shadowOf(owner).receiveResult(next(owner), Activity.RESULT_OK, new Intent().putExtra("motoModelItem", model));
+        tap(owner, R.id.tv_confirm);
+        await(() -> StubServer.kept("tyreorder").stream().anyMatch(r -> "钱七".equals(r.getString("ownerName"))
+                && "66".equals(r.getString("motoTypeId")) && "200.0".equals(r.getString("totalPrice"))));
+        await(() -> shadowOf(owner).peekNextStartedActivity() != null);
+        assertEquals(TyreInsUploadActivity.class.getName(), next(owner).getComponent().getClassName());
     }
 
     @Test

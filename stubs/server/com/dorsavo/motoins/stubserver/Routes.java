@@ -317,6 +317,8 @@ class Routes {
                 if (e.getValue().equals(token)) return s.users.get(e.getKey());
             }
         }
+        String phone = r.get("phone");
+        if (phone != null && s.tokens.containsKey(phone)) return s.users.get(phone);
         for (String k : new String[]{"userId", "userid", "motoUserId", "operaterId", "dispatcherId"}) {
             String id = r.get(k);
             if (unset(id)) continue;

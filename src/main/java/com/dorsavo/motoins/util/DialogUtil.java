@@ -421,7 +421,8 @@ public class DialogUtil {
 
 		// A bound of 0 or less means "no limit", and that side of the picker is left open.
 		if (minDate > 0) {
-			datePickerDialog.getDatePicker().setMinDate(minDate);
+			// The picker's date is a day at midnight: a later time on the same day as the minimum would throw.
+			datePickerDialog.getDatePicker().setMinDate(TimeUtil.getDate(minDate));
 		}
 		if (maxDate > 0) {
 			datePickerDialog.getDatePicker().setMaxDate(maxDate);
