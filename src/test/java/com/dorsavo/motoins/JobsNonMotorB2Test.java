@@ -6,17 +6,23 @@ import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.bean.MotoModelItem;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseIntroduceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicensePayInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electriccar.ElectricCarOrderEditActivity;
@@ -24,6 +30,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.electriccar.ElectricCarOrderPay
 import com.dorsavo.motoins.module.buyNonMotorIns.electriccar.ElectricCarProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireProductActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFirePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfirehyc.ElectricFireConfirmHycActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfirehyc.ElectricFireProductHycActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarListActivity;
@@ -34,14 +41,21 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCol
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProgrammeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwOrderPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwProductActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.PreferenceUtil;
 import com.dorsavo.motoins.bean.LocationBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,16 +120,45 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void drv01EnrolFormAsksForTheCity() throws Exception {
+    public void drv01EnrolAStudentUpToPay() throws Exception {
         login("13800138421");
         DriverLicenseIntroduceActivity a = open(DriverLicenseIntroduceActivity.class, null);
         DriverLicenseInputInfoActivity form = tapTo(a, R.id.tv_jump_to_order_ins, DriverLicenseInputInfoActivity.class);
         tap(form, R.id.tv_confirm);
         assertEquals("第1个学员未输入学员姓名", toast());
+        RecyclerView students = form.findViewById(R.id.student_recycler_view);
+        await(() -> students.getChildCount() > 0);
+        View row = students.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_name)).setText("孙小骑");
+        ((EditText) row.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        ((EditText) row.findViewById(R.id.et_phone)).setText("13800138421");
+        Thread.sleep(600);
+        row.findViewById(R.id.layout_upload_id_card).performClick();
+        String front = picture("idfront"), back = picture("idback");
+        // the upload screen hands back both sides of the ID card
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
+                new Intent().putExtra("pic1Path", front).putExtra("pic2Path", back).putExtra("certificateType", 0));
+        await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().startsWith("¥")); // the new quote
+        tap(form, R.id.tv_confirm);
+        Intent[] pay = new Intent[1];
+        await(() -> pay[0] != null || (pay[0] = next(form)) != null);
+        assertEquals(DriverLicensePayInfoActivity.class.getName(), pay[0].getComponent().getClassName());
+        JSONObject order = StubServer.kept("drivertestenrol").get(0);
+        assertEquals("310100", order.getString("cityNo"));
+        assertEquals("孙小骑", JSON.parseArray(order.getString("students")).getJSONObject(0).getString("studentName"));
+    }
+
+    /** A photo file on the phone. */
+    static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 
     @Test
-    public void drv02OrderListOpensTheOrder() throws Exception {
+    public void drv02OrderListToDetailAndRefund() throws Exception {
         login("13800138422");
         DriverLicenseOrderActivity a = open(DriverLicenseOrderActivity.class, null);
         RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.mMyRecyclerView);
@@ -125,11 +168,15 @@ public class JobsNonMotorB2Test {
         Intent[] d = new Intent[1];
         await(() -> d[0] != null || (d[0] = next(a)) != null);
         assertEquals(DriverLicenseOrderDetailActivity.class.getName(), d[0].getComponent().getClassName());
-        open(DriverLicenseOrderDetailActivity.class, d[0]);
+        DriverLicenseOrderDetailActivity detail = open(DriverLicenseOrderDetailActivity.class, d[0]);
+        await(() -> detail.findViewById(R.id.tv_draw_back).isShown());
+        tap(detail, R.id.tv_draw_back);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // 是否申请退款 → 确定
+        await(() -> "退款申请成功".equals(toast()) && !detail.findViewById(R.id.tv_draw_back).isShown());
     }
 
     @Test
-    public void ebk01ProductToOrderForm() throws Exception {
+    public void ebk01ProductToOrderAndPay() throws Exception {
         login("13800138423");
         ElectricCarProductActivity a = open(ElectricCarProductActivity.class, null);
         ElectricCarOrderEditActivity form = tapTo(a, R.id.m_tv_pay, ElectricCarOrderEditActivity.class);
@@ -142,11 +189,31 @@ public class JobsNonMotorB2Test {
         Intent[] pay = new Intent[1];
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(ElectricCarOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
-        assertEquals("E1", pay[0].getStringExtra("order_id"));
+        assertEquals("王小明", JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0).getString("insuredName"));
+    }
+
+    /** The order the server kept under the id that the pay screen was opened with. */
+    static JSONObject order(Intent pay) {
+        String id = pay.getStringExtra("order_id");
+        return StubServer.kept("nonorder").stream().filter(r -> id.equals(r.getString("nonOrderId"))).findFirst().get();
+    }
+
+    /** Fills the insured person of the charging-safety forms and submits; the pay screen it opens. */
+    static Intent insure(Activity form, int submit) throws Exception {
+        ((EditText) form.findViewById(R.id.m_et_insurance_name)).setText("李小红");
+        ((EditText) form.findViewById(R.id.m_et_insurance_idcard)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.m_et_insurance_phone)).setText("13800138424");
+        ((EditText) form.findViewById(R.id.m_et_license_plate)).setText("A12345");
+        ((android.widget.CheckBox) form.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        tap(form, submit);
+        Intent[] pay = new Intent[1];
+        await(() -> pay[0] != null || (pay[0] = next(form)) != null);
+        assertEquals(ElectricFirePayActivity.class.getName(), pay[0].getComponent().getClassName());
+        return pay[0];
     }
 
     @Test
-    public void efr01PiccProductToConfirm() throws Exception {
+    public void efr01PiccProductToOrderAndPay() throws Exception {
         login("13800138424");
         LocationBean here = new LocationBean();
         here.setCity("上海市");
@@ -156,15 +223,18 @@ public class JobsNonMotorB2Test {
         ElectricFireConfirmHycActivity form = tapTo(a, R.id.m_tv_order, ElectricFireConfirmHycActivity.class);
         tap(form, R.id.m_tv_order);
         assertEquals("请输入被保人名称", toast());
+        assertEquals("11010519491231002X", order(insure(form, R.id.m_tv_order)).getString("applierCertiNo"));
     }
 
     @Test
-    public void efr02OlderProductToConfirm() throws Exception {
+    public void efr02OlderProductToOrderAndPay() throws Exception {
         login("13800138425");
         ElectricFireProductActivity a = open(ElectricFireProductActivity.class, null);
         ElectricFireConfirmActivity form = tapTo(a, R.id.m_tv_order, ElectricFireConfirmActivity.class);
         tap(form, R.id.m_tv_pay);
         assertEquals("请输入被保人名称", toast());
+        ((EditText) form.findViewById(R.id.m_et_car_model_name)).setText("雅迪 DE3");
+        assertEquals("雅迪 DE3", JSON.parseArray(order(insure(form, R.id.m_tv_pay)).getString("insureds")).getJSONObject(0).getString("motoBrand"));
     }
 
     @Test
@@ -219,35 +289,109 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void lse05MerchantCarList() throws Exception {
+    public void lse05MerchantListsACar() throws Exception {
         login("13800138429");
         home();
         LeaseCarBusinessCarListActivity a = open(LeaseCarBusinessCarListActivity.class, null);
-        rows(a, R.id.m_recycler_view);
+        RecyclerView cars = rows(a, R.id.m_recycler_view);
+        Thread.sleep(600);
+        cars.getChildAt(2).findViewById(R.id.btn_shelf_upper).performClick(); // 5103, waiting to be listed
+        await(() -> "操作成功".equals(toast()));
+        assertEquals(4, StubServer.kept("leasecar").stream().filter(r -> "5103".equals(r.getString("recentMotoid"))).findFirst().get().getIntValue("status"));
     }
 
     @Test
-    public void rsp01RescueProductToProgramme() throws Exception {
+    public void rsp01BuyRescuePackageUpToPay() throws Exception {
         login("13800138430");
         RescueProductActivity a = open(RescueProductActivity.class, null);
-        tapTo(a, R.id.m_tv_order, RescueProgrammeActivity.class);
+        RescueProgrammeActivity programme = tapTo(a, R.id.m_tv_order, RescueProgrammeActivity.class);
+        RescueOrderConfirmActivity form = tapTo(programme, R.id.m_btn_submit, RescueOrderConfirmActivity.class); // 拖车 chosen by default
+        tap(form, R.id.m_btn_submit);
+        assertEquals("请上传身份证 (正面)", toast());
+        photo(form, R.id.m_iv_idcard_front, 1);
+        photo(form, R.id.m_iv_car_owner_front, 3);
+        ((EditText) form.findViewById(R.id.m_et_person_name)).setText("钱多多");
+        ((EditText) form.findViewById(R.id.m_et_person_idcard)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.m_et_insurance_phone)).setText("13800138430");
+        ((android.widget.RadioButton) form.findViewById(R.id.m_cb_car_no_yes)).setChecked(true);
+        ((EditText) form.findViewById(R.id.m_et_car_no)).setText("沪A62345");
+        carType(form, R.id.m_lin_car_type_container);
+        tap(form, R.id.m_lin_insurance_date_container);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // the earliest start date
+        tap(form, R.id.m_tv_agreement);
+        tap(form, R.id.m_btn_submit);
+        Intent[] pay = new Intent[1];
+        await(() -> pay[0] != null || (pay[0] = next(form)) != null);
+        assertEquals(RescuePayActivity.class.getName(), pay[0].getComponent().getClassName());
+        String id = pay[0].getStringExtra("order_id");
+        JSONObject pack = StubServer.kept("rescuepackage").stream().filter(r -> id.equals(r.getString("orderId"))).findFirst().get();
+        assertEquals("沪A62345", pack.getString("licenseplate"));
+        assertEquals("钱多多", pack.getString("name"));
     }
 
     @Test
-    public void rsp02ChangeCarAsksForThePlate() throws Exception {
+    public void rsp02ChangeTheCoveredCar() throws Exception {
         login("13800138431");
         RescueOrderChangeCarActivity a = open(RescueOrderChangeCarActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RescueOrderChangeCarActivity.class).putExtra("order_id", "1"));
+                new Intent(RuntimeEnvironment.getApplication(), RescueOrderChangeCarActivity.class).putExtra("order_id", "9301"));
         tap(a, R.id.tv_submit);
         assertEquals("请输入车牌号码", toast());
+        ((EditText) a.findViewById(R.id.et_car_no)).setText("沪A52345");
+        carType(a, R.id.lin_car_type_container);
+        photo(a, R.id.iv_vehicle_license_front, 3);
+        photo(a, R.id.iv_vehicle_license_back, 4);
+        tap(a, R.id.tv_submit);
+        await(() -> "车辆更换成功".equals(toast()) && a.isFinishing());
+        JSONObject pack = StubServer.kept("rescuepackage").stream().filter(r -> "9301".equals(r.getString("orderId"))).findFirst().get();
+        assertEquals("沪A52345", pack.getString("licenseplate"));
+        assertEquals("2", pack.getString("motoTypeId"));
+    }
+
+    /** Opens the vehicle-type dialog (types from the server) and picks 跨骑车. */
+    static void carType(Activity a, int id) throws Exception {
+        tap(a, id);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view) != null);
+        Thread.sleep(600);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(1).findViewById(R.id.fl_parent_container).performClick();
+    }
+
+    /** Picks a photo for the image view (the picker answers with a file of the phone) and waits for its upload. */
+    static void photo(Activity a, int id, int photoType) throws Exception {
+        tap(a, id);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture("licence" + photoType));
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", photoType));
+        await(() -> a.findViewById(id).getTag() != null);
     }
 
     @Test
-    public void ryw01ProductToConfirm() throws Exception {
+    public void ryw01ProductToOrderAndPay() throws Exception {
         login("13800138432");
         RideYwProductActivity a = open(RideYwProductActivity.class, null);
         RideYwConfirmActivity form = tapTo(a, R.id.m_tv_pay, RideYwConfirmActivity.class);
         tap(form, R.id.m_tv_pay);
         assertEquals("请输入投保人真实姓名", toast());
+        ((EditText) form.findViewById(R.id.m_et_tb_person_name)).setText("赵大勇");
+        ((EditText) form.findViewById(R.id.m_et_tb_idcard)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.m_et_tb_phone)).setText("13800138432");
+        ((EditText) form.findViewById(R.id.m_et_tb_email)).setText("zdy@example.com");
+        ((android.widget.CheckBox) form.findViewById(R.id.m_cb_agree_agreement)).setChecked(true);
+        tap(form, R.id.tv_same_tb);
+        ((EditText) form.findViewById(R.id.et_car_no)).setText("沪A32345");
+        tap(form, R.id.lin_car_model_container);
+        MotoModelItem brand = new MotoModelItem();
+        brand.setId(7);
+        brand.setName("春风 250NK");
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, new Intent().putExtra("brandItem", brand));
+        tap(form, R.id.m_tv_pay);
+        Intent[] pay = new Intent[1];
+        await(() -> pay[0] != null || (pay[0] = next(form)) != null);
+        assertEquals(RideYwOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        JSONObject insured = JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0);
+        assertEquals("赵大勇", insured.getString("insuredName"));
+        assertEquals("春风 250NK", insured.getString("motoBrand"));
     }
 }

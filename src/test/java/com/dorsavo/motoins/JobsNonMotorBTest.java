@@ -128,10 +128,11 @@ public class JobsNonMotorBTest {
         ((EditText) a.findViewById(R.id.m_et_nick_name)).setText("新摩友");
         tap(a, R.id.m_btn_submit);
         await(() -> StubServer.kept("fuser").stream().anyMatch(r -> "新摩友".equals(r.getString("nickName")) && "310100".equals(r.getString("cityNo"))));
+        await(a::isFinishing);
     }
 
     @Test
-    public void myq03PublishStartsFromThePlusButton() throws Exception {
+    public void myq03PublishAQuestionFromThePlusButton() throws Exception {
         login("13800138413");
         MainActivity main = main();
         RideDiaryMyqFragment tab = rideTab(main);
@@ -142,7 +143,14 @@ public class JobsNonMotorBTest {
         Intent add = next(main);
         assertEquals(RideDiaryAddNewActivity.class.getName(), add.getComponent().getClassName());
         RideDiaryAddNewActivity a = open(RideDiaryAddNewActivity.class, add);
-        assertTrue(!a.isFinishing());
+        ((android.widget.RadioButton) a.findViewById(R.id.m_rb_type_question)).setChecked(true);
+        tap(a, R.id.m_tv_submit);
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.m_et_content_question)).setText("新手第一次摩旅带什么装备？");
+        tap(a, R.id.m_tv_submit);
+        await(() -> StubServer.kept("articlereview").stream().anyMatch(r -> "新手第一次摩旅带什么装备？".equals(r.getString("content"))
+                && "801".equals(r.getString("fuserId"))));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // 已提交审核
     }
 
     @Test
@@ -183,9 +191,9 @@ public class JobsNonMotorBTest {
     }
 
     @Test
-    public void myq06RiderProfileFollow() throws Exception {
+    public void myq06RiderProfileFollowAndDeleteOwnDiary() throws Exception {
         login("13800138416");
-        joined("899");
+        joined("803");
         RideDiaryMeInfoActivity a = open(RideDiaryMeInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RideDiaryMeInfoActivity.class).putExtra("id", "802"));
         RecyclerView diaries = list(a, R.id.m_recycler_view);
@@ -193,6 +201,14 @@ public class JobsNonMotorBTest {
         Thread.sleep(600);
         diaries.getChildAt(0).findViewById(R.id.m_btn_gz).performClick();
         await(() -> fans() == fans + 1);
+        RideDiaryMeInfoActivity mine = open(RideDiaryMeInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideDiaryMeInfoActivity.class).putExtra("id", "803"));
+        RecyclerView own = list(mine, R.id.m_recycler_view);
+        Thread.sleep(600);
+        own.getChildAt(0).findViewById(R.id.m_iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick(); // 确定删除该动态吗？
+        await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.kept("articles").stream().noneMatch(r -> "9103".equals(r.getString("articleId"))));
     }
 
     /** Followers of all riders on the server. */

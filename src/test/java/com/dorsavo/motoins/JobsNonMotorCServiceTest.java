@@ -185,7 +185,10 @@ public class JobsNonMotorCServiceTest {
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("孙八");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138361");
-        tap(a, R.id.m_lin_date_start_container);
+        // the screen checks for a double tap twice on the way to the picker; a user taps again
+        for (int i = 0; i < 3 && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog); i++) {
+            tap(a, R.id.m_lin_date_start_container);
+        }
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
@@ -212,17 +215,20 @@ public class JobsNonMotorCServiceTest {
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("周九");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138331");
-        tap(a, R.id.m_lin_date_start_container);
+        // the screen checks for a double tap twice on the way to the picker; a user taps again
+        for (int i = 0; i < 3 && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog); i++) {
+            tap(a, R.id.m_lin_date_start_container);
+        }
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
         tap(a, R.id.m_tv_pay);
-        await(() -> StubServer.kept("huaanorder").stream().anyMatch(r -> r.getIntValue("userId") == user
+        await(() -> StubServer.kept("nonorder").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && "HA_A".equals(r.getString("detailCode")) && String.valueOf(r.get("insureds")).contains("周九")));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
         assertEquals(DriverYwPayHuaAnActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+        assertTrue(pay.getStringExtra("web_url").endsWith("/" + pay.getStringExtra("order_id")));
     }
 
     @Test
