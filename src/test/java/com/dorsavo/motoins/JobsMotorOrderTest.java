@@ -361,15 +361,15 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void home02_h5ProductPage() throws Exception {
-        Activity host = open(MainActivity.class, null);
-        // the MOTO_DYW tile's start (no H5 tile is among the home products of data.json)
-        BrowserWebViewActivity.startActivity(host, System.getProperty("motoins.server") + "h5/dyw.html", "", true,
-                "摩托车驾考意外险", "有驾考保险，考试更好过，驾驶更安全。");
-        Intent web = next(host);
-        assertOpens(BrowserWebViewActivity.class, web);
+    public void home02_h5ProductTileOpensItsServedPage() throws Exception {
+        JobSupport.login("13600136002"); // a user whose home products hold the H5 ones
+        Intent web = tile(home(), BrowserWebViewActivity.class);
+        String url = web.getExtras().getString("url");
+        assertTrue(url, url.contains("h5/myhz.html?param="));
         BrowserWebViewActivity page = open(BrowserWebViewActivity.class, web);
-        assertTrue(shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("h5/dyw.html"));
+        assertEquals(url, shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("摩友互助"));
     }
 
     private static android.webkit.WebView findWebView(View v) {

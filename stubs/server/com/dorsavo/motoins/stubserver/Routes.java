@@ -28,7 +28,11 @@ import java.util.UUID;
  * each posted "times" param, answered as a number or in the "answer" object ("$total");</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
- * <li>"handler" — the login paths below.</li>
+ * <li>"handler" — the login paths below;</li>
+ * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
+ * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
+ * (or of data.json's "user" without a login) that it names (record field → user field), or whose
+ * field lists the user's value.</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -62,7 +66,7 @@ class Routes {
         if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
-        if (spec.containsKey("list")) return ok(list(spec.getString("list"), spec, r));
+        if (spec.containsKey("list")) return ok(ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
         if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
@@ -145,6 +149,31 @@ class Routes {
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** The records meant for this user: their fields that "user" names equal the user's. */
+    private JSONArray ofUser(JSONArray all, JSONObject fields, JSONObject user) {
+        if (fields == null) return all;
+        JSONObject u = user != null ? user : s.data.getJSONObject("user");
+        JSONArray out = new JSONArray();
+        for (Object o : all) {
+            boolean keep = true;
+            for (String field : fields.keySet()) {
+                // a record meant for several kinds of user lists them all
+                Object mine = ((JSONObject) o).get(field);
+                String theirs = String.valueOf(u.get(fields.getString(field)));
+                keep &= mine instanceof JSONArray ? ((JSONArray) mine).contains(theirs) : theirs.equals(String.valueOf(mine));
+            }
+            if (keep) out.add(o);
+        }
+        return out;
+    }
+
+    /** The H5 page a path's "html" entry holds, or null. */
+    String page(String path) {
+        JSONObject paths = s.data.getJSONObject("paths");
+        JSONObject spec = paths == null ? null : paths.getJSONObject(path.substring(path.lastIndexOf('/') + 1).trim());
+        return spec == null ? null : spec.getString("html");
     }
 
     /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */
