@@ -21,6 +21,9 @@ public class UMShareAPI {
 
     private static UMShareAPI instance;
 
+    /** Present in U-Share 7.1.0 and later; Umeng common 9.x looks for it to accept the share SDK. */
+    public static boolean isZyb = false;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private UMShareAPI() {
