@@ -76,7 +76,11 @@ public class JobsNonMotorCServiceTest {
         SignScoreActivity a = open(SignScoreActivity.class, null);
         await(() -> "500".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString()));
         tap(a, R.id.m_tv_sign);
-        await(() -> StubServer.kept("scoresign").stream().anyMatch(r -> r.getIntValue("userId") == user));
+        // the reloaded base info carries the day's points and the signed state
+        await(() -> "510".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString())
+                && "已签到".contentEquals(((TextView) a.findViewById(R.id.m_tv_sign)).getText()));
+        assertTrue(StubServer.kept("scoreinfo").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && r.getIntValue("amount") == 10 && r.getIntValue("inOrOut") == 0));
     }
 
     @Test
@@ -93,6 +97,8 @@ public class JobsNonMotorCServiceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> StubServer.kept("scoreexchange").stream()
                 .anyMatch(r -> r.getIntValue("userId") == user && "8001".equals(r.getString("productId"))));
+        // the goods' 100 points leave the balance
+        await(() -> "400".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString()));
     }
 
     @Test

@@ -101,6 +101,7 @@ class Routes {
             return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
         }
         if (spec.containsKey("pay")) return pay(spec.getJSONObject("pay"), r);
+        if (spec.containsKey("points")) return points(spec.getJSONObject("points"), r, user);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
     }
 
@@ -269,6 +270,75 @@ class Routes {
             return ok(isPaid ? p.get("paidData") : p.get("unpaidData"));
         }
         return isPaid ? ok(null) : StubServer.envelope(404, "订单未支付", null);
+    }
+
+    /**
+     * The user's points, kept as "scoreinfo" records (inOrOut 0 earned, 1 spent) over "start":
+     * "base" answers the "data" template with the balance, today's sign-in and this week's days; "sign" earns
+     * "score" once a day; "exchange" spends the price of the "goods" record whose "oid" is the
+     * posted productId and keeps the exchange in "exchange".
+     */
+    private JSONObject points(JSONObject p, StubServer.Req r, JSONObject user) {
+        String today = java.time.LocalDate.now().toString();
+        int total = 0;
+        java.util.Set<String> signed = new java.util.HashSet<>();
+        for (JSONObject rec : s.records("scoreinfo")) {
+            if (!String.valueOf(user.get("userid")).equals(String.valueOf(rec.get("userId")))) continue;
+            total += rec.getIntValue("inOrOut") == 0 ? rec.getIntValue("amount") : -rec.getIntValue("amount");
+            if ("sign".equals(rec.getString("stype"))) {
+                signed.add(java.time.Instant.ofEpochMilli(rec.getLongValue("getDate")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+            }
+        }
+        JSONObject kept = new JSONObject(true);
+        kept.put("userId", user.get("userid"));
+        kept.put("getDate", String.valueOf(System.currentTimeMillis()));
+        switch (p.getString("kind")) {
+            case "base": {
+                JSONObject out = new JSONObject(true);
+                out.putAll(p.getJSONObject("data"));
+                out.put("totalScore", p.getIntValue("start") + total);
+                out.put("todayIsSign", signed.contains(today));
+                JSONArray week = new JSONArray();
+                java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+                for (int i = 0; i < 7; i++) {
+                    JSONObject day = new JSONObject(true);
+                    day.put("day", monday.plusDays(i).toString());
+                    day.put("sign", signed.contains(monday.plusDays(i).toString()) ? 1 : 0);
+                    week.add(day);
+                }
+                out.put("signDaysOfThisWeek", week);
+                return ok(out);
+            }
+            case "sign": {
+                if (signed.contains(today)) return StubServer.envelope(404, "今日已签到", null);
+                kept.put("inOrOut", 0);
+                kept.put("amount", p.getIntValue("score"));
+                kept.put("stype", "sign");
+                kept.put("stypeStr", "每日签到");
+                s.records("scoreinfo").add(kept);
+                return ok(null);
+            }
+            case "exchange": {
+                JSONObject goods = null;
+                for (JSONObject g : s.records(p.getString("goods"))) {
+                    if (String.valueOf(g.get("oid")).equals(r.get("productId"))) goods = g;
+                }
+                if (goods == null) return StubServer.envelope(404, NOT_FOUND, null);
+                if (p.getIntValue("start") + total < goods.getIntValue("price")) return StubServer.envelope(404, "积分不足", null);
+                kept.put("inOrOut", 1);
+                kept.put("amount", goods.getIntValue("price"));
+                kept.put("stype", "exchange");
+                kept.put("stypeStr", "兑换" + goods.getString("mname"));
+                s.records("scoreinfo").add(kept);
+                Object id = add(p.getString("exchange"), "orderId", r, user);
+                JSONObject out = new JSONObject(true);
+                out.put("orderId", String.valueOf(id));
+                out.put("scoreSreviceQRCode", String.valueOf(id));
+                return ok(out);
+            }
+            default:
+                return StubServer.envelope(404, "未知接口 " + r.path, null);
+        }
     }
 
     /** The verb of a path without an entry: add, list, detail, delete, update or none. */

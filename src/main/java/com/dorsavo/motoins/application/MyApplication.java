@@ -9,6 +9,7 @@ import android.location.Criteria;
 import android.location.LocationManager;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.baidu.mapapi.SDKInitializer;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.dorsavo.motoins.bean.MessageEvent;
@@ -106,6 +107,8 @@ public class MyApplication extends Application {
         SDKInitializer.setAgreePrivacy(this, true);
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
         UmengInitHelper.realInit(this);
         mRealInitDone = true;
     }

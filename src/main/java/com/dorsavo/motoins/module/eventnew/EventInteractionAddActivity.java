@@ -543,7 +543,7 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
     }
 
     private void onSubmit() {
-        if (TextUtils.isEmpty(mBinding.mEtContent.getText().toString().trim()) && mBinding.mLinImgContainer.getChildCount() <= 0) {
+        if (TextUtils.isEmpty(mBinding.mEtContent.getText().toString().trim()) && mBinding.mLinImgContainer.getChildCount() <= 1) {
             showToast("请填写要发布的内容");
             return;
         }
