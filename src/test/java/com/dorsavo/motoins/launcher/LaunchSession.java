@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,36 +25,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Not a test of the suite (its name does not end in Test): driven by LaunchApp.
  * Starts the server stand-in on the port of -Dmotoins.server, then the app's launcher activity
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
- * dialog and toast that the app shows. Actions (-Dlaunch.actions, ';'-separated):
- *   click:ID_NAME | type:ID_NAME=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
+ * dialog and toast that the app shows. A screen opened for a result hands its result to the screen
+ * below when it finishes. Actions (-Dlaunch.actions, ';'-separated):
+ *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
  *   back | shot:file.png | dump
+ * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
+ * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
+ * click and tap reach what a finger reaches: the nearest clickable view up from the one named, or the item click
+ * of a list row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchSession {
     private Activity activity;
+    private Screen screen;
     /** the screens below the current one, as the back stack holds them */
-    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
-    private final Set<Dialog> printedDialogs = new HashSet<>();
+    private final java.util.ArrayDeque<Screen> below = new java.util.ArrayDeque<>();
+    private int printedDialogs;
     private int printedToasts;
+
+    /** A started screen: its controller and the request that started it (requestCode -1: no result asked). */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent request;
+        int requestCode;
+    }
     private File out;
 
     @Test
@@ -78,14 +95,14 @@ public class LaunchSession {
         System.out.println("== application " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         out = new File(System.getProperty("launch.out", "target/launch"));
         out.mkdirs();
-        start(intent);
+        start(intent, -1);
         shot("launch.png");
 
         for (String a : System.getProperty("launch.actions", "").split(";")) {
             a = a.trim();
             if (a.isEmpty()) continue;
             if (a.startsWith("click:")) {
-                System.out.println("== click " + a.substring(6) + " -> " + find(a.substring(6)).performClick());
+                System.out.println("== click " + a.substring(6) + " -> " + tap(find(a.substring(6))));
             } else if (a.startsWith("type:")) {
                 String[] kv = a.substring(5).split("=", 2);
                 String text = kv.length > 1 ? kv[1] : "";
@@ -96,7 +113,7 @@ public class LaunchSession {
             } else if (a.startsWith("tap:")) {
                 View v = findText(a.substring(4));
                 if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(4));
-                System.out.println("== tap '" + a.substring(4) + "' -> " + v.performClick());
+                System.out.println("== tap '" + a.substring(4) + "' -> " + tap(v));
             } else if (a.equals("back")) {
                 activity.onBackPressed();
                 System.out.println("== back");
@@ -113,14 +130,41 @@ public class LaunchSession {
         }
     }
 
-    /** Builds and shows an activity, then follows what it starts. */
-    private void start(Intent intent) throws Exception {
+    /** Builds and shows an activity over the current one, then follows what it starts. */
+    private void start(Intent intent, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== launching " + c.getName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
-        if (activity != null && !activity.isFinishing()) below.push(activity);
-        activity = Robolectric.buildActivity(c, intent).setup().get();
+        Screen last = screen;
+        if (last != null) last.controller.pause();
+        screen = new Screen();
+        screen.request = intent;
+        screen.requestCode = requestCode;
+        screen.controller = Robolectric.buildActivity(c, intent).setup();
+        activity = screen.controller.get();
+        // the screen below stops and stays on the back stack, or is destroyed when it finished
+        if (last != null) last.controller.stop();
+        if (last != null && last.controller.get().isFinishing()) last.controller.destroy();
+        else if (last != null) below.push(last);
         settle();
+        dump(activity);
+    }
+
+    /** The current screen finished: it hands its result to the screen below, which comes back to the front. */
+    private void back() {
+        System.out.println("== " + activity.getClass().getSimpleName() + " finished");
+        Screen done = screen;
+        done.controller.pause();
+        screen = below.pop();
+        activity = screen.controller.get();
+        if (done.requestCode >= 0) {
+            ShadowActivity sa = shadowOf(done.controller.get());
+            System.out.println("== result " + sa.getResultCode() + " to " + activity.getClass().getSimpleName());
+            shadowOf(activity).receiveResult(done.request, sa.getResultCode(), sa.getResultIntent());
+        }
+        screen.controller.restart().resume();
+        done.controller.stop().destroy();
+        idle();
         dump(activity);
     }
 
@@ -135,11 +179,11 @@ public class LaunchSession {
             Thread.sleep(120);
             idle();
             printNews();
+            // each start is kept twice, with and without its request code: take both
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null && activity.isFinishing() && !below.isEmpty()) {
-                System.out.println("== " + activity.getClass().getSimpleName() + " finished");
-                activity = below.pop();
-                dump(activity);
+                back();
                 continue;
             }
             if (next == null) continue;
@@ -155,14 +199,16 @@ public class LaunchSession {
                 System.out.println("== the app asked the system for " + next);
                 continue;
             }
-            start(next);
+            start(next, started == null ? -1 : started.requestCode);
             return;
         }
     }
 
     private void printNews() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing() || !printedDialogs.add(d)) continue;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (; printedDialogs < shown.size(); printedDialogs++) {
+            Dialog d = shown.get(printedDialogs);
+            if (!d.isShowing()) continue;
             System.out.println("== dialog " + d.getClass().getSimpleName());
             if (d.getWindow() != null) dump(d.getWindow().getDecorView(), 1, d.getContext().getResources());
         }
@@ -182,26 +228,79 @@ public class LaunchSession {
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    private View find(String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.findViewById(id);
-        if (v == null) {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && id != 0 && d.findViewById(id) != null) v = d.findViewById(id);
-            }
+    /** The windows of the current screen, the top one first: its dialogs and popups, then the screen itself. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if ((c == activity || root == activity.getWindow().getDecorView()) && root.getVisibility() == View.VISIBLE) roots.add(root);
         }
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+        Collections.reverse(roots);
+        return roots;
+    }
+
+    /** The view that VIEW names (see the class comment). */
+    private View find(String sel) {
+        String[] path = sel.split("/");
+        String[] idn = path[0].split("#", 2);
+        int n = idn.length > 1 ? Integer.parseInt(idn[1]) : 1;
+        List<View> all = new ArrayList<>();
+        if (idn[0].isEmpty()) {
+            collect(windows().get(0), v -> v instanceof EditText, all);
+        } else {
+            int id = activity.getResources().getIdentifier(idn[0], "id", activity.getPackageName());
+            for (View root : windows()) collect(root, v -> id != 0 && v.getId() == id, all);
+        }
+        if (all.size() < n) throw new IllegalArgumentException("no view " + path[0] + " (" + all.size() + " shown)");
+        View v = all.get(n - 1);
+        for (int i = 1; i < path.length; i++) {
+            List<View> shown = new ArrayList<>();
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                if (((ViewGroup) v).getChildAt(k).getVisibility() == View.VISIBLE) shown.add(((ViewGroup) v).getChildAt(k));
+            }
+            int k = Integer.parseInt(path[i]);
+            if (shown.size() < k) throw new IllegalArgumentException("no child " + k + " in " + sel);
+            v = shown.get(k - 1);
+        }
         return v;
     }
 
-    private View findText(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                View v = findText(d.getWindow().getDecorView(), text);
-                if (v != null) return v;
+    private static void collect(View v, java.util.function.Predicate<View> which, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (which.test(v)) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), which, into);
+        }
+    }
+
+    /** A finger on the view: the nearest clickable view from it up, or the item click of the list row it is in. */
+    private static String tap(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) return name(c) + " " + c.performClick();
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                return name(list) + " item " + pos + " " + list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
             }
         }
-        return findText(activity.getWindow().getDecorView(), text);
+        return "nothing clickable";
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId()));
+        } catch (Resources.NotFoundException e) {
+            return v.getClass().getSimpleName();
+        }
+    }
+
+    private View findText(String text) {
+        for (View root : windows()) {
+            View v = findText(root, text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private static View findAnyText(View v) {
