@@ -41,6 +41,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorAppointmentOrderDe
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorAppointmentOrderListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenancePriceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenancePriceDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeOrderConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeProductActivity1;
@@ -177,7 +178,9 @@ public class JobsNonMotorATest {
                 || ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null);
         tap(add, R.id.m_tv_confirm);
         JobSupport.await(() -> kept("maintainrequire", "licenseplate", "粤B12345") != null);
-        assertEquals("/pics/upload.jpg", kept("maintainrequire", "licenseplate", "粤B12345").getString("pics"));
+        assertEquals("[\"/pics/upload.jpg\"]", kept("maintainrequire", "licenseplate", "粤B12345").getString("picList"));
+        AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
+        assertTrue(row(mine, R.id.m_recycler_view, 0).findViewById(R.id.m_recycler_view).isShown());
     }
 
     @Test
@@ -200,9 +203,10 @@ public class JobsNonMotorATest {
         BusinessShopNoticeAddActivity a = JobSupport.open(BusinessShopNoticeAddActivity.class, null);
         type(a, R.id.m_et_content, "周末洗车八折");
         tap(a, R.id.right_container);
-        JobSupport.await(() -> !StubServer.kept("coopnotice").isEmpty());
-        assertEquals("周末洗车八折", StubServer.kept("coopnotice").get(0).getString("noticeMsg"));
-        assertEquals("501", StubServer.kept("coopnotice").get(0).getString("coopId"));
+        JobSupport.await(() -> "周末洗车八折".equals(kept("coop", "coopId", "501").getString("noticeMsg")));
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        JobSupport.await(() -> "周末洗车八折".equals(((android.widget.TextView) shop.findViewById(R.id.m_tv_notice)).getText().toString()));
     }
 
     @Test
@@ -300,9 +304,8 @@ public class JobsNonMotorATest {
 
     @Test
     public void bsh04MerchantCertifiesTheShop() throws Exception {
-        merchant("13900139225");
-        BusinessShopDetailRzActivity rz = JobSupport.open(BusinessShopDetailRzActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailRzActivity.class).putExtra("id", "501"));
+        merchant("13900139240");
+        BusinessShopDetailRzActivity rz = JobSupport.open(BusinessShopDetailRzActivity.class, null);
         type(rz, R.id.m_et_rz_name, "李老板");
         type(rz, R.id.m_et_rz_phone, "13900139225");
         for (int slot : new int[]{R.id.m_iv_business_license, R.id.m_iv_idcard_front, R.id.m_iv_idcard_back, R.id.m_iv_mtz, R.id.m_iv_snz1}) {
@@ -310,9 +313,11 @@ public class JobsNonMotorATest {
             JobSupport.await(() -> rz.findViewById(slot).getTag() != null);
         }
         tap(rz, R.id.m_tv_submit);
-        JobSupport.await(() -> kept("coopedit", "sname", "李老板") != null);
-        assertEquals("1", kept("coopedit", "sname", "李老板").getString("certifyAudit"));
-        assertEquals("/pics/upload.jpg", kept("coopedit", "sname", "李老板").getString("certifyPic"));
+        JobSupport.await(() -> kept("coop", "sname", "李老板") != null);
+        assertEquals("503", kept("coop", "sname", "李老板").getString("coopId"));
+        assertEquals(3, kept("coop", "sname", "李老板").getIntValue("certify"));
+        BusinessShopDetailRzActivity again = JobSupport.open(BusinessShopDetailRzActivity.class, null);
+        JobSupport.await(() -> "认证审核中".equals(((android.widget.TextView) again.findViewById(R.id.m_tv_submit)).getText().toString()));
     }
 
     @Test
@@ -335,9 +340,11 @@ public class JobsNonMotorATest {
         ViewGroup pics = edit.findViewById(R.id.m_lin_img_other_container);
         pick(edit, pics.getChildAt(0).findViewById(R.id.iv_img));
         JobSupport.await(() -> pics.getChildAt(0).findViewById(R.id.iv_img).getTag() != null);
-        tap(edit, R.id.m_btn_save);
-        JobSupport.await(() -> kept("coffeeproduct", "productName", "冰美式") != null);
-        assertEquals("/pics/upload.jpg", kept("coffeeproduct", "productName", "冰美式").getString("productPics"));
+        tap(edit, R.id.m_btn_sale);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        JobSupport.await(() -> kept("coopgoods", "name", "冰美式") != null && "1".equals(kept("coopgoods", "name", "冰美式").getString("onOrUnderline")));
+        assertEquals("/pics/upload.jpg", kept("coopgoods", "name", "冰美式").getString("productPics"));
+        assertEquals("501", kept("coopgoods", "name", "冰美式").getString("coopId"));
     }
 
     @Test
@@ -361,7 +368,13 @@ public class JobsNonMotorATest {
         Thread.sleep(550);
         row(mine, R.id.m_recycler_view, 0).findViewById(R.id.tv_price).performClick();
         AccidentMaintenancePriceActivity quotes = follow(mine, AccidentMaintenancePriceActivity.class);
-        assertTrue(row(quotes, R.id.m_recycler_view_price, 0) != null);
+        Thread.sleep(550);
+        row(quotes, R.id.m_recycler_view_price, 0).findViewById(R.id.m_tv_price_detail).performClick();
+        AccidentMaintenancePriceDetailActivity detail = follow(quotes, AccidentMaintenancePriceDetailActivity.class);
+        JobSupport.await(() -> ((android.widget.TextView) detail.findViewById(R.id.m_tv_total_money)).getText().toString().contains("260"));
+        Thread.sleep(550);
+        row(mine, R.id.m_recycler_view, 0).findViewById(R.id.tv_off_line).performClick();
+        JobSupport.await(() -> "0".equals(kept("maintainrequire", "oid", "602").getString("status")));
     }
 
     @Test
@@ -413,6 +426,9 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> kept("coffeecoupon", "name", "洗车立减券") != null);
         assertEquals("2", kept("coffeecoupon", "name", "洗车立减券").getString("type"));
         assertEquals("501", kept("coffeecoupon", "name", "洗车立减券").getString("coopId"));
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        JobSupport.await(() -> ((android.widget.TextView) shop.findViewById(R.id.m_tv_business_shop_coupon_name)).getText().toString().startsWith("30元代金券，仅售25元"));
     }
 
     @Test
@@ -441,9 +457,11 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> "骑士车行".equals(((EditText) a.findViewById(R.id.m_et_shop_name)).getText().toString()));
         type(a, R.id.m_et_shop_des, "专业维修，周末营业");
         tap(a, R.id.m_btn_submit);
-        JobSupport.await(() -> kept("coopedit", "describ", "专业维修，周末营业") != null);
-        assertEquals("502", kept("coopedit", "describ", "专业维修，周末营业").getString("coopId"));
-        assertTrue(kept("coopedit", "describ", "专业维修，周末营业").getString("serviceContent").contains("s1"));
+        JobSupport.await(() -> "专业维修，周末营业".equals(kept("coop", "coopId", "502").getString("describ")));
+        assertTrue(kept("coop", "coopId", "502").getString("serviceContent").contains("s1"));
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "502"));
+        JobSupport.await(() -> "专业维修，周末营业".equals(((android.widget.TextView) shop.findViewById(R.id.m_tv_shop_des)).getText().toString()));
     }
 
     @Test

@@ -28,6 +28,8 @@ import java.util.UUID;
  * each posted "times" param, answered as a number or in the "answer" object ("$total");</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
+ * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
+ * unset or unknown (see {@link #save});</li>
  * <li>"handler" — the login paths below;</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
@@ -102,6 +104,7 @@ class Routes {
         }
         if (spec.containsKey("pay")) return pay(spec.getJSONObject("pay"), r);
         if (spec.containsKey("points")) return points(spec.getJSONObject("points"), r, user);
+        if (spec.containsKey("save")) return save(spec, r, user);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
     }
 
@@ -213,6 +216,91 @@ class Routes {
         rec.put(idField == null ? "id" : idField, id);
         s.records(resource).add(rec);
         return id;
+    }
+
+    /**
+     * A record kept or changed as the app's form posts it: found by "key" (else new, with a new id
+     * in "id" and the fields of "put", "$now" standing for the time; "existing" refuses a new one;
+     * "copy": false keeps the posted params out of a found record); "skipUnset" leaves a field
+     * alone where the post sends "-1" or nothing; "as" keeps a posted param under the field name the
+     * beans read; "json" keeps posted JSON text as JSON; "spread" joins the fields of a posted JSON
+     * object; "lists" keeps a comma list as an array; "cases" maps the posted value of "by" to the
+     * fields to set, or to "delete". Answers the "answer" object ("$id") or the id.
+     */
+    private JSONObject save(JSONObject spec, StubServer.Req r, JSONObject user) {
+        String resource = spec.getString("save");
+        String idField = spec.getString("id") == null ? "id" : spec.getString("id");
+        JSONObject rec = spec.getJSONObject("key") == null ? null : find(resource, spec.getJSONObject("key"), r);
+        if (rec == null && spec.getJSONObject("key") != null && spec.getBooleanValue("existing")) {
+            return StubServer.envelope(404, NOT_FOUND, null);
+        }
+        boolean isNew = rec == null;
+        if (isNew) {
+            rec = new JSONObject(true);
+            JSONObject put = spec.getJSONObject("put");
+            if (put != null) {
+                for (String field : put.keySet()) {
+                    rec.put(field, "$now".equals(put.get(field)) ? System.currentTimeMillis() : put.get(field));
+                }
+            }
+        }
+        for (Map.Entry<String, String> e : (r.params.isEmpty() ? r.fields : r.params).entrySet()) {
+            if (!isNew && spec.containsKey("copy") && !spec.getBooleanValue("copy")) break;
+            if (e.getKey().equals("sign") || e.getKey().equals("token")) continue;
+            if (spec.getBooleanValue("skipUnset") && unset(e.getValue()) && !isNew) continue;
+            if (isNew && rec.containsKey(e.getKey()) && unset(e.getValue())) continue;
+            rec.put(e.getKey(), e.getValue());
+        }
+        JSONArray json = spec.getJSONArray("json");
+        if (json != null) {
+            for (Object param : json) {
+                String v = r.get((String) param);
+                if (v != null && (v.startsWith("[") || v.startsWith("{"))) rec.put((String) param, com.alibaba.fastjson.JSON.parse(v));
+            }
+        }
+        JSONObject as = spec.getJSONObject("as");
+        if (as != null) {
+            for (String param : as.keySet()) {
+                if (r.get(param) != null) rec.put(as.getString(param), rec.get(param));
+            }
+        }
+        JSONArray spread = spec.getJSONArray("spread");
+        if (spread != null) {
+            for (Object param : spread) {
+                String v = r.get((String) param);
+                if (v != null && v.startsWith("{")) rec.putAll(JSONObject.parseObject(v));
+            }
+        }
+        JSONObject lists = spec.getJSONObject("lists");
+        if (lists != null) {
+            for (String field : lists.keySet()) {
+                String v = r.get(lists.getString(field));
+                JSONArray items = new JSONArray();
+                if (!unset(v)) items.addAll(java.util.Arrays.asList(v.split(",")));
+                rec.put(field, items);
+            }
+        }
+        if (isNew) {
+            if (user != null) rec.put("userId", user.get("userid"));
+            rec.put(idField, s.ids.incrementAndGet());
+            s.records(resource).add(rec);
+        }
+        JSONObject cases = spec.getJSONObject("cases");
+        Object change = cases == null ? null : cases.get(String.valueOf(r.get(spec.getString("by"))));
+        if ("delete".equals(change)) {
+            s.records(resource).remove(rec);
+        } else if (change instanceof JSONObject) {
+            rec.putAll((JSONObject) change);
+        }
+        Object id = rec.get(idField);
+        JSONObject shape = spec.getJSONObject("answer");
+        if (shape == null) return ok(id);
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : shape.entrySet()) {
+            Object v = e.getValue();
+            out.put(e.getKey(), "$id".equals(v) ? id : v instanceof String ? ((String) v).replace("$id", String.valueOf(id)) : v);
+        }
+        return ok(out);
     }
 
     private JSONObject delete(String resource, JSONObject key, StubServer.Req r) {

@@ -419,7 +419,8 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
                 break;
             case R.id.m_coupon_click:
                 // mProductInfo stays null until the product request succeeds, so a tap before then
-                // passes null.
+                // opens nothing.
+                if (mProductInfo == null) break;
                 bundle.putParcelable("object", mProductInfo);
                 bundle.putInt("type", mType);
                 bundle.putString("order_id", mOrderId);
