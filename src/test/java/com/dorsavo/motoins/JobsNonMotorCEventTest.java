@@ -112,7 +112,7 @@ public class JobsNonMotorCEventTest {
     @Test
     public void evt04DeleteMyRefusedEvent() throws Exception {
         int user = login("13800138304");
-        event("3103").put("publishId", String.valueOf(user));   // the server's record of an event this user published
+        event("3103").put("userId", String.valueOf(user));   // the server's record of an event this user published
         EventMyEventActivity a = open(EventMyEventActivity.class, null);
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 0);

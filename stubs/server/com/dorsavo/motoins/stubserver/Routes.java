@@ -16,7 +16,8 @@ import java.util.UUID;
  * <li>"login": true — needs a logged-in user, else the not-logged-in status 406 (MainActivityModel);</li>
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
  * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
- * param = field), "search" (posted text inside one of the fields), paged when "page" is set;</li>
+ * param = field), "search" (posted text inside one of the fields), "joined" (see joined), paged
+ * when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given);</li>
@@ -150,6 +151,7 @@ class Routes {
                     keep &= found;
                 }
             }
+            if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
@@ -178,6 +180,21 @@ class Routes {
         JSONObject paths = s.data.getJSONObject("paths");
         JSONObject spec = paths == null ? null : paths.getJSONObject(path.substring(path.lastIndexOf('/') + 1).trim());
         return spec == null ? null : spec.getString("html");
+    }
+
+    /**
+     * Whether the user's own records of the resource that "from" names for the posted "param"
+     * (e.g. the sign-ups for source 1) hold the record's "on" field.
+     */
+    private boolean joined(JSONObject j, JSONObject rec, StubServer.Req r) {
+        String from = j.getJSONObject("from").getString(String.valueOf(r.get(j.getString("param"))));
+        JSONObject user = sessionUser(r);
+        if (from == null || user == null) return false;
+        for (JSONObject mine : s.records(from)) {
+            if (String.valueOf(user.get("userid")).equals(String.valueOf(mine.get("userId")))
+                    && String.valueOf(rec.get(j.getString("on"))).equals(String.valueOf(mine.get(j.getString("on"))))) return true;
+        }
+        return false;
     }
 
     /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */

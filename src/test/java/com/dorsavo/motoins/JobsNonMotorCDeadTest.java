@@ -1,0 +1,119 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.login;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavo.motoins.application.MyApplication;
+import com.dorsavo.motoins.bean.LocationBean;
+import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderDetailActivity;
+import com.dorsavo.motoins.module.correct.CorrectPayActivity;
+import com.dorsavo.motoins.module.correct.MyCorrectListActivity;
+import com.dorsavo.motoins.module.event.EventFragment;
+import com.dorsavo.motoins.module.rescue.view.DoRescueInfoDialogActivity;
+import com.dorsavo.motoins.module.rescue.view.RescuingActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.CommonUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Screens of the group that nothing in the code starts (RSC-D1, TYR-02, COR-01, EVO-D1): they open and their first action works. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsNonMotorCDeadTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        JobSupport.server();
+    }
+
+    private static RecyclerView rows(android.app.Activity a) throws InterruptedException {
+        RecyclerView list = a.findViewById(R.id.mMyRecyclerView);
+        await(() -> list.getChildCount() > 1);
+        return list;
+    }
+
+    @Test
+    public void rscD1RescuerSetsOffOnAnAcceptedOrder() throws Exception {
+        login("13800138391");
+        MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        LocationBean fix = new LocationBean();        // the last fix the app's location client kept
+        fix.setLat(30.5930);
+        fix.setLng(114.3050);
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), fix);
+        RescuingActivity a = open(RescuingActivity.class, new Intent(RuntimeEnvironment.getApplication(), RescuingActivity.class)
+                .putExtra("orderId", 602));
+        await(() -> "搭电".equals(((TextView) a.findViewById(R.id.tv_type)).getText().toString()));
+        Thread.sleep(600);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(DoRescueInfoDialogActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void tyr02TyreOrdersListAndDetail() throws Exception {
+        int user = login("13800138392");
+        StubServer.kept("tyreorder").stream().filter(r -> r.getIntValue("orderId") == 8801).findFirst().get().put("userId", String.valueOf(user));
+        TyreOrderActivity a = open(TyreOrderActivity.class, null);
+        RecyclerView list = rows(a);
+        assertEquals("钱七", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_owner_name)).getText().toString());
+        Thread.sleep(600);
+        list.getChildAt(0).performClick();
+        Intent detail = next(a);
+        assertEquals(TyreOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void cor01CorrectionServiceGoesToItsPayPage() throws Exception {
+        int user = login("13800138393");
+        StubServer.kept("correctitem").get(0).put("userId", String.valueOf(user));
+        MyCorrectListActivity a = open(MyCorrectListActivity.class, null);
+        RecyclerView list = rows(a);
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.mTvConfirm).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(CorrectPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1, StubServer.kept("correctorder").stream().filter(r -> "5501".equals(r.getString("motoOrderId"))
+                && "2".equals(r.getString("correctTypeKey"))).count());
+    }
+
+    @Test
+    public void evoD1OldEventListOpensAnEvent() throws Exception {
+        login("13800138394");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventFragment f = new EventFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = f.requireView().findViewById(R.id.mMyRecyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.tv_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> shadowOf(host).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(com.dorsavo.motoins.module.event.EventDetailActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+}
