@@ -45,6 +45,8 @@ import com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRiderWebViewActiv
 import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQCalcActivity;
 import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQIntroduceActivity;
 import com.dorsavo.motoins.module.buymotoins.tianan.JqFastPriceActivity;
+import com.dorsavo.motoins.module.buymotoins.HtmlPayActivity;
+import java.util.ArrayList;
 import com.dorsavo.motoins.module.common.CityListActivity;
 import com.dorsavo.motoins.module.common.ServeLicenseActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
@@ -233,25 +235,43 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot05_annualInspectionBundle() throws Exception {
-        Intent start = customRow("年审套餐");
-        assertOpens(AnnualTrailProductDetailActivity.class, start);
-        AnnualTrailProductDetailActivity a = open(AnnualTrailProductDetailActivity.class, start);
+    public void mot05_annualInspectionBundleToItsPayPage() throws Exception {
+        JobSupport.login(GROUP_B);
+        AnnualTrailProductDetailActivity a = open(AnnualTrailProductDetailActivity.class, tile(home(), AnnualTrailProductDetailActivity.class));
         TextView total = a.findViewById(R.id.tv_total_price);
         await(() -> "请先选择服务区县".equals(total.getText().toString()));
+        click(a, R.id.layout_area);
+        pick(0); // 浦东新区: 交强险 120 + 商业险 80
+        assertEquals("¥200", total.getText().toString());
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入被保险人姓名", toast());
+        ((TextView) a.findViewById(R.id.et_owner_name)).setText("周五");
+        ((TextView) a.findViewById(R.id.et_owner_phone)).setText("13600136105");
+        plateArea(a, R.id.layout_pick_license_plate_area, "沪");
+        ((TextView) a.findViewById(R.id.et_license_plate)).setText("A5T315");
+        assertPayPage(a, "周五", 200);
     }
 
     @Test
-    public void mot06_bk380Package() throws Exception {
-        Intent start = customRow("BK380商业险套餐");
-        assertOpens(Custom380ProductDetailActivity.class, start);
-        Custom380ProductDetailActivity a = open(Custom380ProductDetailActivity.class, start);
+    public void mot06_bk380PackageToItsPayPage() throws Exception {
+        JobSupport.login(GROUP_B);
+        Custom380ProductDetailActivity a = open(Custom380ProductDetailActivity.class, tile(home(), Custom380ProductDetailActivity.class));
         TextView total = a.findViewById(R.id.tv_total_price);
         await(() -> "请选择投保地区".equals(total.getText().toString()));
+        ((TextView) a.findViewById(R.id.et_owner_name)).setText("吴六");
+        ((TextView) a.findViewById(R.id.et_owner_phone)).setText("13600136106");
+        click(a, R.id.tv_confirm);
+        assertEquals("请选择是否已上牌", toast());
+        click(a, R.id.layout_is_has_plate);
+        pick(0);
+        click(a, R.id.layout_area);
+        pick(1); // 杭州市: 交强险 110 + 商业险 300
+        assertEquals("¥410", total.getText().toString());
+        assertPayPage(a, "吴六", 410);
     }
 
     @Test
-    public void mot07_extendedWarrantyShowsItsPremium() throws Exception {
+    public void mot07_extendedWarrantyToItsPayPage() throws Exception {
         ExtendInsIntroActivity intro = open(ExtendInsIntroActivity.class, tile(home(), ExtendInsIntroActivity.class));
         click(intro, R.id.tv_confirm);
         Intent confirm = next(intro);
@@ -259,6 +279,83 @@ public class JobsMotorOrderTest {
         ExtendInsConfirmActivity c = open(ExtendInsConfirmActivity.class, confirm);
         TextView total = c.findViewById(R.id.tv_total_price);
         await(() -> "¥199".equals(total.getText().toString()));
+        ((TextView) c.findViewById(R.id.et_owner_name)).setText("郑七");
+        ((TextView) c.findViewById(R.id.et_owner_phone)).setText("1360013");
+        click(c, R.id.tv_confirm);
+        assertEquals("请输入车主手机号码", toast());
+        ((TextView) c.findViewById(R.id.et_owner_phone)).setText("13600136107");
+        ((TextView) c.findViewById(R.id.et_id_card)).setText("330102198506154420");
+        plateArea(c, R.id.layout_car_license_area, "沪");
+        ((TextView) c.findViewById(R.id.et_license_plate_number)).setText("B7E207");
+        ((TextView) c.findViewById(R.id.et_frame_number)).setText("LBPKE1300J0012345");
+        ((TextView) c.findViewById(R.id.et_engine_number)).setText("E1234567");
+        click(c, R.id.layout_reg_date);
+        confirmDate();
+        // the model from the brand and model lists of the extended-warranty picker
+        click(c, R.id.layout_pick_moto_model);
+        Intent pickIntent = next(c);
+        PickMotoModelActivity pick = open(PickMotoModelActivity.class, pickIntent);
+        android.widget.ListView brands = pick.findViewById(R.id.lv_left);
+        await(() -> brands.getCount() >= 2);
+        listRow(brands, "豪爵").findViewById(R.id.layout_item).performClick();
+        android.widget.ListView models = pick.findViewById(R.id.lv_right);
+        await(() -> models.getCount() >= 3);
+        Thread.sleep(550);
+        listRow(models, "USR150").findViewById(R.id.layout_item).performClick();
+        confirmDialog();
+        await(pick::isFinishing);
+        shadowOf(c).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertTrue(((TextView) c.findViewById(R.id.tv_moto_model)).getText().toString().startsWith("USR150（"));
+        assertPayPage(c, "郑七", 199);
+    }
+
+    private static final String GROUP_B = "13600136002";
+
+    /** Taps item which of the list dialog shown last. */
+    static void pick(int which) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+        idle();
+    }
+
+    /** Confirms the date picker shown last on the date it opens with. */
+    static void confirmDate() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The row of a list view that shows this text. */
+    static View listRow(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Picks the plate's area prefix on the picker the form opens, handed back as a device does. */
+    static void plateArea(Activity form, int layout, String area) throws InterruptedException {
+        click(form, layout);
+        Intent picker = next(form);
+        assertEquals("com.dorsavo.motoins.module.common.ChooseCarLinceseAreaActivity", picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("area", area));
+    }
+
+    /** Submits the form: the pay page opens on the kept order with its own amount, the order is in the order list. */
+    static void assertPayPage(Activity form, String insured, double amount) throws Exception {
+        click(form, R.id.tv_confirm);
+        Intent pay = awaitNext(form);
+        assertEquals(HtmlPayActivity.class.getName(), pay.getComponent().getClassName());
+        CustomProductPayBean bean = (CustomProductPayBean) pay.getSerializableExtra("customProductPayBean");
+        assertEquals(amount, bean.getTotalMoney(), 0.001);
+        assertTrue(pay.getStringExtra("payUrl"), pay.getStringExtra("payUrl").endsWith("order=" + bean.getMcOrderId() + "&money=" + amount));
+        HtmlPayActivity page = open(HtmlPayActivity.class, pay);
+        assertEquals(pay.getStringExtra("payUrl"), shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
+                && insured.equals(o.getString("insuredName")) && o.getDoubleValue("money") == amount));
     }
 
     @Test

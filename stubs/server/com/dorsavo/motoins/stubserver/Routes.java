@@ -22,7 +22,9 @@ import java.util.UUID;
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
- * and answers the id, or the entry's "answer" object with "$id" standing for it;</li>
+ * and answers the id, or the entry's "answer" object with "$id" standing for it; "total" lists the
+ * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
+ * each resource it names (an order's row in the order lists), "=name" standing for a posted param;</li>
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param;</li>
  * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
@@ -73,15 +75,20 @@ class Routes {
         if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
-            JSONObject shape = spec.getJSONObject("answer");
-            if (shape == null) return ok(id);
-            // the answer in the shape the app reads, with the new record's id where it says "$id"
-            JSONObject out = new JSONObject(true);
-            for (Map.Entry<String, Object> e : shape.entrySet()) {
-                Object v = e.getValue();
-                out.put(e.getKey(), "$id".equals(v) ? id : v instanceof String ? ((String) v).replace("$id", String.valueOf(id)) : v);
+            Double total = total(spec.getJSONArray("total"), r);
+            if (total != null) {
+                s.records(spec.getString("add")).get(s.records(spec.getString("add")).size() - 1).put("totalMoney", total);
             }
-            return ok(out);
+            JSONObject rows = spec.getJSONObject("row");
+            if (rows != null) {
+                for (String resource : rows.keySet()) {
+                    JSONObject row = shape(rows.getJSONObject(resource), id, total, r);
+                    if (user != null) row.put("userId", user.get("userid"));
+                    s.records(resource).add(0, row);
+                }
+            }
+            JSONObject shape = spec.getJSONObject("answer");
+            return ok(shape == null ? id : shape(shape, id, total, r));
         }
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
         if (spec.containsKey("update")) {
@@ -155,6 +162,34 @@ class Routes {
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** The sum of the posted params listed (an order's amount), or null without a list. */
+    private static Double total(JSONArray params, StubServer.Req r) {
+        if (params == null) return null;
+        double total = 0;
+        for (Object param : params) {
+            String v = r.get((String) param);
+            total += unset(v) ? 0 : Double.parseDouble(v.trim());
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    /**
+     * A record in the shape the app reads: "$id" stands for the new record's id, "$total" for the
+     * order's amount, "=name" for the posted param of that name.
+     */
+    private static JSONObject shape(JSONObject template, Object id, Double total, StubServer.Req r) {
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : template.entrySet()) {
+            Object v = e.getValue();
+            if ("$id".equals(v)) v = id;
+            else if ("$total".equals(v)) v = total;
+            else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
+            else if (v instanceof String) v = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
+            out.put(e.getKey(), v);
+        }
+        return out;
     }
 
     /** The records meant for this user: their fields that "user" names equal the user's. */
