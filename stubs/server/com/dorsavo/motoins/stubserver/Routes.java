@@ -84,7 +84,7 @@ class Routes {
                 for (String resource : rows.keySet()) {
                     JSONObject row = shape(rows.getJSONObject(resource), id, total, r);
                     if (user != null) row.put("userId", user.get("userid"));
-                    s.records(resource).add(0, row);
+                    s.records(resource).add(row);
                 }
             }
             JSONObject shape = spec.getJSONObject("answer");
