@@ -1,11 +1,14 @@
 /*
  * Stand-in for com.umeng.socialize.ShareAction (Umeng U-Share, not served by any registry; sharing goes through the other apps and their servers).
- * Collects what to share and where. No platform app is reachable, so share() sends nothing; the app
- * sets no share callback, so there is nobody to tell.
+ * Collects what to share and where; share() counts as done, as the platform app would answer after
+ * the user sends it. The app sets no share callback, so there is nobody to tell: what it does after
+ * a share (the share record, the "ride_diary_share" event) it does itself around share(). Douyin
+ * answers by opening the app's own return screen (package.douyinapi.DouYinEntryActivity).
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
@@ -50,5 +53,8 @@ public class ShareAction {
     }
 
     public void share() {
+        if (platform == SHARE_MEDIA.BYTEDANCE_FRIENDS) {
+            activity.startActivity(new Intent().setClassName(activity, activity.getPackageName() + ".douyinapi.DouYinEntryActivity"));
+        }
     }
 }

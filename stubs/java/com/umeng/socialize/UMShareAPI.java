@@ -1,23 +1,34 @@
 /*
  * Stand-in for com.umeng.socialize.UMShareAPI (Umeng U-Share, not served by any registry; sharing goes through the other apps and their servers).
- * No platform app is reachable: an authorisation request starts and then answers onError, never
- * onComplete.
+ * Stands for the WeChat app signed in to one account on this device: an authorisation request
+ * starts and then answers onComplete, with that account's identity (openid, unionid, name) for
+ * getPlatformInfo. A new device has an account of its own (made on first use and kept with the
+ * device's data); deleteOauth leaves it, as the real one leaves the WeChat app signed in.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
 
     /** Action codes reported with the answers to deleteOauth and getPlatformInfo. */
     private static final int ACTION_DELETE = 1;
     private static final int ACTION_GET_INFO = 2;
+
+    /** Where the device keeps its WeChat account. */
+    private static final String ACCOUNT = "wechat_account";
+    private static final String NAME = "微信用户";
 
     private static UMShareAPI instance;
 
@@ -37,14 +48,26 @@ public class UMShareAPI {
     }
 
     public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        refuse(platform, ACTION_DELETE, listener);
+        complete(platform, ACTION_DELETE, new HashMap<String, String>(), listener);
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        refuse(platform, ACTION_GET_INFO, listener);
+        SharedPreferences account = activity.getSharedPreferences(ACCOUNT, Context.MODE_PRIVATE);
+        if (!account.contains("openid")) {
+            String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+            account.edit().putString("openid", "o" + id).putString("unionid", "u" + id).apply();
+        }
+        Map<String, String> info = new HashMap<>();
+        info.put("openid", account.getString("openid", ""));
+        info.put("uid", account.getString("unionid", ""));
+        info.put("unionid", account.getString("unionid", ""));
+        info.put("name", NAME);
+        info.put("iconurl", "");
+        complete(platform, ACTION_GET_INFO, info, listener);
     }
 
-    private void refuse(final SHARE_MEDIA platform, final int action, final UMAuthListener listener) {
+    private void complete(final SHARE_MEDIA platform, final int action, final Map<String, String> data,
+                          final UMAuthListener listener) {
         if (listener == null) {
             return;
         }
@@ -52,7 +75,7 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onError(platform, action, new IllegalStateException(platform + " is not available"));
+                listener.onComplete(platform, action, data);
             }
         });
     }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +24,7 @@ import com.dorsavo.motoins.bean.CommMenuItem;
 import com.dorsavo.motoins.module.login.LoginActivity;
 import com.dorsavo.motoins.module.login.LoginFastActivity;
 import com.dorsavo.motoins.module.login.MerchantAccountInfoActivity;
+import com.dorsavo.motoins.module.login.PhoneBindActivity;
 import com.dorsavo.motoins.module.login.WxBindActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.module.me.MineFragment2;
@@ -95,10 +97,8 @@ public class JobsLoginMeTest {
     }
 
     @Test
-    public void log01OneTapLoginWithTheKnownNumber() throws Exception {
-        int userId = JobSupport.login("13700137101");
-        CommonUtils.logout(ctx);
-        PreferenceUtil.save(ctx, "fast_login_phone", "13700137101");
+    public void log01OneTapLoginWithTheSimNumber() throws Exception {
+        shadowOf(ctx.getSystemService(TelephonyManager.class)).setLine1Number("+8613700137101");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         LoginFastActivity a = JobSupport.open(LoginFastActivity.class, null);
@@ -106,7 +106,8 @@ public class JobsLoginMeTest {
         tap(a, R.id.tv_agree);
         tap(a, R.id.tv_login);
         JobSupport.await(a::isFinishing);
-        assertEquals(userId, CommonUtils.getUserId(ctx));
+        assertTrue(CommonUtils.getUserId(ctx) > 0);
+        assertEquals("13700137101", CommonUtils.getUserPhone(ctx));
     }
 
     @Test
@@ -129,13 +130,27 @@ public class JobsLoginMeTest {
     }
 
     @Test
-    public void log03WeChatLoginIsRefusedByTheStandIn() throws Exception {
+    public void log03WeChatLoginBindsAPhoneOnFirstUse() throws Exception {
         LoginActivity a = JobSupport.open(LoginActivity.class, null);
         tap(a, R.id.m_tv_agree);
         tap(a, R.id.iv_wx);
-        idle();
-        assertEquals("微信登录失败", toast());
-        assertEquals(-1, CommonUtils.getUserId(ctx));
+        JobSupport.await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent bind = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(PhoneBindActivity.class.getName(), bind.getComponent().getClassName());
+        PhoneBindActivity p = JobSupport.open(PhoneBindActivity.class, bind);
+        type(p, R.id.et_phone, "13700137103");
+        tap(p, R.id.tv_get_verify_code);
+        JobSupport.await(() -> "验证码发送成功".equals(toast()));
+        type(p, R.id.et_verify_code, StubServer.sentCode("13700137103") + "0");
+        tap(p, R.id.btn_bind);
+        assertEquals("请输入4位短信验证码", toast());
+        type(p, R.id.et_verify_code, StubServer.sentCode("13700137103"));
+        tap(p, R.id.btn_bind);
+        JobSupport.await(p::isFinishing);
+        assertEquals("绑定成功", toast());
+        a.getSupportFragmentManager().getFragments().get(0).onActivityResult(619, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        JobSupport.await(a::isFinishing);
+        assertEquals("13700137103", CommonUtils.getUserPhone(ctx));
     }
 
     @Test
@@ -144,12 +159,17 @@ public class JobsLoginMeTest {
                 new Intent(ctx, LoginActivity.class).putExtra("index", 1));
         type(a, R.id.et_user_name, "dorsavo_shop");
         type(a, R.id.et_user_pwd, "123456");
-        typeCode(a, "13700137104");
+        typeCode(a, "13700137106");
         tap(a, R.id.m_tv_agree);
         tap(a, R.id.tv_login);
         JobSupport.await(a::isFinishing);
         assertEquals(5001, CommonUtils.getUserId(ctx));
         assertEquals(31, CommonUtils.getMerchantId(ctx));
+        // the main screen's refresh keeps the merchant logged in, with its wallet shown
+        JobSupport.open(MainActivity.class, null);
+        JobSupport.await(() -> PreferenceUtil.readObject(ctx, "user_info_object") != null);
+        assertEquals(5001, CommonUtils.getUserId(ctx));
+        assertTrue(CommonUtils.isShowAchievement(ctx));
     }
 
     @Test
@@ -163,8 +183,9 @@ public class JobsLoginMeTest {
         Intent bind = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(WxBindActivity.class.getName(), bind.getComponent().getClassName());
         WxBindActivity w = JobSupport.open(WxBindActivity.class, bind);
-        tap(w, R.id.btn_bind); // the WeChat stand-in refuses: the screen closes with OK
-        assertTrue(w.isFinishing());
+        tap(w, R.id.btn_bind); // the device's WeChat account is bound to the phone
+        JobSupport.await(w::isFinishing);
+        assertEquals("绑定成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(w).getResultCode());
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(618, Activity.RESULT_OK, null);
         assertTrue(a.isFinishing());
@@ -176,7 +197,7 @@ public class JobsLoginMeTest {
         MerchantForgetPwdActivity a = JobSupport.open(MerchantForgetPwdActivity.class, null);
         typeCode(a, "13700137106");
         String code = ((EditText) a.findViewById(R.id.et_verification_number)).getText().toString();
-        type(a, R.id.et_verification_number, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        type(a, R.id.et_verification_number, code.substring(0, 3) + (code.charAt(3) == '0' ? '1' : '0'));
         tap(a, R.id.tv_login);
         JobSupport.await(() -> "验证码错误".equals(toast())); // the server checks the code first
         type(a, R.id.et_verification_number, code);

@@ -556,8 +556,10 @@ class Routes {
                 if (e.getValue().equals(token)) return s.users.get(e.getKey());
             }
         }
-        String phone = r.get("phone");
-        if (phone != null && s.tokens.containsKey(phone)) return s.users.get(phone);
+        for (String k : new String[]{"phone", "loginPhone"}) {
+            String phone = r.get(k);
+            if (phone != null && s.tokens.containsKey(phone)) return s.users.get(phone);
+        }
         for (String k : new String[]{"userId", "userid", "motoUserId", "operaterId", "dispatcherId"}) {
             String id = r.get(k);
             if (unset(id)) continue;
@@ -573,27 +575,36 @@ class Routes {
         switch (handler) {
             case "sendCode": {
                 if (phone == null || !phone.matches("1\\d{10}")) return StubServer.envelope(404, "请输入正确的手机号码", null);
-                String code = String.format("%06d", random.nextInt(1000000));
+                String code = String.format("%04d", random.nextInt(10000));
                 s.codes.put(phone, code);
                 System.out.println("stub server: SMS code for " + phone + ": " + code);
                 return ok(null);
             }
             case "codeLogin": {
-                String code = s.codes.get(phone);
-                if (code == null || !code.equals(r.get("verifyCode"))) return StubServer.envelope(404, "验证码错误", null);
-                s.codes.remove(phone);
+                if (!codeOk(phone, r.get("verifyCode"))) return StubServer.envelope(404, "验证码错误", null);
                 return ok(login(phone));
             }
             case "phoneLogin": {
-                // Phone-only login stands for a number the carrier verified; here only a number that
-                // logged in with its code counts.
-                JSONObject u = s.tokens.containsKey(phone) ? s.users.get(phone) : null;
-                if (u == null) return StubServer.envelope(404, "请使用验证码登录", null);
+                // the number the device's SIM (or the carrier's one-tap check) gave the app
+                if (phone == null || !phone.matches("1\\d{10}")) return StubServer.envelope(404, "请使用验证码登录", null);
+                JSONObject u = login(phone);
                 JSONObject fast = new JSONObject(true);
                 fast.put("userId", u.getIntValue("userid"));
-                fast.put("foursId", -1);
+                fast.put("foursId", u.containsKey("fourServiceId") ? u.getIntValue("fourServiceId") : -1);
                 return ok(fast);
             }
+            case "foursLogin":
+                return foursLogin(r, phone);
+            case "carrierPhone":
+                return carrierPhone(r.get("loginToken"));
+            case "wxPhone":
+                return wxPhone(r.get("openid"), r.get("unionid"));
+            case "wxBind":
+                return wxBind(r.get("openid"), r.get("unionid"), phone);
+            case "realName":
+                add("realname", null, r, user);
+                user.put("userName", r.get("userName"));
+                return ok(null);
             case "user":
                 return ok(user);
             case "wxBound": {
@@ -605,6 +616,71 @@ class Routes {
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
+    }
+
+    /**
+     * The SMS code last sent to the phone (used up by the check), or the word the app sends for a
+     * phone whose user has WeChat bound and just signed in with it.
+     */
+    private boolean codeOk(String phone, String code) {
+        if ("wxPersonalLogin".equals(code) || "wxFoursLogin".equals(code)) {
+            return s.users.get(phone) != null && s.users.get(phone).getBooleanValue("banding");
+        }
+        if (code == null || !code.equals(s.codes.get(phone))) return false;
+        s.codes.remove(phone);
+        return true;
+    }
+
+    /**
+     * Merchant login: the account by name and password (MD5), for its admin's phone, which has
+     * just passed its SMS code (verifyPhoneAndCode) or signs in by its bound WeChat.
+     */
+    private JSONObject foursLogin(StubServer.Req r, String phone) {
+        JSONObject key = new JSONObject(Map.of("username", "account", "password", "pwdMd5"));
+        JSONObject account = find("foursaccount", key, r);
+        if (account == null) return StubServer.envelope(404, "用户名或密码错误", null);
+        if (!account.getString("adminPhone").equals(phone)) return StubServer.envelope(404, "手机号不是该商家的管理员手机号", null);
+        boolean wx = "wxFoursLogin".equals(r.get("verifyCode"));
+        if (wx ? !codeOk(phone, "wxFoursLogin") : !s.tokens.containsKey(phone)) return StubServer.envelope(404, "验证码错误", null);
+        login(phone);
+        return ok(account);
+    }
+
+    /** The number behind a one-tap login token (JVerificationInterface's stand-in puts it there). */
+    private JSONObject carrierPhone(String token) {
+        String phone = token == null || !token.startsWith("jv-") ? null
+                : new String(java.util.Base64.getDecoder().decode(token.substring(3)), java.nio.charset.StandardCharsets.UTF_8);
+        return phone == null || !phone.matches("1\\d{10}") ? StubServer.envelope(404, "本机号码认证失败，请使用验证码登录", null) : ok(phone);
+    }
+
+    /** Whether a phone's user has this WeChat identity bound, and which phone. */
+    private JSONObject wxPhone(String openid, String unionid) {
+        JSONObject out = new JSONObject(true);
+        out.put("banding", false);
+        for (Map.Entry<String, JSONObject> e : s.users.entrySet()) {
+            if (openid != null && openid.equals(e.getValue().getString("openid")) && String.valueOf(unionid).equals(e.getValue().getString("unionid"))) {
+                out.put("banding", true);
+                out.put("phone", e.getKey());
+            }
+        }
+        return ok(out);
+    }
+
+    /** Binds a WeChat identity to the user of a phone that has logged in here (and to no other). */
+    private JSONObject wxBind(String openid, String unionid, String phone) {
+        JSONObject u = phone == null || !s.tokens.containsKey(phone) ? null : s.users.get(phone);
+        if (u == null || openid == null || openid.isEmpty()) return StubServer.envelope(404, "请先验证手机号", null);
+        for (JSONObject other : s.users.values()) {
+            if (openid.equals(other.getString("openid"))) {
+                other.remove("openid");
+                other.remove("unionid");
+                other.put("banding", false);
+            }
+        }
+        u.put("openid", openid);
+        u.put("unionid", unionid);
+        u.put("banding", true);
+        return ok(null);
     }
 
     /** The user of this phone (made on first login from data.json's "user"), with a new token. */

@@ -13,12 +13,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.application.MyApplication;
+import com.dorsavo.motoins.bean.ADInfo;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.PushMessage;
 import com.dorsavo.motoins.bean.LeaseCarBaseInfo;
+import com.dorsavo.motoins.bean.UpdateBean;
 import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
 import com.dorsavo.motoins.http.AbstractHttpResponseHandler;
 import com.dorsavo.motoins.http.task.LeaseCarBaseInfoTask;
+import com.dorsavo.motoins.http.task.MainAdWindowTask;
+import com.dorsavo.motoins.http.task.UpdateInfoTask;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.model.MainActivityModel;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
@@ -69,6 +73,43 @@ public class MainActivity extends SwipeBackActivity {
             mMainActivityModel.setJPushAliasAndTags();
         }
         loadLeaseCarBaseInfo();
+        showPopups();
+    }
+
+    /** The user's pop-ups: the ad window (MainAdDialogActivity), then the Douyin one (DouYinDialogActivity). */
+    private void showPopups() {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("userId", CommonUtils.getUserId(mActivity));
+        params.put("phone", CommonUtils.getUserPhone(mActivity));
+        final HashMap<String, Object> again = new HashMap<String, Object>(params);
+        MainAdWindowTask task = new MainAdWindowTask(mActivity, params);
+        task.setCallBack(new AbstractHttpResponseHandler<List<ADInfo>>() {
+            @Override
+            public void onSuccess(List<ADInfo> ads) {
+                if (!ads.isEmpty()) {
+                    MainAdDialogActivity.startActivity(mActivity, ads.get(0));
+                }
+                UpdateInfoTask update = new UpdateInfoTask(mActivity, again);
+                update.setCallBack(new AbstractHttpResponseHandler<UpdateBean>() {
+                    @Override
+                    public void onSuccess(UpdateBean bean) {
+                        if (!TextUtils.isEmpty(bean.getBroadcastPic())) {
+                            startActivity(new Intent(mActivity, DouYinDialogActivity.class).putExtra("object", bean));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String message) {
+                    }
+                });
+                update.send();
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+            }
+        });
+        task.send();
     }
 
     /** The rental screens read their options, rules and contact phone from CommonUtils.getLeaseCarBaseInfo. */
@@ -144,6 +185,7 @@ public class MainActivity extends SwipeBackActivity {
             }
         } else if ("event_bus_login_in".equals(event.getMessage())) {
             mMainActivityModel.refeshUserInfo();
+            showPopups();
             if (MyApplication.getInstance().isIsInitSdk()) {
                 mMainActivityModel.setJPushAliasAndTags();
             }

@@ -157,9 +157,9 @@ public class MainAdDialogActivity extends SwipeBackActivity {
         super.onDestroy();
     }
 
-    public static void startActivity(Context context, String serializable) {
+    public static void startActivity(Context context, ADInfo object) {
         Intent intent = new Intent(context, MainAdDialogActivity.class);
-        intent.putExtra("content", serializable);
+        intent.putExtra("object", object);
         context.startActivity(intent);
     }
 
