@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.dorsavo.motoins.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +97,15 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             title.setSingleLine(true);
             title.setGravity(Gravity.CENTER);
             CharSequence pageTitle = mTitles != null && i < mTitles.size() ? mTitles.get(i) : adapter.getPageTitle(i);
-            title.setText(pageTitle);
+            // A title that MyOrderModel marks with a leading "d" shows a red dot after its name.
+            boolean dot = pageTitle != null && pageTitle.toString().startsWith("d");
+            title.setText(dot ? pageTitle.subSequence(1, pageTitle.length()) : pageTitle);
+            if (dot) {
+                Drawable marker = getResources().getDrawable(R.drawable.bg_circular360_red);
+                marker.setBounds(0, 0, padding / 2, padding / 2);
+                title.setCompoundDrawables(null, null, marker, null);
+                title.setCompoundDrawablePadding(padding / 4);
+            }
             tab.addView(subTitle);
             tab.addView(title);
             tab.setOnClickListener(new OnClickListener() {
