@@ -272,8 +272,8 @@ public class JobsNonMotorB2Test {
         await(() -> a.findViewById(R.id.m_btn_cancel_order).isShown());
         tap(a, R.id.m_btn_cancel_order);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> StubServer.kept("recentmotoorderop").stream().anyMatch(r -> "8801".equals(r.getString("recentMotoOrderid"))
-                && "USER_CANCEL".equals(r.getString("modifyType"))));
+        await(() -> StubServer.kept("recentmotoorder").stream().anyMatch(r -> "8801".equals(r.getString("recentMotoOrderid"))
+                && r.getIntValue("status") == -1));
     }
 
     @Test

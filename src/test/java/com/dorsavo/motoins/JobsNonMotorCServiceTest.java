@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCollectListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderConfirmActivity;
@@ -112,7 +113,10 @@ public class JobsNonMotorCServiceTest {
         Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.iv_collect).performClick();
         await(() -> StubServer.kept("secondmotocollect").stream()
-                .anyMatch(r -> r.getIntValue("userId") == user && "5001".equals(r.getString("motoId")) && "1".equals(r.getString("type"))));
+                .anyMatch(r -> r.getIntValue("userId") == user && "5001".equals(r.getString("motoId"))));
+        SecondHandCarMyCollectListActivity mine = open(SecondHandCarMyCollectListActivity.class, null);
+        RecyclerView collected = mine.findViewById(R.id.m_recycler_view);
+        await(() -> collected.getAdapter().getItemCount() == 1);
     }
 
     @Test

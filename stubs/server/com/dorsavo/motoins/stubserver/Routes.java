@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -28,7 +29,25 @@ import java.util.UUID;
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param;</li>
  * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
- * each posted "times" param, answered as a number or in the "answer" object ("$total");</li>
+ * each posted "times" param, plus the sum of the field "field" of the posted JSON list "plus.param",
+ * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
+ * <li>"add" may also copy first the fields of the record found by "key" in "from", set the fields of
+ * "with" ("$now": the time), put the user's id into the field "owner" and the price of "price"
+ * ({"field", "quote"});</li>
+ * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
+ * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;</li>
+ * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
+ * param equals "on", else removed; "join" — the records of a resource that the user marked in
+ * "via" (by the field "on");</li>
+ * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
+ * "id" param is unset, else that record; takes the posted fields that are set, the fields that
+ * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it)
+ * its address; the user's record keeps the id in the field "user"; "alias" and "owner" name fields
+ * that a new record gets its id and the user's id in, "rename" the fields that posted params go to,
+ * "split" the fields kept as lists of the comma-separated values; "$now" in "create" is the time;
+ * a new record copies the fields "copy" of the record found by "key" in "from"; "then" sets the
+ * fields "set" of the record found by its "key" in its "update";
+ * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
@@ -75,6 +94,7 @@ class Routes {
         if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
+            extend(spec, id, r, user);
             Double total = total(spec.getJSONArray("total"), r);
             if (total != null) {
                 s.records(spec.getString("add")).get(s.records(spec.getString("add")).size() - 1).put("totalMoney", total);
@@ -106,6 +126,10 @@ class Routes {
             return ok(null);
         }
         if (spec.containsKey("count")) return count(spec, r);
+        if (spec.containsKey("state")) return state(spec, r);
+        if (spec.containsKey("upsert")) return upsert(spec, r, user);
+        if (spec.containsKey("mark")) return mark(spec, r, user);
+        if (spec.containsKey("join")) return ok(join(spec, r, user));
         if (spec.containsKey("quote")) {
             Object price = quote(spec.getJSONObject("quote"), r);
             return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
@@ -394,14 +418,171 @@ class Routes {
                 total *= unset(v) ? 1 : Double.parseDouble(v.trim());
             }
         }
-        total = Math.round(total * 100) / 100.0;
+        double plus = 0;
+        JSONObject sum = q.getJSONObject("plus");
+        if (sum != null && !unset(r.get(sum.getString("param")))) {
+            for (Object o : JSONArray.parseArray(r.get(sum.getString("param")))) {
+                String v = ((JSONObject) o).getString(sum.getString("field"));
+                plus += unset(v) ? 0 : Double.parseDouble(v.trim());
+            }
+        }
+        double base = Math.round(total * 100) / 100.0;
+        plus = Math.round(plus * 100) / 100.0;
+        total = Math.round((total + plus) * 100) / 100.0;
         JSONObject shape = q.getJSONObject("answer");
         if (shape == null) return total;
         JSONObject out = new JSONObject(true);
         for (Map.Entry<String, Object> e : shape.entrySet()) {
-            out.put(e.getKey(), "$total".equals(e.getValue()) ? String.valueOf(total) : e.getValue());
+            Object v = e.getValue();
+            out.put(e.getKey(), "$total".equals(v) ? String.valueOf(total) : "$base".equals(v) ? money(base) : "$plus".equals(v) ? money(plus) : v);
         }
         return out;
+    }
+
+    /** An amount as the app shows it: "120" or "120.5". */
+    private static String money(double v) {
+        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /** What an "add" entry keeps beside the posted fields (see the class comment). */
+    private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
+        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price")) return;
+        String idField = spec.getString("id") == null ? "id" : spec.getString("id");
+        JSONObject rec = null;
+        for (JSONObject k : s.records(spec.getString("add"))) {
+            if (String.valueOf(id).equals(String.valueOf(k.get(idField)))) rec = k;
+        }
+        JSONObject posted = new JSONObject(true);
+        posted.putAll(rec);
+        if (spec.containsKey("from")) {
+            JSONObject from = find(spec.getString("from"), spec.getJSONObject("key"), r);
+            if (from != null) rec.putAll(from);
+            rec.putAll(posted);
+        }
+        if (spec.containsKey("with")) {
+            for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
+                rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+            }
+        }
+        if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
+        if (spec.containsKey("price")) {
+            Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
+            if (price != null) rec.put(spec.getJSONObject("price").getString("field"), price instanceof Double ? money((Double) price) : price);
+        }
+    }
+
+    private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
+        String idField = spec.getString("id");
+        String given = r.get(idField);
+        JSONObject rec = null;
+        if (!unset(given)) {
+            for (JSONObject k : s.records(spec.getString("upsert"))) {
+                if (given.equals(String.valueOf(k.get(idField)))) rec = k;
+            }
+            if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+        } else {
+            rec = new JSONObject(true);
+            rec.put(idField, String.valueOf(s.ids.incrementAndGet()));
+            if (user != null) rec.put("userId", user.get("userid"));
+            if (spec.containsKey("alias")) rec.put(spec.getString("alias"), rec.get(idField));
+            if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
+            if (spec.containsKey("create")) {
+                for (Map.Entry<String, Object> e : spec.getJSONObject("create").entrySet()) {
+                    rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+                }
+            }
+            if (spec.containsKey("from")) {
+                JSONObject from = find(spec.getString("from"), spec.getJSONObject("key"), r);
+                if (from == null) return StubServer.envelope(404, NOT_FOUND, null);
+                for (Object field : spec.getJSONArray("copy")) rec.put((String) field, from.get(field));
+            }
+            s.records(spec.getString("upsert")).add(rec);
+        }
+        JSONObject pics = spec.getJSONObject("pics");
+        JSONObject rename = spec.getJSONObject("rename");
+        JSONArray split = spec.getJSONArray("split");
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            if (unset(e.getValue()) || e.getKey().equals(idField) || e.getKey().equals("orderFrom")) continue;
+            if (pics != null && (e.getKey().equals(pics.getString("name")) || e.getKey().equals(pics.getString("value")))) continue;
+            String field = rename != null && rename.containsKey(e.getKey()) ? rename.getString(e.getKey()) : e.getKey();
+            rec.put(field, split != null && split.contains(field) ? new JSONArray(new ArrayList<>(List.of(e.getValue().split(",")))) : e.getValue());
+        }
+        if (pics != null && !unset(r.get(pics.getString("name"))) && !unset(r.get(pics.getString("value")))) {
+            String name = r.get(pics.getString("name"));
+            JSONArray urls = new JSONArray();
+            String[] parts = r.get(pics.getString("value")).split(",");
+            for (int i = 0; i < parts.length; i++) {
+                urls.add("/insurance/pics/" + rec.get(idField) + "/" + name + (i + 1) + ".png");
+            }
+            JSONArray lists = pics.getJSONArray("lists");
+            rec.put(name, lists != null && lists.contains(name) ? urls : urls.get(0));
+        }
+        JSONObject when = spec.getJSONObject("when");
+        if (when != null) {
+            for (String param : when.keySet()) {
+                JSONObject fields = when.getJSONObject(param).getJSONObject(String.valueOf(r.get(param)));
+                if (fields != null) rec.putAll(fields);
+            }
+        }
+        JSONObject then = spec.getJSONObject("then");
+        if (then != null) {
+            JSONObject other = find(then.getString("update"), then.getJSONObject("key"), r);
+            if (other != null) other.putAll(then.getJSONObject("set"));
+        }
+        Object id = rec.get(idField);
+        if (spec.containsKey("user") && user != null) user.put(spec.getString("user"), String.valueOf(id));
+        JSONObject shape = spec.getJSONObject("answer");
+        if (shape == null) return ok(id);
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : shape.entrySet()) {
+            out.put(e.getKey(), "$id".equals(e.getValue()) ? id : e.getValue());
+        }
+        return ok(out);
+    }
+
+    private JSONObject state(JSONObject spec, StubServer.Req r) {
+        JSONObject rec = find(spec.getString("state"), spec.getJSONObject("key"), r);
+        if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+        JSONObject fields = spec.getJSONObject("fields").getJSONObject(String.valueOf(r.get(spec.getString("by"))));
+        if (fields == null) return StubServer.envelope(404, "不支持的操作", null);
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+        }
+        JSONObject keep = spec.getJSONObject("keep");
+        if (keep != null) {
+            for (String param : keep.keySet()) {
+                if (!unset(r.get(param))) rec.put(keep.getString(param), r.get(param));
+            }
+        }
+        return ok(null);
+    }
+
+    private JSONObject mark(JSONObject spec, StubServer.Req r, JSONObject user) {
+        JSONObject key = spec.getJSONObject("key");
+        List<JSONObject> marks = s.records(spec.getString("mark"));
+        marks.removeIf(m -> matches(m, key, r) && String.valueOf(user.get("userid")).equals(m.getString("userId")));
+        if (String.valueOf(r.get(spec.getString("by"))).equals(spec.getString("on"))) {
+            JSONObject m = new JSONObject(true);
+            for (String param : key.keySet()) m.put(key.getString(param), r.get(param));
+            m.put("userId", String.valueOf(user.get("userid")));
+            marks.add(m);
+        }
+        return ok(null);
+    }
+
+    private JSONArray join(JSONObject spec, StubServer.Req r, JSONObject user) {
+        JSONArray out = new JSONArray();
+        String on = spec.getString("on");
+        for (JSONObject rec : s.records(spec.getString("join"))) {
+            for (JSONObject m : s.records(spec.getString("via"))) {
+                if (user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"))
+                        && String.valueOf(rec.get(on)).equals(m.getString(on))) {
+                    out.add(rec);
+                    break;
+                }
+            }
+        }
+        return spec.getBooleanValue("page") ? page(out, r) : out;
     }
 
     private JSONObject pay(JSONObject p, StubServer.Req r) {
@@ -560,7 +741,7 @@ class Routes {
             String phone = r.get(k);
             if (phone != null && s.tokens.containsKey(phone)) return s.users.get(phone);
         }
-        for (String k : new String[]{"userId", "userid", "motoUserId", "operaterId", "dispatcherId"}) {
+        for (String k : new String[]{"userId", "userid", "motoUserId", "operaterId", "dispatcherId", "loginUserid", "fromUserId"}) {
             String id = r.get(k);
             if (unset(id)) continue;
             for (Map.Entry<String, JSONObject> e : s.users.entrySet()) {
@@ -613,6 +794,11 @@ class Routes {
                 bound.put("banding", u != null && u.getBooleanValue("banding"));
                 return ok(bound);
             }
+            case "chatSend":
+                JSONObject sent = chatSend(r, user);
+                return sent == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(sent);
+            case "chatWins":
+                return ok(chatWins(user));
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -681,6 +867,83 @@ class Routes {
         u.put("unionid", unionid);
         u.put("banding", true);
         return ok(null);
+    }
+
+    /**
+     * A message into the conversation "sseId" (a new one about the car "motoId" with its owner, or
+     * with "toUserId", when unset), kept in "seconddialogmsg"; answers the conversation's id.
+     */
+    private JSONObject chatSend(StubServer.Req r, JSONObject user) {
+        String me = String.valueOf(user.get("userid"));
+        JSONObject car = null;
+        for (JSONObject c : s.records("secondmoto")) {
+            if (String.valueOf(c.get("motoId")).equals(r.get("motoId"))) car = c;
+        }
+        String sseId = r.get("sseId");
+        JSONObject dialog = null;
+        for (JSONObject d : s.records("seconddialog")) {
+            if (!unset(sseId) ? sseId.equals(d.getString("sseId"))
+                    : car != null && car.getString("motoId").equals(d.getString("motoId")) && me.equals(d.getString("buyerId"))) dialog = d;
+        }
+        if (dialog == null) {
+            if (!unset(sseId)) return null;
+            dialog = new JSONObject(true);
+            dialog.put("sseId", String.valueOf(s.ids.incrementAndGet()));
+            dialog.put("motoId", car == null ? "-1" : car.getString("motoId"));
+            dialog.put("buyerId", me);
+            dialog.put("sellerId", car != null ? car.getString("ownerId") : r.get("toUserId"));
+            s.records("seconddialog").add(dialog);
+        }
+        JSONObject m = new JSONObject(true);
+        m.put("oid", String.valueOf(s.ids.incrementAndGet()));
+        m.put("sseId", dialog.getString("sseId"));
+        m.put("msgType", r.get("msgType"));
+        m.put("msg", r.get("msg"));
+        m.put("fromUserid", me);
+        m.put("toUserid", me.equals(dialog.getString("buyerId")) ? dialog.getString("sellerId") : dialog.getString("buyerId"));
+        m.put("fromHeadPic", user.getString("headPic"));
+        m.put("fromTime", System.currentTimeMillis());
+        if ("3".equals(r.get("msgType"))) m.put("motoInfo", car);
+        s.records("seconddialogmsg").add(m);
+        JSONObject out = new JSONObject(true);
+        out.put("sseid", dialog.getString("sseId"));
+        return out;
+    }
+
+    /** The user's conversations, each with its last message and the one it is with. */
+    private JSONObject chatWins(JSONObject user) {
+        String me = String.valueOf(user.get("userid"));
+        JSONArray wins = new JSONArray();
+        for (JSONObject d : s.records("seconddialog")) {
+            if (!me.equals(d.getString("buyerId")) && !me.equals(d.getString("sellerId"))) continue;
+            String other = me.equals(d.getString("buyerId")) ? d.getString("sellerId") : d.getString("buyerId");
+            JSONObject last = null;
+            for (JSONObject m : s.records("seconddialogmsg")) {
+                if (d.getString("sseId").equals(m.getString("sseId"))) last = m;
+            }
+            JSONObject w = new JSONObject(true);
+            w.put("sseId", d.getString("sseId"));
+            w.put("toUserId", other);
+            w.put("fromTime", last == null ? 0 : last.get("fromTime"));
+            w.put("msg", last == null ? "" : last.getString("msg"));
+            w.put("msgType", last == null ? 1 : last.getIntValue("msgType"));
+            w.put("nickName", "用户" + other);
+            for (JSONObject u : s.users.values()) {
+                if (String.valueOf(u.get("userid")).equals(other)) w.put("nickName", u.getString("nickName") == null || u.getString("nickName").isEmpty() ? u.getString("phone") : u.getString("nickName"));
+            }
+            w.put("headPic", "");
+            w.put("unreadMsgAmount", 0);
+            wins.add(w);
+        }
+        int orders = 0;
+        for (JSONObject o : s.records("secondmotoorder")) {
+            if (me.equals(String.valueOf(o.get("userId"))) || me.equals(String.valueOf(o.get("ownerId")))) orders++;
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("dialogWins", wins);
+        out.put("orderInfoAmount", orders);
+        out.put("allInfoAmount", orders);
+        return out;
     }
 
     /** The user of this phone (made on first login from data.json's "user"), with a new token. */
