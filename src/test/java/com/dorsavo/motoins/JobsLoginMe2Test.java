@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorsavo.motoins.bean.CustomQueryOrderItem;
 import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.CustomProductOrderDetailActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.module.me.MineFragment2;
@@ -83,10 +84,12 @@ public class JobsLoginMe2Test {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment2) me = f;
         me.getView().findViewById(R.id.left_container).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(d).getView()).setText("880012");
+        ((EditText) shadowOf(d).getView()).setText("钱七"); // the insured's name finds that order only
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(CustomProductOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        Intent detail = JobSupport.next(a);
+        assertEquals(CustomProductOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(880034L, ((CustomQueryOrderItem) detail.getSerializableExtra("customQueryOrderItem")).getPaycode());
     }
 
     @Test
@@ -117,17 +120,25 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> "128.50".equals(((TextView) w.findViewById(R.id.tv_money)).getText().toString()));
         tap(w, R.id.tv_tx);
         JobSupport.await(() -> shadowOf(w).peekNextStartedActivity() != null);
-        withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(w)), "20");
+        MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(w));
+        pay(tx, "12", "135791");
+        JobSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "提现密码错误".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        withdraw(tx, "12");
     }
 
-    /** Name and amount, 提交, the withdrawal password the user set (server data), then the request. */
-    private static void withdraw(MyWalletTxActivity a, String amount) throws Exception {
+    private static void pay(MyWalletTxActivity a, String amount, String password) throws Exception {
         type(a, R.id.m_et_wx_name, "王五");
         type(a, R.id.m_et_tx_money, amount);
         tap(a, R.id.m_btn_tx);
         JobSupport.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password) != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText("135790");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText(password);
+    }
+
+    /** Name and amount, 提交, the withdrawal password the user set (server data), then the request. */
+    private static void withdraw(MyWalletTxActivity a, String amount) throws Exception {
+        pay(a, amount, "135790");
         JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(PullMoneyDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
         List<JSONObject> kept = StubServer.kept("withdrawal");
@@ -165,8 +176,16 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> "新增收件地址成功".equals(toast()));
         assertTrue(edit.isFinishing());
         // the list reloads on the result; a fresh list shows the same
-        RecyclerView rv = JobSupport.open(DeliveryAddressActivity.class, null).findViewById(R.id.mRecyclerView);
-        JobSupport.await(() -> rv.getAdapter().getItemCount() == 1);
+        DeliveryAddressActivity again = JobSupport.open(DeliveryAddressActivity.class, null);
+        RecyclerView rv = again.findViewById(R.id.mRecyclerView);
+        View row = JobsMotorOrderTest.row(rv, 0);
+        assertEquals("13700137202", ((TextView) row.findViewById(R.id.mTvPhone)).getText().toString());
+        Thread.sleep(600);
+        row.findViewById(R.id.mLayoutDelete).performClick();
+        JobsMotorOrderTest.confirmDialog();
+        JobSupport.await(() -> "删除地址成功".equals(toast()));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertTrue(StubServer.kept("address").stream().noneMatch(x -> "13700137202".equals(x.getString("phone"))));
     }
 
     @Test
@@ -285,10 +304,12 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> a.getSupportFragmentManager().getFragments().size() == 2);
         Thread.sleep(600);
         ((TitleBar) a.findViewById(R.id.title_bar)).getRightIv().performClick(); // delete mode
+        tap(a, R.id.tv_delete);
+        assertEquals("请选择要删除的消息", toast());
         tap(a, R.id.tv_select_all);
         tap(a, R.id.tv_delete);
-        JobSupport.await(() -> StubServer.kept("notice").stream().anyMatch(n -> "1".equals(n.getString("toDelete"))));
-        assertEquals(511, StubServer.kept("notice").stream().filter(n -> "1".equals(n.getString("toDelete"))).findFirst().get().getIntValue("oid"));
+        JobSupport.await(() -> StubServer.kept("notice").stream().noneMatch(n -> n.getIntValue("oid") == 511));
+        assertTrue(StubServer.kept("notice").stream().anyMatch(n -> n.getIntValue("oid") == 501)); // another type's notices stay
     }
 
     @Test

@@ -14,6 +14,7 @@ import static com.dorsavo.motoins.JobsMotorOrderTest.settle;
 import static com.dorsavo.motoins.JobsMotorOrderTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The order-list jobs (ORD-01..06) and the photo upload of a paid motor order (MOT-03), from 我的's order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +111,9 @@ public class JobsMotorOrderListTest {
         Thread.sleep(550);
         voucher.findViewById(R.id.tv_refund).performClick();
         confirmDialog();
-        await(() -> StubServer.kept("refundrequest").stream().anyMatch(r -> "9003".equals(r.getString("orderId"))));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "操作成功".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(r -> "9003".equals(r.getString("orderId")) && r.getIntValue("status") == -10));
     }
 
     @Test

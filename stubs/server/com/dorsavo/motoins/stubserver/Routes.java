@@ -1,5 +1,6 @@
 package com.dorsavo.motoins.stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -57,6 +58,7 @@ import java.util.UUID;
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value.</li>
+ * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -88,6 +90,7 @@ class Routes {
             return byVerb(name, verb, r, user);
         }
         if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
+        if (spec.containsKey("rule")) return new OwnRules(s).answer(spec.getString("rule"), spec, r, user);
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list")) return ok(ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
@@ -123,7 +126,7 @@ class Routes {
                     rec.put(field, r.get(param) != null ? r.get(param) : set.get(field));
                 }
             }
-            return ok(null);
+            return ok(spec.get("answer"));
         }
         if (spec.containsKey("count")) return count(spec, r);
         if (spec.containsKey("state")) return state(spec, r);
@@ -158,6 +161,7 @@ class Routes {
         JSONObject where = spec.getJSONObject("where");
         JSONObject match = spec.getJSONObject("match");
         JSONObject search = spec.getJSONObject("search");
+        JSONObject oneOf = spec.getJSONObject("oneOf");
         for (JSONObject rec : s.records(resource)) {
             boolean keep = true;
             if (where != null) {
@@ -183,6 +187,7 @@ class Routes {
                 }
             }
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
+            if (oneOf != null) keep &= isOneOf(rec, oneOf, r);
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
@@ -254,6 +259,16 @@ class Routes {
                     && String.valueOf(rec.get(j.getString("on"))).equals(String.valueOf(mine.get(j.getString("on"))))) return true;
         }
         return false;
+    }
+
+    /** "oneOf" (posted param = field): the posted value lists several, joined by '-' (category chips). */
+    private static boolean isOneOf(JSONObject rec, JSONObject oneOf, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : oneOf.keySet()) {
+            String v = r.get(param);
+            keep &= unset(v) || java.util.Arrays.asList(v.split("-")).contains(String.valueOf(rec.get(oneOf.getString(param))));
+        }
+        return keep;
     }
 
     /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */
@@ -590,7 +605,9 @@ class Routes {
         if (p.containsKey("unpaidData")) {
             return ok(isPaid ? p.get("paidData") : p.get("unpaidData"));
         }
-        return isPaid ? ok(null) : StubServer.envelope(404, "订单未支付", null);
+        Object paidData = p.get("paidData") == null ? null
+                : JSON.parse(JSON.toJSONString(p.get("paidData")).replace("$id", String.valueOf(r.get(p.getString("id")))));
+        return isPaid ? ok(paidData) : StubServer.envelope(404, "订单未支付", null);
     }
 
     /**

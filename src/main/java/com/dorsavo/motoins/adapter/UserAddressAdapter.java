@@ -89,11 +89,10 @@ public class UserAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         };
 
-        // Clearing these drops any listener a reused row still holds. Only the whole-row tap is
-        // wired here.
-        viewHolder.mLayoutSetDefault.setOnClickListener(null);
-        viewHolder.mLayoutEdit.setOnClickListener(null);
-        viewHolder.mLayoutDelete.setOnClickListener(null);
+        // Every row action goes through the one listener, which tells them apart by the view.
+        viewHolder.mLayoutSetDefault.setOnClickListener(onClickListener);
+        viewHolder.mLayoutEdit.setOnClickListener(onClickListener);
+        viewHolder.mLayoutDelete.setOnClickListener(onClickListener);
         viewHolder.mLayoutItem.setOnClickListener(onClickListener);
 
     }

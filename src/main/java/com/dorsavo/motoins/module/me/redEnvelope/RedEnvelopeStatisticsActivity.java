@@ -10,8 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.databinding.ActivityRedenvelopeStatisticsBinding;
-import com.dorsavo.motoins.module.login.PersonalLoginFragment;
+import com.dorsavo.motoins.module.me.wallet.MyWalletDateSelectDayFragment;
+import com.dorsavo.motoins.module.me.wallet.MyWalletDateSelectMonthFragment;
+import com.dorsavo.motoins.module.me.wallet.MyWalletDateSelectYearFragment;
 import com.dorsavo.motoins.module.share.myShare.adapter.FragmentViewPagerAdapter;
+import com.dorsavo.motoins.util.DateUtil;
 import com.dorsavo.motoins.widget.TitleBar;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -73,12 +76,15 @@ public class RedEnvelopeStatisticsActivity extends SwipeBackActivity {
         // order.
         mSubFragments = new String[]{"按日", "按月", "按年"};
         mFragments = new ArrayList<>();
-        PersonalLoginFragment personalLoginFragment_org_all = new PersonalLoginFragment();
-        mFragments.add(personalLoginFragment_org_all);
-        PersonalLoginFragment personalLoginFragment1 = new PersonalLoginFragment();
-        mFragments.add(personalLoginFragment1);
-        PersonalLoginFragment personalLoginFragment2 = new PersonalLoginFragment();
-        mFragments.add(personalLoginFragment2);
+        Fragment dayFragment = new MyWalletDateSelectDayFragment();
+        dayFragment.setArguments(timeArguments("yyyy-MM-dd"));
+        mFragments.add(dayFragment);
+        Fragment monthFragment = new MyWalletDateSelectMonthFragment();
+        monthFragment.setArguments(timeArguments("yyyy-MM"));
+        mFragments.add(monthFragment);
+        Fragment yearFragment = new MyWalletDateSelectYearFragment();
+        yearFragment.setArguments(timeArguments("yyyy"));
+        mFragments.add(yearFragment);
 
         mAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), mFragments, mSubFragments);
         mBinding.mViewPager.setAdapter(mAdapter);
@@ -92,6 +98,12 @@ public class RedEnvelopeStatisticsActivity extends SwipeBackActivity {
 
     }
 
+
+    private Bundle timeArguments(String format) {
+        Bundle bundle = new Bundle();
+        bundle.putString("time", DateUtil.getCurrentDate(format));
+        return bundle;
+    }
 
     private void initListener() {
         mBinding.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

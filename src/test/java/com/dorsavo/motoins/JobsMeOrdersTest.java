@@ -1,0 +1,183 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobsLoginMeTest.tap;
+import static com.dorsavo.motoins.JobsLoginMeTest.toast;
+import static com.dorsavo.motoins.JobsMotorOrderTest.confirmDialog;
+import static com.dorsavo.motoins.JobsMotorOrderTest.orderList;
+import static com.dorsavo.motoins.JobsMotorOrderTest.orders;
+import static com.dorsavo.motoins.JobsMotorOrderTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorsavo.motoins.module.buymotoins.business.BusinessPaySucessActivity;
+import com.dorsavo.motoins.module.me.achievementManage.AchievementManageActivity;
+import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureOrderListActivity;
+import com.dorsavo.motoins.module.me.achievementManage.merchantInfo.MerchantInfoActivity;
+import com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity;
+import com.dorsavo.motoins.module.me.gps.GPSMotoListActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.MyMoneyPocketActivity;
+import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
+import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeStatisticsActivity;
+import com.dorsavo.motoins.module.me.wallet.MyWalletDateSelectDayFragment;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.share.ShareDialogActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.widget.TitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The 我的, wallet and order jobs that the app's own server answers by its rules. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsMeOrdersTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        JobSupport.server();
+    }
+
+    @Test
+    public void me07StatisticsPicksADay() throws Exception {
+        JobSupport.login("13700137227");
+        MyRedEnvelopeActivity a = JobSupport.open(MyRedEnvelopeActivity.class, null);
+        tap(a, R.id.m_tv_statics);
+        RedEnvelopeStatisticsActivity stats = JobSupport.open(RedEnvelopeStatisticsActivity.class, JobSupport.next(a));
+        ViewPager pager = stats.findViewById(R.id.m_view_pager);
+        assertEquals("按日", pager.getAdapter().getPageTitle(0).toString());
+        Fragment day = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertTrue(day instanceof MyWalletDateSelectDayFragment);
+        Thread.sleep(600);
+        day.requireView().findViewById(R.id.tv_submit).performClick();
+        assertTrue(stats.isFinishing());
+    }
+
+    @Test
+    public void me09OpenTheRedPacketOfAPaidOrder() throws Exception {
+        JobSupport.login("13700137209");
+        Intent paid = new Intent(ctx, BusinessPaySucessActivity.class).putExtra("order_id", "9309");
+        StubServer.setPaid("9309"); // the billing service's word; its stand-in answers unpaid otherwise
+        BusinessPaySucessActivity a = JobSupport.open(BusinessPaySucessActivity.class, paid);
+        JobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
+        Dialog packet = ShadowDialog.getLatestDialog();
+        assertEquals("6.66", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(StubServer.kept("redpacketrecord").stream().anyMatch(r -> "9309".equals(r.getString("orderId"))));
+        packet.findViewById(R.id.m_iv_share_btn).performClick();
+        assertEquals(ShareDialogActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void me15AdminMenusAndNonMotorPeople() throws Exception {
+        JobSupport.login("13700137215");
+        AchievementManageActivity a = JobSupport.open(AchievementManageActivity.class, null);
+        TitleBar bar = a.findViewById(R.id.mTitleBar);
+        JobSupport.await(() -> bar.getRightIv().getVisibility() == View.VISIBLE); // the menus this admin may open
+        ViewPager pager = a.findViewById(R.id.mViewPager);
+        RecyclerView moto = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView().findViewById(R.id.recycler_view);
+        RecyclerView non = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.recycler_view);
+        JobSupport.await(() -> non.getAdapter() != null && moto.getAdapter() != null
+                && non.getAdapter().getItemCount() - moto.getAdapter().getItemCount() == 1); // two people against one
+    }
+
+    @Test
+    public void me16OrdersOfAListType() throws Exception {
+        JobSupport.login("13700137226");
+        RevenueAndExpenditureOrderListActivity a = JobSupport.open(RevenueAndExpenditureOrderListActivity.class,
+                new Intent(ctx, RevenueAndExpenditureOrderListActivity.class).putExtra("userPickTime", System.currentTimeMillis())
+                        .putExtra("type", "TK").putExtra("title", "当月退款"));
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        View first = row(rv, 0);
+        JobSupport.await(() -> findText(first, "钱七"));
+    }
+
+    @Test
+    public void me17RescueCapabilitiesComeBack() throws Exception {
+        JobSupport.login("13700137237");
+        Intent edit = new Intent(ctx, MerchantInfoActivity.class).putExtra("foursId", 31);
+        MerchantInfoActivity a = JobSupport.open(MerchantInfoActivity.class, edit);
+        TextView caps = a.findViewById(R.id.tv_rescue_capabilities);
+        JobSupport.await(() -> "拖车".equals(caps.getText().toString()));
+        tap(a, R.id.layout_rescue_capabilities);
+        android.app.AlertDialog pick = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        pick.getListView().performItemClick(null, 2, 2); // 换胎 as well
+        pick.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(a, R.id.tv_confirm);
+        JobSupport.await(a::isFinishing);
+        MerchantInfoActivity again = JobSupport.open(MerchantInfoActivity.class, edit);
+        TextView shown = again.findViewById(R.id.tv_rescue_capabilities);
+        JobSupport.await(() -> "拖车、换胎".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void ord01CategoryChipsFilter() throws Exception {
+        JobSupport.login("13900139211");
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        RecyclerView all = orderList(a, 0);
+        int every = all.getAdapter().getItemCount();
+        View page = ((Fragment) ((ViewPager) a.findViewById(R.id.view_pager)).getAdapter()
+                .instantiateItem(a.findViewById(R.id.view_pager), 0)).requireView();
+        android.view.ViewGroup chips = page.findViewById(R.id.m_rg_order_type_filter_container);
+        CheckBox coupon = null;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("COUPON".equals(chips.getChildAt(i).getTag())) coupon = (CheckBox) chips.getChildAt(i);
+        }
+        Thread.sleep(600);
+        coupon.performClick();
+        JobSupport.await(() -> all.getAdapter().getItemCount() == 2); // the voucher and the footer
+        assertTrue(every > 2);
+    }
+
+    @Test
+    public void ord03And05VoucherDetailAndRefund() throws Exception {
+        JobSupport.login("13900139213");
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View voucher = row(orderList(a, 0), 2);
+        assertEquals("洗车代金券x1", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+        Thread.sleep(600);
+        voucher.performClick();
+        OrderDetailCouponActivity d = JobSupport.open(OrderDetailCouponActivity.class, JobSupport.next(a));
+        JobSupport.await(() -> "C9003".equals(((TextView) d.findViewById(R.id.m_tv_order_no)).getText().toString()));
+        assertEquals("滴水湖洗车", ((TextView) d.findViewById(R.id.m_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void meD1DeadGpsListOpens() throws Exception {
+        JobSupport.login("13700137241");
+        GPSMotoListActivity a = JobSupport.open(GPSMotoListActivity.class, null);
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void meD2DeadMoneyPocketOpens() throws Exception {
+        JobSupport.login("13700137242");
+        MyMoneyPocketActivity a = JobSupport.open(MyMoneyPocketActivity.class, null);
+        assertTrue(!a.isFinishing());
+    }
+
+    private static boolean findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (findText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,239 @@
+package com.dorsavo.motoins.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paths that the app's own server answers by its rules, named by an entry's "rule":
+ * <ul>
+ * <li>"payCode" — the orders of "list" whose pay code, insured name or id is the posted codeOrName,
+ * as {originalOrders, customizeOders} by each record's "kind";</li>
+ * <li>"address" / "defaultAddress" — a user's delivery addresses: add or change one (the phone is
+ * posted as recieverPhone and read as phone), one default at a time;</li>
+ * <li>"password" — sets the withdrawal password with the SMS code sent to the phone;</li>
+ * <li>"purse" — "data" with "$balance" standing for the user's balance in the entry's "purse";</li>
+ * <li>"withdraw" — a withdrawal from the "purse": the password must be the one set, the amount at
+ * most the balance; kept in "add";</li>
+ * <li>"redPacket" — the red packet of a paid order, once: "money" credited to the purse "redpacket"
+ * and kept in "add";</li>
+ * <li>"notices" — reads or deletes the posted notices (ids joined by ',', or "all");</li>
+ * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them.</li>
+ * </ul>
+ * A purse starts at the balance that the catalogue "pursestart" gives it.
+ */
+class OwnRules {
+    private final StubServer s;
+
+    OwnRules(StubServer s) {
+        this.s = s;
+    }
+
+    JSONObject answer(String rule, JSONObject spec, StubServer.Req r, JSONObject user) {
+        switch (rule) {
+            case "payCode":
+                return payCode(spec, r);
+            case "address":
+                return address(r, user);
+            case "defaultAddress":
+                return defaultAddress(r, user);
+            case "password":
+                return password(r, user);
+            case "purse":
+                return ok(JSON.parse(JSON.toJSONString(spec.get("data"))
+                        .replace("\"$balance\"", String.valueOf(purse(spec.getString("purse"), user).getDoubleValue("balance")))));
+            case "withdraw":
+                return withdraw(spec, r, user);
+            case "redPacket":
+                return redPacket(spec, r, user);
+            case "notices":
+                return notices(r);
+            case "merchant":
+                return merchant(r);
+            default:
+                return StubServer.envelope(404, "未知接口 " + r.path, null);
+        }
+    }
+
+    private static JSONObject ok(Object data) {
+        return StubServer.envelope(200, "成功", data);
+    }
+
+    private static JSONObject refuse(String message) {
+        return StubServer.envelope(404, message, null);
+    }
+
+    private JSONObject payCode(JSONObject spec, StubServer.Req r) {
+        String code = String.valueOf(r.get("codeOrName")).trim();
+        JSONArray original = new JSONArray(), custom = new JSONArray();
+        for (JSONObject rec : s.records(spec.getString("list"))) {
+            if (code.equals(rec.getString("paycode")) || code.equals(rec.getString("ownerName")) || code.equals(rec.getString("id"))) {
+                ("original".equals(rec.getString("kind")) ? original : custom).add(rec);
+            }
+        }
+        if (original.isEmpty() && custom.isEmpty()) return refuse("没有找到付款码或被保人为" + code + "的订单");
+        JSONObject out = new JSONObject(true);
+        out.put("originalOrders", original);
+        out.put("customizeOders", custom);
+        return ok(out);
+    }
+
+    private JSONObject address(StubServer.Req r, JSONObject user) {
+        JSONObject rec = userRecord("address", "oid", r.get("addressId"), user);
+        if (rec == null) {
+            rec = new JSONObject(true);
+            rec.put("oid", s.ids.incrementAndGet());
+            rec.put("userId", user.get("userid"));
+            s.records("address").add(rec);
+        }
+        rec.put("recieverName", r.get("recieverName"));
+        rec.put("phone", r.get("recieverPhone"));
+        rec.put("address", r.get("address"));
+        rec.put("isDefault", 0);
+        if ("1".equals(r.get("isDefault"))) makeDefault(rec, user);
+        return ok(rec.get("oid"));
+    }
+
+    private JSONObject defaultAddress(StubServer.Req r, JSONObject user) {
+        JSONObject rec = userRecord("address", "oid", r.get("addressId"), user);
+        if (rec == null) return refuse("地址不存在");
+        makeDefault(rec, user);
+        return ok(null);
+    }
+
+    private void makeDefault(JSONObject chosen, JSONObject user) {
+        for (JSONObject rec : s.records("address")) {
+            if (String.valueOf(user.get("userid")).equals(rec.getString("userId"))) rec.put("isDefault", rec == chosen ? 1 : 0);
+        }
+    }
+
+    /** The user's record of a resource whose field is the posted value, or null. */
+    private JSONObject userRecord(String resource, String field, String value, JSONObject user) {
+        for (JSONObject rec : s.records(resource)) {
+            if (String.valueOf(rec.get(field)).equals(value) && String.valueOf(user.get("userid")).equals(rec.getString("userId"))) return rec;
+        }
+        return null;
+    }
+
+    private JSONObject password(StubServer.Req r, JSONObject user) {
+        String phone = r.get("phone");
+        String code = s.codes.get(phone);
+        if (code == null || !code.equals(r.get("verifyCode"))) return refuse("验证码错误");
+        s.codes.remove(phone);
+        JSONObject rec = userRecord("withdrawpassword", "userId", String.valueOf(user.get("userid")), user);
+        if (rec == null) {
+            rec = new JSONObject(true);
+            rec.put("userId", user.get("userid"));
+            s.records("withdrawpassword").add(rec);
+        }
+        rec.put("withdrawlPwd", r.get("withdrawlPwd"));
+        return ok(null);
+    }
+
+    /** The user's purse of that name, started from "pursestart" on first use. */
+    private JSONObject purse(String name, JSONObject user) {
+        List<JSONObject> purses = s.records("purse");
+        for (JSONObject p : purses) {
+            if (name.equals(p.getString("purse")) && String.valueOf(user.get("userid")).equals(p.getString("userId"))) return p;
+        }
+        JSONObject p = new JSONObject(true);
+        p.put("purse", name);
+        p.put("userId", user.get("userid"));
+        p.put("balance", 0.0);
+        for (JSONObject start : s.records("pursestart")) {
+            if (name.equals(start.getString("purse"))) p.put("balance", start.getDoubleValue("balance"));
+        }
+        purses.add(p);
+        return p;
+    }
+
+    private JSONObject withdraw(JSONObject spec, StubServer.Req r, JSONObject user) {
+        JSONObject pwd = userRecord("withdrawpassword", "userId", String.valueOf(user.get("userid")), user);
+        if (pwd == null) return refuse("请先设置提现密码");
+        if (!pwd.getString("withdrawlPwd").equalsIgnoreCase(String.valueOf(r.get("withdrawlPwd")))) return refuse("提现密码错误");
+        double amount;
+        try {
+            amount = Double.parseDouble(r.get("amount").trim());
+        } catch (RuntimeException e) {
+            return refuse("请输入提现金额");
+        }
+        JSONObject purse = purse(spec.getString("purse"), user);
+        if (amount <= 0 || amount > purse.getDoubleValue("balance") + 1e-9) return refuse("可提现余额不足");
+        purse.put("balance", Math.round((purse.getDoubleValue("balance") - amount) * 100) / 100.0);
+        JSONObject rec = new JSONObject(true);
+        rec.putAll(r.params);
+        rec.remove("withdrawlPwd");
+        rec.put("userId", user.get("userid"));
+        rec.put("id", s.ids.incrementAndGet());
+        s.records(spec.getString("add")).add(rec);
+        return ok(rec.get("id"));
+    }
+
+    private JSONObject redPacket(JSONObject spec, StubServer.Req r, JSONObject user) {
+        String orderId = r.get("orderId");
+        if (!s.paid.contains(orderId)) return refuse("订单未支付");
+        if (userRecord(spec.getString("add"), "orderId", orderId, user) != null) return refuse("该订单的红包已领取");
+        double money = spec.getDoubleValue("money");
+        JSONObject purse = purse("redpacket", user);
+        purse.put("balance", Math.round((purse.getDoubleValue("balance") + money) * 100) / 100.0);
+        JSONObject rec = new JSONObject(true);
+        rec.put("userId", user.get("userid"));
+        rec.put("orderId", orderId);
+        rec.put("dataType", "canWithdrawRedPacket");
+        rec.put("money", money);
+        rec.put("statusStr", "订单红包");
+        rec.put("getDate", System.currentTimeMillis());
+        s.records(spec.getString("add")).add(rec);
+        JSONObject out = new JSONObject(true);
+        out.put("money", String.valueOf(money));
+        return ok(out);
+    }
+
+    private JSONObject notices(StubServer.Req r) {
+        String ids = String.valueOf(r.get("noticeOrMsgIds"));
+        List<String> chosen = java.util.Arrays.asList(ids.split(","));
+        for (Iterator<JSONObject> it = s.records("notice").iterator(); it.hasNext(); ) {
+            JSONObject n = it.next();
+            if (!"all".equals(ids) && !chosen.contains(n.getString("oid"))) continue;
+            if ("1".equals(r.get("toDelete"))) it.remove();
+            else if ("1".equals(r.get("isRead"))) n.put("isRead", 1);
+        }
+        return ok(null);
+    }
+
+    private JSONObject merchant(StubServer.Req r) {
+        JSONObject rec = null;
+        for (JSONObject m : s.records("merchantinfo")) {
+            if (m.getString("foursId").equals(r.get("foursId"))) rec = m;
+        }
+        if (rec == null) return refuse("记录不存在");
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            if (!e.getKey().equals("rescueCapabilities") && !e.getKey().equals("userId")) rec.put(e.getKey(), e.getValue());
+        }
+        // posted as [{"capKey":"capName"}, …]; the detail reads [{capKey, capName, foursId}, …]
+        JSONArray caps = new JSONArray();
+        String posted = r.get("rescueCapabilities");
+        if (posted != null && posted.trim().startsWith("[")) {
+            for (Object o : JSON.parseArray(posted)) {
+                for (Map.Entry<String, Object> e : ((JSONObject) o).entrySet()) {
+                    JSONObject cap = new JSONObject(true);
+                    cap.put("capKey", Integer.parseInt(e.getKey()));
+                    cap.put("capName", e.getValue());
+                    cap.put("foursId", rec.get("foursId"));
+                    caps.add(cap);
+                }
+            }
+        }
+        rec.put("rescueCapabilities", caps);
+        // the hours are posted in milliseconds and read as a time of day
+        for (String t : new String[]{"rescueServiceTimeStart", "rescueServiceTimeEnd"}) {
+            String ms = r.get(t);
+            if (ms != null && ms.matches("\\d+")) rec.put(t, String.format("%02d:%02d:00", Long.parseLong(ms) / 3600000, Long.parseLong(ms) % 3600000 / 60000));
+        }
+        return ok(null);
+    }
+}
