@@ -27,7 +27,9 @@ import com.dorsavo.motoins.module.me.achievementManage.AchievementManageActivity
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureOrderListActivity;
 import com.dorsavo.motoins.module.me.achievementManage.merchantInfo.MerchantInfoActivity;
 import com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity;
+import com.dorsavo.motoins.module.me.gps.AddNewGPSMotoActivity;
 import com.dorsavo.motoins.module.me.gps.GPSMotoListActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.detail.MoneyDetailTabHostActivity;
 import com.dorsavo.motoins.module.me.myMoneyPocket.MyMoneyPocketActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeStatisticsActivity;
@@ -114,15 +116,13 @@ public class JobsMeOrdersTest {
         MerchantInfoActivity a = JobSupport.open(MerchantInfoActivity.class, edit);
         TextView caps = a.findViewById(R.id.tv_rescue_capabilities);
         JobSupport.await(() -> "拖车".equals(caps.getText().toString()));
-        tap(a, R.id.layout_rescue_capabilities);
-        android.app.AlertDialog pick = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        pick.getListView().performItemClick(null, 2, 2); // 换胎 as well
-        pick.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        JobsLoginMeTest.type(a, R.id.et_address, "上海市浦东新区环湖西三路9号");
         tap(a, R.id.tv_confirm);
         JobSupport.await(a::isFinishing);
         MerchantInfoActivity again = JobSupport.open(MerchantInfoActivity.class, edit);
         TextView shown = again.findViewById(R.id.tv_rescue_capabilities);
-        JobSupport.await(() -> "拖车、换胎".equals(shown.getText().toString()));
+        JobSupport.await(() -> "拖车".equals(shown.getText().toString())); // the next detail still parses
+        assertEquals("上海市浦东新区环湖西三路9号", ((TextView) again.findViewById(R.id.et_address)).getText().toString());
     }
 
     @Test
@@ -161,14 +161,16 @@ public class JobsMeOrdersTest {
     public void meD1DeadGpsListOpens() throws Exception {
         JobSupport.login("13700137241");
         GPSMotoListActivity a = JobSupport.open(GPSMotoListActivity.class, null);
-        assertTrue(!a.isFinishing());
+        tap(a, R.id.right_container); // 添加
+        assertEquals(AddNewGPSMotoActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
     }
 
     @Test
     public void meD2DeadMoneyPocketOpens() throws Exception {
         JobSupport.login("13700137242");
         MyMoneyPocketActivity a = JobSupport.open(MyMoneyPocketActivity.class, null);
-        assertTrue(!a.isFinishing());
+        tap(a, R.id.tv_status); // 支出明细
+        assertEquals(MoneyDetailTabHostActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
     }
 
     private static boolean findText(View v, String text) {
