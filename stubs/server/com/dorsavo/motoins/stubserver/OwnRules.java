@@ -130,6 +130,7 @@ class OwnRules {
             rec.put("userId", user.get("userid"));
             s.records("withdrawpassword").add(rec);
         }
+        rec.put("phone", phone);
         rec.put("withdrawlPwd", r.get("withdrawlPwd"));
         return ok(null);
     }
