@@ -138,12 +138,12 @@ public class JobsNonMotorB2Test {
         // the upload screen hands back both sides of the ID card
         shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
                 new Intent().putExtra("pic1Path", front).putExtra("pic2Path", back).putExtra("certificateType", 0));
-        await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().startsWith("¥")); // the new quote
+        await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().equals("¥1800元")); // the quote for one student
         tap(form, R.id.tv_confirm);
         Intent[] pay = new Intent[1];
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(DriverLicensePayInfoActivity.class.getName(), pay[0].getComponent().getClassName());
-        JSONObject order = StubServer.kept("drivertestenrol").get(0);
+        JSONObject order = StubServer.kept("drivertestorder").stream().filter(r -> "待支付".equals(r.getString("statusStr"))).findFirst().get();
         assertEquals("310100", order.getString("cityNo"));
         assertEquals("孙小骑", JSON.parseArray(order.getString("students")).getJSONObject(0).getString("studentName"));
     }
@@ -173,6 +173,9 @@ public class JobsNonMotorB2Test {
         tap(detail, R.id.tv_draw_back);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // 是否申请退款 → 确定
         await(() -> "退款申请成功".equals(toast()) && !detail.findViewById(R.id.tv_draw_back).isShown());
+        // the list and the detail read the same refund state
+        assertEquals(-10, StubServer.kept("drivertestorder").get(0).getIntValue("status"));
+        assertEquals("退款成功", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test

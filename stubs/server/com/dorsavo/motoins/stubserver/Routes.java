@@ -18,8 +18,8 @@ import java.util.UUID;
  * <li>"login": true — needs a logged-in user, else the not-logged-in status 406 (MainActivityModel);</li>
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
  * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
- * param = field), "search" (posted text inside one of the fields), "joined" (see joined), paged
- * when "page" is set;</li>
+ * param = field, unless the param has its "all" value), "search" (posted text inside one of the
+ * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given);</li>
@@ -52,7 +52,9 @@ import java.util.UUID;
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
- * unset or unknown (see {@link #save});</li>
+ * unset or unknown (see {@link #save}); with "many", changes each record a comma list names;</li>
+ * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
+ * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
  * <li>"handler" — the login paths below;</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
@@ -139,7 +141,8 @@ class Routes {
         }
         if (spec.containsKey("pay")) return pay(spec.getJSONObject("pay"), r);
         if (spec.containsKey("points")) return points(spec.getJSONObject("points"), r, user);
-        if (spec.containsKey("save")) return save(spec, r, user);
+        if (spec.containsKey("save")) return spec.getBooleanValue("many") ? saveEach(spec, r) : save(spec, r, user);
+        if (spec.containsKey("sum")) return sum(spec.getJSONObject("sum"), r);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
     }
 
@@ -162,6 +165,8 @@ class Routes {
         JSONObject match = spec.getJSONObject("match");
         JSONObject search = spec.getJSONObject("search");
         JSONObject oneOf = spec.getJSONObject("oneOf");
+        // a posted value that asks for every record ("all": param → value)
+        JSONObject all = spec.getJSONObject("all");
         for (JSONObject rec : s.records(resource)) {
             boolean keep = true;
             if (where != null) {
@@ -172,6 +177,7 @@ class Routes {
             if (match != null) {
                 for (String param : match.keySet()) {
                     String v = r.get(param);
+                    if (all != null && v != null && v.equals(all.getString(param))) continue;
                     keep &= unset(v) || v.equals(String.valueOf(rec.get(match.getString(param))));
                 }
             }
@@ -315,8 +321,9 @@ class Routes {
      * "copy": false keeps the posted params out of a found record); "skipUnset" leaves a field
      * alone where the post sends "-1" or nothing; "as" keeps a posted param under the field name the
      * beans read; "json" keeps posted JSON text as JSON; "spread" joins the fields of a posted JSON
-     * object; "lists" keeps a comma list as an array; "cases" maps the posted value of "by" to the
-     * fields to set, or to "delete". Answers the "answer" object ("$id") or the id.
+     * object; "lists" keeps a comma list as an array; "change" sets fields of a found record; "cases"
+     * maps the posted value of "by" to the fields to set, or to "delete". Answers the "answer" object
+     * ("$id") or the id.
      */
     private JSONObject save(JSONObject spec, StubServer.Req r, JSONObject user) {
         String resource = spec.getString("save");
@@ -334,6 +341,9 @@ class Routes {
                     rec.put(field, "$now".equals(put.get(field)) ? System.currentTimeMillis() : put.get(field));
                 }
             }
+            if (user != null) rec.put("userId", user.get("userid"));
+            rec.put(idField, s.ids.incrementAndGet());
+            s.records(resource).add(rec);
         }
         for (Map.Entry<String, String> e : (r.params.isEmpty() ? r.fields : r.params).entrySet()) {
             if (!isNew && spec.containsKey("copy") && !spec.getBooleanValue("copy")) break;
@@ -371,11 +381,7 @@ class Routes {
                 rec.put(field, items);
             }
         }
-        if (isNew) {
-            if (user != null) rec.put("userId", user.get("userid"));
-            rec.put(idField, s.ids.incrementAndGet());
-            s.records(resource).add(rec);
-        }
+        if (!isNew && spec.getJSONObject("change") != null) rec.putAll(spec.getJSONObject("change"));
         JSONObject cases = spec.getJSONObject("cases");
         Object change = cases == null ? null : cases.get(String.valueOf(r.get(spec.getString("by"))));
         if ("delete".equals(change)) {
@@ -392,6 +398,45 @@ class Routes {
             out.put(e.getKey(), "$id".equals(v) ? id : v instanceof String ? ((String) v).replace("$id", String.valueOf(id)) : v);
         }
         return ok(out);
+    }
+
+    /** "save" with "many": each record whose key field is in the posted comma list takes "change". */
+    private JSONObject saveEach(JSONObject spec, StubServer.Req r) {
+        Map.Entry<String, Object> key = spec.getJSONObject("key").entrySet().iterator().next();
+        String ids = r.get(key.getKey());
+        int changed = 0;
+        for (String id : unset(ids) ? new String[0] : ids.split(",")) {
+            for (JSONObject rec : s.records(spec.getString("save"))) {
+                if (id.trim().equals(String.valueOf(rec.get((String) key.getValue())))) {
+                    rec.putAll(spec.getJSONObject("change"));
+                    changed++;
+                }
+            }
+        }
+        return changed == 0 ? StubServer.envelope(404, NOT_FOUND, null) : ok(null);
+    }
+
+    private JSONObject sum(JSONObject spec, StubServer.Req r) {
+        String items = r.get(spec.getString("per"));
+        JSONObject out = new JSONObject(true);
+        JSONObject answer = spec.getJSONObject("answer");
+        for (String field : answer.keySet()) out.put(field, 0.0);
+        JSONArray list = unset(items) ? new JSONArray() : JSONArray.parseArray(items);
+        for (Object o : list) {
+            JSONObject item = (JSONObject) o, found = null;
+            for (JSONObject rec : s.records(spec.getString("from"))) {
+                boolean all = true;
+                for (Map.Entry<String, Object> m : spec.getJSONObject("match").entrySet()) {
+                    all &= String.valueOf(item.get(m.getKey())).equals(String.valueOf(rec.get((String) m.getValue())));
+                }
+                if (all) found = rec;
+            }
+            if (found == null) return StubServer.envelope(404, NOT_FOUND, null);
+            for (String field : answer.keySet()) {
+                out.put(field, out.getDoubleValue(field) + found.getDoubleValue(answer.getString(field)));
+            }
+        }
+        return list.isEmpty() ? StubServer.envelope(404, NOT_FOUND, null) : ok(out);
     }
 
     private JSONObject delete(String resource, JSONObject key, StubServer.Req r) {

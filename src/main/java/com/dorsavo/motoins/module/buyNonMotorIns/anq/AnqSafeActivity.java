@@ -831,6 +831,7 @@ public class AnqSafeActivity extends SwipeBackActivity {
                 ActivityUtil.next(mActivity, AnqDeviceManageActivity.class, paramsFirst, -1);
             } else if (v.getId() == R.id.m_tv_setting_fence) {
                 //设置电子围栏
+                if (mAnqDeviceSelected == null) return;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("object", mAnqDeviceSelected);
                 ActivityUtil.next(mActivity, AnqDeviceSettingFenceActivity.class, bundle, -1);

@@ -1,0 +1,136 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobsNonMotorATest.awaitScreen;
+import static com.dorsavo.motoins.JobsNonMotorATest.follow;
+import static com.dorsavo.motoins.JobsNonMotorATest.kept;
+import static com.dorsavo.motoins.JobsNonMotorATest.tap;
+import static com.dorsavo.motoins.JobsNonMotorATest.type;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsCommPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsConfirmOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.TaikangPayWayChooseActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceAddActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqSafeActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderRateActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverStudentOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.school.DriverLicenseSchoolIntroduceActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyOrderActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs NMI-01, DRV-02 (finish, rate, school) and the dead ANQ-01 and DRV-03 screens, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsNonMotorA2Test {
+    @BeforeClass
+    public static void start() throws Exception {
+        JobSupport.server();
+    }
+
+    /** The view of the screen's page whose arguments hold that int, once it is shown. */
+    static View page(FragmentActivity a, String arg, int value) throws InterruptedException {
+        View[] got = new View[1];
+        JobSupport.await(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt(arg, -99) == value && f.getView() != null) got[0] = f.getView();
+            }
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    @Test
+    public void nmi01ReopensATaikangOrderAndConfirmsIt() throws Exception {
+        JobSupport.login("13900139250");
+        // the 保险订单 menu's start of the orders, on the 非车险 tab
+        MyOrderActivity orders = JobSupport.open(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+                .putExtra("isGetInsList", false).putExtra("viewPagerPosition", 1));
+        RecyclerView list = page(orders, "status", -1).findViewById(R.id.mRecyclerView);
+        JobSupport.await(() -> list.getChildCount() > 1);
+        Thread.sleep(550);
+        list.getChildAt(0).findViewById(R.id.mLayoutItem).performClick();
+        Intent product = awaitScreen(orders);
+        assertEquals(NonMotorInsActivity.class.getName(), product.getComponent().getClassName());
+        NonMotorInsActivity a = JobSupport.open(NonMotorInsActivity.class, product);
+        tap(a, R.id.mTvConfirm);
+        NonMotorInsConfirmOrderActivity confirm = follow(a, NonMotorInsConfirmOrderActivity.class);
+        type(confirm, R.id.mEtApplicantIdCardNum, "11010519491231002X");
+        JobSupport.await(() -> "钱七".equals(((TextView) confirm.findViewById(R.id.mEtApplicantName)).getText().toString()));
+        tap(confirm, R.id.mTvConfirm);
+        TaikangPayWayChooseActivity way = JobSupport.open(TaikangPayWayChooseActivity.class, awaitScreen(confirm));
+        tap(way, R.id.mTvConfirm);
+        Intent pay = awaitScreen(way);
+        assertEquals(NonMotorInsCommPayActivity.class.getName(), pay.getComponent().getClassName());
+        com.alibaba.fastjson.JSONObject order = kept("nonmotororder", "order_id", String.valueOf(pay.getLongExtra("orderId", 0)));
+        assertEquals("钱七", order.getString("insuredName"));
+        assertEquals("11010519491231002X", order.getString("applierIdcard"));
+    }
+
+    @Test
+    public void drv02FinishesRatesAndSeesTheSchool() throws Exception {
+        JobSupport.login("13800138422");
+        DriverLicenseOrderActivity a = JobSupport.open(DriverLicenseOrderActivity.class, null);
+        RecyclerView list = page(a, "getType", 1).findViewById(R.id.mMyRecyclerView);
+        JobSupport.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_detail) != null);
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        DriverLicenseOrderDetailActivity detail = JobSupport.open(DriverLicenseOrderDetailActivity.class, awaitScreen(a));
+        tap(detail, R.id.layout_show_school_detail);
+        DriverLicenseSchoolIntroduceActivity school = follow(detail, DriverLicenseSchoolIntroduceActivity.class);
+        JobSupport.await(() -> "驾校简介（浦东驾校）".equals(((TextView) school.findViewById(R.id.tv_title)).getText().toString()));
+        tap(detail, R.id.tv_complete);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // 是否完成学习 → 确定
+        DriverLicenseOrderRateActivity rate = JobSupport.open(DriverLicenseOrderRateActivity.class, awaitScreen(detail));
+        assertEquals("学习结束", kept("drivertestorder", "driverTestOrderId", "7002").getString("statusStr"));
+        type(rate, R.id.et_comment, "教练耐心");
+        tap(rate, R.id.tv_submit);
+        JobSupport.await(() -> kept("teachercomment", "commentContext", "教练耐心") != null);
+        assertEquals("7002", kept("teachercomment", "commentContext", "教练耐心").getString("driverTestOrderId"));
+    }
+
+    @Test
+    public void anq01BindsADeviceByItsNumber() throws Exception {
+        int userId = JobSupport.login("13900139252");
+        AnqSafeActivity safe = JobSupport.open(AnqSafeActivity.class, null);
+        tap(safe, R.id.m_lin_device_add_container);
+        AnqDeviceAddActivity add = follow(safe, AnqDeviceAddActivity.class);
+        type(add, R.id.m_et_device_no, "861234567890123");
+        tap(add, R.id.m_tv_submit);
+        JobSupport.await(() -> String.valueOf(userId).equals(kept("anqdevice", "imei", "861234567890123").getString("userId")));
+        AnqSafeActivity again = JobSupport.open(AnqSafeActivity.class, null);
+        JobSupport.await(() -> "1".equals(((TextView) again.findViewById(R.id.m_tv_device_manager_msg)).getText().toString()));
+    }
+
+    @Test
+    public void drv03TeacherReceivesStudentOrders() throws Exception {
+        JobSupport.login("13900139253");
+        DriverStudentOrderActivity a = JobSupport.open(DriverStudentOrderActivity.class, null);
+        View toReceive = page(a, "type", 0);
+        ListView list = toReceive.findViewById(R.id.m_list_view);
+        JobSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        Thread.sleep(550);
+        toReceive.findViewById(R.id.m_tv_select_all).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        toReceive.findViewById(R.id.m_tv_receiving_orders).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // 您确定要接单吗? → 确定
+        JobSupport.await(() -> "TESTING".equals(kept("teacherorder", "driverTestOrderId", "7102").getString("source")));
+        assertEquals("TESTING", kept("teacherorder", "driverTestOrderId", "7101").getString("source"));
+    }
+}
