@@ -46,7 +46,8 @@ import java.util.List;
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
  * dialog and toast that the app shows. A screen opened for a result hands its result to the screen
- * below when it finishes. Actions (-Dlaunch.actions, ';'-separated):
+ * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
+ * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
  *   back | shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
@@ -55,7 +56,7 @@ import java.util.List;
  * of a list row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Phone.PhoneGeocoder.class)
 public class LaunchSession {
     private Activity activity;
     private Screen screen;
@@ -76,6 +77,7 @@ public class LaunchSession {
     public void launch() throws Exception {
         StubServer.startFor(System.getProperty("motoins.server", ""));
         Context app = RuntimeEnvironment.getApplication();
+        Phone.install(RuntimeEnvironment.getApplication());
         Intent intent;
         String cls = System.getProperty("launch.activity", "");
         if (cls.isEmpty()) {
@@ -178,6 +180,7 @@ public class LaunchSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Thread.sleep(120);
             idle();
+            if (Phone.locate(activity)) System.out.println("== location fix given at " + String.join(",", Phone.place()));
             printNews();
             // each start is kept twice, with and without its request code: take both
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -196,7 +199,9 @@ public class LaunchSession {
                 continue;
             }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
-                System.out.println("== the app asked the system for " + next);
+                Intent answer = started == null || started.requestCode < 0 ? null : Phone.picture(activity, next);
+                System.out.println("== the app asked the system for " + next + (answer == null ? "" : ", answered with a picture"));
+                if (answer != null) shadowOf(activity).receiveResult(next, Activity.RESULT_OK, answer);
                 continue;
             }
             start(next, started == null ? -1 : started.requestCode);
