@@ -124,12 +124,15 @@ public class JobsNonMotorCEventTest {
 
     @Test
     public void evt05SignUpListShowsAttendeesAndLeadsToWithdrawal() throws Exception {
-        login("13800138305");
+        login("13800138531");   // the organiser of event 3101
         EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3101"));
         await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
         tap(d, R.id.tv_registration_detail);
         EventSignUpListActivity a = open(EventSignUpListActivity.class, next(d));
-        await(() -> ((RecyclerView) a.findViewById(R.id.m_recycler_view)).getChildCount() > 0);
+        RecyclerView list = a.findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        String idcard = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_person_idcard)).getText().toString();
+        assertTrue(idcard, idcard.startsWith("身份证") && idcard.endsWith("1234"));
         tap(a, R.id.m_btn_tx);
         Intent tx = next(a);
         assertEquals(EventTxActivity.class.getName(), tx.getComponent().getClassName());

@@ -35,6 +35,10 @@ import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRepo
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarReportTypeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreGoodsDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwConfirmNow1Activity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwConfirmNow2Activity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderPayNowActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwProductNowActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsCalcPriceActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsConfirmInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsIntroduceActivity;
@@ -330,5 +334,42 @@ public class JobsNonMotorCServiceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> StubServer.kept("hancardact").stream().anyMatch(r -> "70011".equals(r.getString("detailId"))));
         await(() -> "已使用".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void tyn01BuyTeamActivityInsuranceUpToThePayPage() throws Exception {
+        int user = login("13800138371");
+        RideYwProductNowActivity product = open(RideYwProductNowActivity.class, null);
+        await(() -> product.findViewById(R.id.m_tv_pay).isEnabled() && ((TextView) product.findViewById(R.id.tv_money)).length() > 0);
+        tap(product, R.id.m_tv_pay);
+        RideYwConfirmNow1Activity a = open(RideYwConfirmNow1Activity.class, next(product));
+        await(() -> ((TextView) a.findViewById(R.id.m_tv_date)).length() > 0);
+        type(a, R.id.m_et_activity_name, "滴水湖春季骑行");
+        type(a, R.id.m_et_tb_person_name, "浦东摩友会");
+        type(a, R.id.m_et_tb_idcard, "11010519491231002X");
+        type(a, R.id.m_et_tb_phone, "13800138371");
+        tap(a, R.id.m_lin_activity_type_container);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view);
+        types.getChildAt(1).findViewById(R.id.rb_item).performClick();   // 露营
+        tap(a, R.id.m_tv_pay);
+        RideYwConfirmNow2Activity b = open(RideYwConfirmNow2Activity.class, next(a));
+        ViewGroup insured = b.findViewById(R.id.m_lin_insurance_person_container);
+        await(() -> insured.getChildCount() > 0);
+        ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_person_name)).setText("张三");
+        insured.getChildAt(0).findViewById(R.id.lin_bb_card_type_container).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_idcard)).setText("11010519491231002X");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_phone)).setText("13800138371");
+        ((CheckBox) b.findViewById(R.id.m_cb_agree_agreement)).setChecked(true);
+        tap(b, R.id.m_tv_pay);
+        await(() -> shadowOf(b).peekNextStartedActivity() != null);
+        Intent pay = next(b);
+        assertEquals(RideYwOrderPayNowActivity.class.getName(), pay.getComponent().getClassName());
+        JSONObject order = StubServer.kept("nonorder").stream().filter(r -> pay.getStringExtra("order_id").equals(r.getString("nonOrderId"))).findFirst().get();
+        assertEquals(String.valueOf(user), order.getString("userId"));
+        assertEquals("43", order.getString("productId"));
+        assertEquals("2", order.getString("atype"));
+        assertTrue(order.getString("insureds").contains("11010519491231002X"));
+        assertEquals(Double.parseDouble(order.getString("singlePrice")), pay.getDoubleExtra("money", 0), 0.001);
     }
 }

@@ -20,7 +20,8 @@ import java.util.UUID;
  * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
- * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params;</li>
+ * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
+ * ("one" with "embed": see embed);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
@@ -96,7 +97,7 @@ class Routes {
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list")) return ok(ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
-        if (spec.containsKey("one")) return one(find(spec.getString("one"), spec.getJSONObject("key"), r));
+        if (spec.containsKey("one")) return one(embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r)));
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
             extend(spec, id, r, user);
@@ -275,6 +276,26 @@ class Routes {
             keep &= unset(v) || java.util.Arrays.asList(v.split("-")).contains(String.valueOf(rec.get(oneOf.getString(param))));
         }
         return keep;
+    }
+
+    /**
+     * The record with, for each field of embed, its own list of that field followed by the kept
+     * records of the "from" resource whose "on" field equals the record's (e.g. an event's sign-ups).
+     */
+    private JSONObject embed(JSONObject embed, JSONObject rec) {
+        if (embed == null || rec == null) return rec;
+        JSONObject out = new JSONObject(true);
+        out.putAll(rec);
+        for (String field : embed.keySet()) {
+            JSONObject e = embed.getJSONObject(field);
+            JSONArray list = new JSONArray();
+            if (rec.getJSONArray(field) != null) list.addAll(rec.getJSONArray(field));
+            for (JSONObject kept : s.records(e.getString("from"))) {
+                if (String.valueOf(rec.get(e.getString("on"))).equals(String.valueOf(kept.get(e.getString("on"))))) list.add(kept);
+            }
+            out.put(field, list);
+        }
+        return out;
     }
 
     /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */
@@ -659,7 +680,7 @@ class Routes {
      * The user's points, kept as "scoreinfo" records (inOrOut 0 earned, 1 spent) over "start":
      * "base" answers the "data" template with the balance, today's sign-in and this week's days; "sign" earns
      * "score" once a day; "exchange" spends the price of the "goods" record whose "oid" is the
-     * posted productId and keeps the exchange in "exchange".
+     * posted productId, keeps the exchange in "exchange" and the goods' "coupon" in "vouchers".
      */
     private JSONObject points(JSONObject p, StubServer.Req r, JSONObject user) {
         String today = java.time.LocalDate.now().toString();
@@ -714,6 +735,16 @@ class Routes {
                 kept.put("stypeStr", "兑换" + goods.getString("mname"));
                 s.records("scoreinfo").add(kept);
                 Object id = add(p.getString("exchange"), "orderId", r, user);
+                if (goods.containsKey("coupon")) {
+                    // a voucher good lands in the user's vouchers, valid for a year from today
+                    JSONObject coupon = new JSONObject(true);
+                    coupon.putAll(goods.getJSONObject("coupon"));
+                    coupon.put("userId", user.get("userid"));
+                    coupon.put("couponNo", "SC" + id);
+                    coupon.put("startDate", System.currentTimeMillis());
+                    coupon.put("endDate", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+                    s.records(p.getString("vouchers")).add(coupon);
+                }
                 JSONObject out = new JSONObject(true);
                 out.put("orderId", String.valueOf(id));
                 out.put("scoreSreviceQRCode", String.valueOf(id));
