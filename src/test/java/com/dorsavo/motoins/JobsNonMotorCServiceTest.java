@@ -356,7 +356,9 @@ public class JobsNonMotorCServiceTest {
         ViewGroup insured = b.findViewById(R.id.m_lin_insurance_person_container);
         await(() -> insured.getChildCount() > 0);
         ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_person_name)).setText("张三");
+        Thread.sleep(600);
         insured.getChildAt(0).findViewById(R.id.lin_bb_card_type_container).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_idcard)).setText("11010519491231002X");
         ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_phone)).setText("13800138371");

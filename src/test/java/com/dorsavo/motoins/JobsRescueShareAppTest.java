@@ -120,7 +120,8 @@ public class JobsRescueShareAppTest {
         click(confirm, R.id.m_tv_address_select);
         shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
         await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
-        assertEquals(String.valueOf(userId), StubServer.kept("rescueapply").get(0).getString("userId"));
+        assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> String.valueOf(userId).equals(o.getString("userId"))
+                && "搭电".equals(o.getString("rescueTypeStr")) && o.getIntValue("status") == 0));
         ((CheckBox) confirm.findViewById(R.id.m_cb_agreement)).setChecked(true);
         Thread.sleep(600);
         click(confirm, R.id.m_btn_submit);
@@ -157,7 +158,7 @@ public class JobsRescueShareAppTest {
     /** RSC-03: 我的救援 lists the user's rescue orders; a long press and 确定 deletes one on the server. */
     @Test
     public void myRescueOrdersListAndDelete() throws Exception {
-        login("13800138104");
+        login("13800138541");   // the user of the stand-in's rescue order 501
         Intent starter = new Intent(RuntimeEnvironment.getApplication(), MyRescueOrderActivity.class).putExtra("openGetType", "");
         MyRescueOrderActivity mine = open(MyRescueOrderActivity.class, starter);
         RecyclerView list = mine.findViewById(R.id.mMyRecyclerView);
@@ -165,7 +166,7 @@ public class JobsRescueShareAppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> StubServer.kept("rescueorder").isEmpty());
+        await(() -> StubServer.kept("rescueorder").stream().noneMatch(o -> o.getIntValue("oid") == 501));
     }
 
     /** RSC-04: the dispatcher's list opens an order; dispatching it to a nearby shop reaches the server. */

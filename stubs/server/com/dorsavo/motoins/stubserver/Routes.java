@@ -21,7 +21,8 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
- * ("one" with "embed": see embed);</li>
+ * ("one" with "embed" or "wrap": see embed, wrap; "list" with "within": the list as that field of an
+ * object);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
@@ -37,7 +38,8 @@ import java.util.UUID;
  * "with" ("$now": the time), put the user's id into the field "owner" and the price of "price"
  * ({"field", "quote"});</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
- * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;</li>
+ * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;
+ * answered by "answers" for that value;</li>
  * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
  * "via" (by the field "on");</li>
@@ -96,8 +98,16 @@ class Routes {
         if (spec.containsKey("rule")) return new OwnRules(s).answer(spec.getString("rule"), spec, r, user);
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
-        if (spec.containsKey("list")) return ok(ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
-        if (spec.containsKey("one")) return one(embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r)));
+        if (spec.containsKey("list")) {
+            JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user);
+            if (!spec.containsKey("within")) return ok(list);
+            JSONObject within = new JSONObject(true);
+            within.put(spec.getString("within"), list);
+            return ok(within);
+        }
+        if (spec.containsKey("one")) {
+            return one(wrap(spec.getJSONObject("wrap"), embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r))));
+        }
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
             extend(spec, id, r, user);
@@ -295,6 +305,19 @@ class Routes {
             }
             out.put(field, list);
         }
+        return out;
+    }
+
+    /**
+     * The record inside the field that wrap names, beside the fields that "lift" copies out of it
+     * (outer field: the record's field), as a detail that nests its record reads it.
+     */
+    private static JSONObject wrap(JSONObject wrap, JSONObject rec) {
+        if (wrap == null || rec == null) return rec;
+        JSONObject out = new JSONObject(true);
+        JSONObject lift = wrap.getJSONObject("lift");
+        for (String field : lift.keySet()) out.put(field, rec.get(lift.getString(field)));
+        out.put(wrap.getString("field"), rec);
         return out;
     }
 
@@ -635,7 +658,8 @@ class Routes {
                 if (!unset(r.get(param))) rec.put(keep.getString(param), r.get(param));
             }
         }
-        return ok(null);
+        JSONObject answers = spec.getJSONObject("answers");
+        return ok(answers == null ? null : answers.get(String.valueOf(r.get(spec.getString("by")))));
     }
 
     private JSONObject mark(JSONObject spec, StubServer.Req r, JSONObject user) {
