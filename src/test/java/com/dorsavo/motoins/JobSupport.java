@@ -93,6 +93,13 @@ final class JobSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The web page at the url as the server stand-in answers it. */
+    static String page(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** The screen that the activity started next, or null. */
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();

@@ -55,6 +55,7 @@ import com.dorsavo.motoins.module.order.MyOrderListActivity;
 import com.dorsavo.motoins.module.privacy.PrivacyActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
+import com.dorsavo.motoins.constant.ConstantKey;
 import com.dorsavo.motoins.stubserver.StubServer;
 
 import org.junit.Before;
@@ -441,11 +442,14 @@ public class JobsMotorOrderTest {
         Intent privacy = next(main);
         assertOpens(PrivacyActivity.class, privacy);
         open(PrivacyActivity.class, privacy);
+        assertTrue(JobSupport.page(ConstantKey.USER_PRIVACY).contains("摩托宝隐私政策"));
+        assertTrue(JobSupport.page(ConstantKey.USER_AGREEMENT_URL).contains("摩托宝用户协议"));
     }
 
     @Test
     public void app03_onlineCustomerServiceFromHomeHeadset() throws Exception {
         BuyInsFragmentNew home = home();
+        await(() -> PreferenceUtil.readObject(RuntimeEnvironment.getApplication(), "user_info_object") != null);
         ViewGroup right = home.requireView().findViewById(R.id.mTitleBar).findViewById(R.id.right_container);
         right.getChildAt(0).performClick();
         idle();
@@ -455,6 +459,7 @@ public class JobsMotorOrderTest {
         Intent wx = next(home.requireActivity());
         assertOpens(BrowserWebViewWxCustomerActivity.class, wx);
         open(BrowserWebViewWxCustomerActivity.class, wx);
+        assertTrue(JobSupport.page(wx.getStringExtra("url")).contains("在线客服"));
     }
 
     @Test
