@@ -101,7 +101,7 @@ public class JobsNonMotorA2Test {
         assertEquals("学习结束", kept("drivertestorder", "driverTestOrderId", "7002").getString("statusStr"));
         type(rate, R.id.et_comment, "教练耐心");
         tap(rate, R.id.tv_submit);
-        JobSupport.await(() -> kept("teachercomment", "commentContext", "教练耐心") != null);
+        JobSupport.await(rate::isFinishing);
         assertEquals("7002", kept("teachercomment", "commentContext", "教练耐心").getString("driverTestOrderId"));
     }
 
