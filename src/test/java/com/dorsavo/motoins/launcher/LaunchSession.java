@@ -45,7 +45,7 @@ import java.util.List;
  * Starts the server stand-in on the port of -Dmotoins.server, then the app's launcher activity
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
- * dialog and toast that the app shows. A screen opened for a result hands its result to the screen
+ * dialog, popup and toast that the app shows. A screen opened for a result hands its result to the screen
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
@@ -63,6 +63,7 @@ public class LaunchSession {
     /** the screens below the current one, as the back stack holds them */
     private final java.util.ArrayDeque<Screen> below = new java.util.ArrayDeque<>();
     private int printedDialogs;
+    private List<View> printedPopups = new ArrayList<>();
     private int printedToasts;
 
     /** A started screen: its controller and the request that started it (requestCode -1: no result asked). */
@@ -217,6 +218,15 @@ public class LaunchSession {
             System.out.println("== dialog " + d.getClass().getSimpleName());
             if (d.getWindow() != null) dump(d.getWindow().getDecorView(), 1, d.getContext().getResources());
         }
+        List<View> popups = new ArrayList<>();
+        for (View root : windows()) {
+            if (!root.getClass().getName().startsWith("android.widget.PopupWindow")) continue;
+            popups.add(root);
+            if (printedPopups.contains(root)) continue;
+            System.out.println("== popup");
+            dump(root, 1, activity.getResources());
+        }
+        printedPopups = popups;
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         if (printedToasts < toasts.size()) {
             printedToasts = toasts.size();
