@@ -49,7 +49,7 @@ import java.util.List;
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
- *   back | shot:file.png | dump
+ *   hold:TEXT (a long press) | back | shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
  * click and tap reach what a finger reaches: the nearest clickable view up from the one named, or the item click
@@ -117,6 +117,10 @@ public class LaunchSession {
                 View v = findText(a.substring(4));
                 if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(4));
                 System.out.println("== tap '" + a.substring(4) + "' -> " + tap(v));
+            } else if (a.startsWith("hold:")) {
+                View v = findText(a.substring(5));
+                if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(5));
+                System.out.println("== hold '" + a.substring(5) + "' -> " + hold(v));
             } else if (a.equals("back")) {
                 activity.onBackPressed();
                 System.out.println("== back");
@@ -300,6 +304,19 @@ public class LaunchSession {
             }
         }
         return "nothing clickable";
+    }
+
+    /** A long press on the view: the nearest long-clickable view from it up, or the item long click of its list row. */
+    private static String hold(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isLongClickable()) return name(c) + " " + c.performLongClick();
+            if (c.getParent() instanceof AdapterView && ((AdapterView<?>) c.getParent()).getOnItemLongClickListener() != null) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                return name(list) + " item " + pos + " " + list.getOnItemLongClickListener().onItemLongClick(list, c, pos, list.getItemIdAtPosition(pos));
+            }
+        }
+        return "nothing long-clickable";
     }
 
     private static String name(View v) {
