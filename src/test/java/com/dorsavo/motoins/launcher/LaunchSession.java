@@ -157,6 +157,48 @@ public class LaunchSession {
         dump(activity);
     }
 
+    /**
+     * As a phone's task does: a singleTask screen, or one started with CLEAR_TOP, that is already on
+     * the back stack comes to the front (the screens above it finish) and gets the intent; a singleTop
+     * one on top gets it too. False when a new screen is due.
+     */
+    private boolean toFront(Intent intent) throws Exception {
+        int mode = activity.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean singleTask = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        Screen target = null;
+        for (Screen s : below) {
+            if (target == null && s.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) target = s;
+        }
+        boolean onTop = !activity.isFinishing() && activity.getClass().getName().equals(intent.getComponent().getClassName());
+        if (onTop ? !(singleTop || singleTask) : target == null || !(singleTask || clearTop)) return false;
+        if (!onTop) {
+            screen.controller.pause();
+            screen.controller.stop().destroy();
+            while (below.peek() != target) below.pop().controller.destroy();
+            screen = below.pop();
+            activity = screen.controller.get();
+            if (!singleTask && !singleTop) {
+                // CLEAR_TOP alone: the old one finishes too and a new one starts in its place
+                screen.controller.destroy();
+                screen = below.isEmpty() ? null : below.pop();
+                activity = screen == null ? null : screen.controller.get();
+                if (screen != null) screen.controller.restart().resume();
+                start(intent, -1);
+                return true;
+            }
+            screen.controller.restart();
+        } else {
+            screen.controller.pause();
+        }
+        System.out.println("== " + activity.getClass().getSimpleName() + " comes to the front with " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+        screen.controller.newIntent(intent).resume();
+        settle();
+        dump(activity);
+        return true;
+    }
+
     /** The current screen finished: it hands its result to the screen below, which comes back to the front. */
     private void back() {
         System.out.println("== " + activity.getClass().getSimpleName() + " finished");
@@ -209,7 +251,7 @@ public class LaunchSession {
                 if (answer != null) shadowOf(activity).receiveResult(next, Activity.RESULT_OK, answer);
                 continue;
             }
-            start(next, started == null ? -1 : started.requestCode);
+            if (!toFront(next)) start(next, started == null ? -1 : started.requestCode);
             return;
         }
     }
