@@ -57,6 +57,7 @@ import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
 import com.dorsavo.motoins.constant.ConstantKey;
 import com.dorsavo.motoins.stubserver.StubServer;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -213,10 +214,15 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot01_commercialInsuranceChecksThePlate() throws Exception {
-        BusinessProductActivity a = open(BusinessProductActivity.class, tile(home(), BusinessProductActivity.class));
-        click(a, R.id.m_tv_submit);
-        assertEquals("请输入正确的车牌号码", toast());
+    public void mot01_commercialInsuranceToItsPayPage() throws Exception {
+        JobSupport.login("13600136012"); // an empty wallet
+        Intent pay = commercialOrder("周五", "330102198506154420");
+        assertOpens(com.dorsavo.motoins.module.buymotoins.PayDesActivity.class, pay); // no wallet balance
+        Activity des = open(com.dorsavo.motoins.module.buymotoins.PayDesActivity.class, pay);
+        assertEquals("420元", ((TextView) des.findViewById(R.id.m_tv_order_pay_money)).getText().toString());
+        JSONObject order = StubServer.kept("motosubmits").stream().filter(o -> "周五".equals(o.getString("ownerName"))).findFirst().get();
+        assertEquals(420, order.getDoubleValue("totalMoney"), 0.001);
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.get("orderId").equals(order.get("motoOrderId"))));
     }
 
     @Test
@@ -292,20 +298,7 @@ public class JobsMotorOrderTest {
         ((TextView) c.findViewById(R.id.et_engine_number)).setText("E1234567");
         click(c, R.id.layout_reg_date);
         confirmDate();
-        // the model from the brand and model lists of the extended-warranty picker
-        click(c, R.id.layout_pick_moto_model);
-        Intent pickIntent = next(c);
-        PickMotoModelActivity pick = open(PickMotoModelActivity.class, pickIntent);
-        android.widget.ListView brands = pick.findViewById(R.id.lv_left);
-        await(() -> brands.getCount() >= 2);
-        listRow(brands, "豪爵").findViewById(R.id.layout_item).performClick();
-        android.widget.ListView models = pick.findViewById(R.id.lv_right);
-        await(() -> models.getCount() >= 3);
-        Thread.sleep(550);
-        listRow(models, "USR150").findViewById(R.id.layout_item).performClick();
-        confirmDialog();
-        await(pick::isFinishing);
-        shadowOf(c).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        pickModel(c, R.id.layout_pick_moto_model, "USR150", true); // the extended-warranty picker asks to confirm
         assertTrue(((TextView) c.findViewById(R.id.tv_moto_model)).getText().toString().startsWith("USR150（"));
         assertPayPage(c, "郑七", 199);
     }
@@ -337,10 +330,56 @@ public class JobsMotorOrderTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** Picks a 豪爵 model on the brand and model lists the form opens; the result goes back to the form. */
+    static void pickModel(Activity form, int layout, String model, boolean confirm) throws Exception {
+        click(form, layout);
+        Intent pickIntent = next(form);
+        PickMotoModelActivity pick = open(PickMotoModelActivity.class, pickIntent);
+        android.widget.ListView brands = pick.findViewById(R.id.lv_left);
+        await(() -> brands.getCount() >= 2);
+        Thread.sleep(550);
+        listRow(brands, "豪爵").findViewById(R.id.layout_item).performClick();
+        android.widget.ListView models = pick.findViewById(R.id.lv_right);
+        await(() -> models.getCount() >= 3);
+        Thread.sleep(550);
+        listRow(models, model).findViewById(R.id.layout_item).performClick();
+        if (confirm) confirmDialog();
+        await(pick::isFinishing);
+        shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+    }
+
+    /**
+     * MOT-01 from the home tile: plate, model and registration date, a plan, the insured; the
+     * screen the submitted order's payment opens on.
+     */
+    static Intent commercialOrder(String insured, String idCard) throws Exception {
+        BusinessProductActivity a = open(BusinessProductActivity.class, tile(home(), BusinessProductActivity.class));
+        click(a, R.id.m_tv_submit);
+        assertEquals("请输入正确的车牌号码", toast());
+        plateArea(a, R.id.m_lin_car_city, "沪");
+        ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A5T315");
+        pickModel(a, R.id.m_lin_car_brand_container, "USR150", false);
+        click(a, R.id.m_lin_car_time_container);
+        confirmDate();
+        click(a, R.id.m_tv_submit);
+        com.dorsavo.motoins.module.buymotoins.ChooseInsPlanActivity plan =
+                open(com.dorsavo.motoins.module.buymotoins.ChooseInsPlanActivity.class, awaitNext(a));
+        await(() -> plan.findViewById(R.id.mTvPrice) != null && "¥420".equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
+        ((android.widget.CheckBox) plan.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        click(plan, R.id.mTvConfirm);
+        com.dorsavo.motoins.module.buymotoins.business.BusinessConfirmOrderActivity confirm =
+                open(com.dorsavo.motoins.module.buymotoins.business.BusinessConfirmOrderActivity.class, awaitNext(plan));
+        ((TextView) confirm.findViewById(R.id.mEtOwnerName)).setText(insured);
+        ((TextView) confirm.findViewById(R.id.mEtIdCardNumber)).setText(idCard);
+        ((TextView) confirm.findViewById(R.id.tv_insured_phone)).setText("13600136105");
+        click(confirm, R.id.mTvConfirm);
+        return awaitNext(confirm);
+    }
+
     /** Picks the plate's area prefix on the picker the form opens, handed back as a device does. */
     static void plateArea(Activity form, int layout, String area) throws InterruptedException {
         click(form, layout);
-        Intent picker = next(form);
+        Intent picker = awaitNext(form);
         assertEquals("com.dorsavo.motoins.module.common.ChooseCarLinceseAreaActivity", picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("area", area));
     }
@@ -402,14 +441,11 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot11_walletPaySetsAWithdrawalPasswordFirst() throws Exception {
-        CustomProductPayBean pay = new CustomProductPayBean();
-        pay.setMcOrderId(9002);
-        pay.setTotalMoney(480);
-        pay.setMemberShipFee(480);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MotoInsPayWayChooseActivity.class)
-                .putExtra("customProductPayBean", pay).putExtra("orderType", MotoInsPayWayChooseActivity.ORDER_TYPE_JQ)
-                .putExtra("isCustomProduct", true).putExtra("totalPrice", 480f);
+    public void mot11_walletPayOfACommercialOrder() throws Exception {
+        String phone = "13600136011"; // a wallet of 500
+        JobSupport.login(phone);
+        Intent start = commercialOrder("冯九", "310101199001011234");
+        assertOpens(MotoInsPayWayChooseActivity.class, start);
         MotoInsPayWayChooseActivity a = open(MotoInsPayWayChooseActivity.class, start);
         click(a, R.id.layout_moto_bao);
         click(a, R.id.mTvConfirm);
@@ -418,13 +454,33 @@ public class JobsMotorOrderTest {
         assertOpens(MyModifyPasswordActivity.class, set);
         MyModifyPasswordActivity p = open(MyModifyPasswordActivity.class, set);
         click(p, R.id.tv_obtain_verify_code);
-        await(() -> StubServer.sentCode(PHONE) != null);
-        ((TextView) p.findViewById(R.id.et_verification_number)).setText(StubServer.sentCode(PHONE));
+        await(() -> StubServer.sentCode(phone) != null);
+        ((TextView) p.findViewById(R.id.et_verification_number)).setText(StubServer.sentCode(phone));
         ((TextView) p.findViewById(R.id.et_new_password)).setText("246810");
         ((TextView) p.findViewById(R.id.et_re_new_password)).setText("246810");
         click(p, R.id.tv_confirm);
-        await(p::isFinishing); // 密码设置成功; paying with it: see the notes (the check cannot find it)
-        assertTrue(StubServer.kept("withdrawpassword").stream().anyMatch(w -> PHONE.equals(w.getString("phone"))));
+        await(p::isFinishing);
+        payPassword(a, "135790");
+        assertEquals("提现密码错误", dialogMessage());
+        payPassword(a, "246810");
+        assertEquals("付款成功，请上传所需证照", dialogMessage());
+        assertTrue(StubServer.kept("motosubmits").stream().anyMatch(o -> "冯九".equals(o.getString("ownerName")) && o.getDoubleValue("paidByWallet") == 420));
+    }
+
+    /** Chooses the wallet and types the withdrawal password into the app's password dialog. */
+    static void payPassword(MotoInsPayWayChooseActivity a, String password) throws InterruptedException {
+        click(a, R.id.layout_moto_bao);
+        click(a, R.id.mTvConfirm);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText(password);
+        settle();
+    }
+
+    /** The message of the alert dialog shown last, once it shows. */
+    static String dialogMessage() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

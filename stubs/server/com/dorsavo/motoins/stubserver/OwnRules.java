@@ -24,7 +24,8 @@ import java.util.Map;
  * <li>"notices" — reads or deletes the posted notices (ids joined by ',', or "all");</li>
  * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them.</li>
  * </ul>
- * A purse starts at the balance that the catalogue "pursestart" gives it.
+ * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
+ * "NAMEStart" field.
  */
 class OwnRules {
     private final StubServer s;
@@ -136,7 +137,7 @@ class OwnRules {
     }
 
     /** The user's purse of that name, started from "pursestart" on first use. */
-    private JSONObject purse(String name, JSONObject user) {
+    JSONObject purse(String name, JSONObject user) {
         List<JSONObject> purses = s.records("purse");
         for (JSONObject p : purses) {
             if (name.equals(p.getString("purse")) && String.valueOf(user.get("userid")).equals(p.getString("userId"))) return p;
@@ -148,6 +149,8 @@ class OwnRules {
         for (JSONObject start : s.records("pursestart")) {
             if (name.equals(start.getString("purse"))) p.put("balance", start.getDoubleValue("balance"));
         }
+        // a user of data's "users" may start with a purse of their own ("walletStart")
+        if (user.containsKey(name + "Start")) p.put("balance", user.getDoubleValue(name + "Start"));
         purses.add(p);
         return p;
     }

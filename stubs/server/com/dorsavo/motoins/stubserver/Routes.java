@@ -58,7 +58,10 @@ import java.util.UUID;
  * unset or unknown (see {@link #save}); with "many", changes each record a comma list names;</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
- * <li>"handler" — the login paths below;</li>
+ * <li>"handler" — the login paths below, or "walletPay" (see there);</li>
+ * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
+ * <li>"list" with "answer" — the list where the answer object says "$list"; "keep" keeps the
+ * query as a record of that resource, its id standing for "$id";</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
@@ -78,6 +81,17 @@ class Routes {
     }
 
     JSONObject answer(StubServer.Req r) {
+        JSONObject reply = answerPath(r);
+        // a done reply whose message the app reads (a tip, empty for none) says the entry's "message"
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1).trim();
+        JSONObject spec = s.data.getJSONObject("paths") == null ? null : s.data.getJSONObject("paths").getJSONObject(name);
+        if (spec != null && !spec.containsKey("status") && spec.containsKey("message") && reply.getIntValue("status") == 200) {
+            reply.put("message", spec.getString("message"));
+        }
+        return reply;
+    }
+
+    private JSONObject answerPath(StubServer.Req r) {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1).trim();
         JSONObject paths = s.data.getJSONObject("paths");
         JSONObject spec = paths == null ? null : paths.getJSONObject(name);
@@ -94,10 +108,12 @@ class Routes {
         if (spec == null) {
             return byVerb(name, verb, r, user);
         }
+        if (spec.containsKey("handler") && spec.getString("handler").equals("walletPay")) return walletPay(spec, r);
         if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
         if (spec.containsKey("rule")) return new OwnRules(s).answer(spec.getString("rule"), spec, r, user);
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
+        if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
         if (spec.containsKey("list")) {
             JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user);
             if (!spec.containsKey("within")) return ok(list);
@@ -118,13 +134,13 @@ class Routes {
             JSONObject rows = spec.getJSONObject("row");
             if (rows != null) {
                 for (String resource : rows.keySet()) {
-                    JSONObject row = shape(rows.getJSONObject(resource), id, total, r);
+                    JSONObject row = shape(rows.getJSONObject(resource), id, total, r, user);
                     if (user != null) row.put("userId", user.get("userid"));
                     s.records(resource).add(row);
                 }
             }
             JSONObject shape = spec.getJSONObject("answer");
-            return ok(shape == null ? id : shape(shape, id, total, r));
+            return ok(shape == null ? id : shape(shape, id, total, r, user));
         }
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
         if (spec.containsKey("update")) {
@@ -210,6 +226,20 @@ class Routes {
         return spec.getBooleanValue("page") ? page(out, r) : out;
     }
 
+    /**
+     * A list inside the answer object ("$list"); with "keep", the query is kept as a record of that
+     * resource whose id stands for "$id" (a quote the next step refers to).
+     */
+    private JSONObject listIn(JSONObject spec, StubServer.Req r, JSONObject user) {
+        Object id = spec.containsKey("keep") ? add(spec.getString("keep"), null, r, user) : null;
+        JSONObject out = shape(spec.getJSONObject("answer"), id, null, r, user);
+        JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user);
+        for (Map.Entry<String, Object> e : out.entrySet()) {
+            if ("$list".equals(e.getValue())) e.setValue(list);
+        }
+        return out;
+    }
+
     /** The sum of the posted params listed (an order's amount), or null without a list. */
     private static Double total(JSONArray params, StubServer.Req r) {
         if (params == null) return null;
@@ -223,16 +253,37 @@ class Routes {
 
     /**
      * A record in the shape the app reads: "$id" stands for the new record's id, "$total" for the
-     * order's amount, "=name" for the posted param of that name.
+     * order's amount, "=name" for the posted param of that name, "@field" for the field of the
+     * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
+     * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
+     * app decodes from a url).
      */
-    private static JSONObject shape(JSONObject template, Object id, Double total, StubServer.Req r) {
+    private JSONObject shape(JSONObject template, Object id, Double total, StubServer.Req r, JSONObject user) {
+        JSONObject u = user != null ? user : s.data.getJSONObject("user");
         JSONObject out = new JSONObject(true);
         for (Map.Entry<String, Object> e : template.entrySet()) {
             Object v = e.getValue();
             if ("$id".equals(v)) v = id;
             else if ("$total".equals(v)) v = total;
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
-            else if (v instanceof String) v = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
+            else if (v instanceof String && ((String) v).startsWith("@")) v = u.get(((String) v).substring(1));
+            else if (v instanceof String) {
+                String t = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("@purse\\.(\\w+)|@(\\w+)").matcher(t);
+                StringBuilder sb = new StringBuilder();
+                while (m.find()) {
+                    Object f = m.group(1) != null ? new OwnRules(s).purse(m.group(1), u).get("balance") : u.get(m.group(2));
+                    m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(String.valueOf(f)));
+                }
+                t = m.appendTail(sb).toString();
+                m = java.util.regex.Pattern.compile("b64\\{([^}]*)\\}").matcher(t);
+                sb = new StringBuilder();
+                while (m.find()) {
+                    String b64 = java.util.Base64.getEncoder().withoutPadding().encodeToString(m.group(1).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(b64));
+                }
+                v = m.appendTail(sb).toString();
+            }
             out.put(e.getKey(), v);
         }
         return out;
@@ -1061,6 +1112,38 @@ class Routes {
         out.put("orderInfoAmount", orders);
         out.put("allInfoAmount", orders);
         return out;
+    }
+
+     * Pays a kept order from its user's wallet purse: the posted password (MD5, as the app sends it) must
+     * be the user's withdrawal password and the balance must cover the order's amount, which it
+     * then leaves. "orders" names the resources and the id field of each.
+     */
+    private JSONObject walletPay(JSONObject spec, StubServer.Req r) {
+        JSONObject order = null;
+        JSONObject orders = spec.getJSONObject("orders");
+        for (String resource : orders.keySet()) {
+            for (JSONObject rec : s.records(resource)) {
+                if (String.valueOf(rec.get(orders.getString(resource))).equals(r.get("orderId"))) order = rec;
+            }
+        }
+        if (order == null) return StubServer.envelope(404, NOT_FOUND, null);
+        JSONObject payer = null;
+        for (JSONObject u : s.users.values()) {
+            if (String.valueOf(u.get("userid")).equals(String.valueOf(order.get("userId")))) payer = u;
+        }
+        JSONObject pwd = null;
+        for (JSONObject rec : s.records("withdrawpassword")) {
+            if (payer != null && String.valueOf(rec.get("userId")).equals(String.valueOf(payer.get("userid")))) pwd = rec;
+        }
+        if (pwd == null || !String.valueOf(pwd.get("withdrawlPwd")).equalsIgnoreCase(r.get("password"))) {
+            return StubServer.envelope(404, "提现密码错误", null);
+        }
+        double amount = order.getDoubleValue("totalMoney");
+        JSONObject purse = new OwnRules(s).purse("wallet", payer);
+        if (purse.getDoubleValue("balance") < amount) return StubServer.envelope(404, "钱包余额不足", null);
+        purse.put("balance", Math.round((purse.getDoubleValue("balance") - amount) * 100) / 100.0);
+        order.put("paidByWallet", amount);
+        return ok(null);
     }
 
     /** The user of this phone (made on first login from data.json's "user"), with a new token. */
