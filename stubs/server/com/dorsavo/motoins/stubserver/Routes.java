@@ -1114,6 +1114,7 @@ class Routes {
         return out;
     }
 
+    /**
      * Pays a kept order from its user's wallet purse: the posted password (MD5, as the app sends it) must
      * be the user's withdrawal password and the balance must cover the order's amount, which it
      * then leaves. "orders" names the resources and the id field of each.
