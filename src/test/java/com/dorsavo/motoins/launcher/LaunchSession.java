@@ -49,7 +49,8 @@ import java.util.List;
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
- *   hold:TEXT (a long press) | back | shot:file.png | dump
+ *   hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down) | back |
+ *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
  * click and tap reach what a finger reaches: the nearest clickable view up from the one named, or the item click
@@ -121,6 +122,19 @@ public class LaunchSession {
                 View v = findText(a.substring(5));
                 if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(5));
                 System.out.println("== hold '" + a.substring(5) + "' -> " + hold(v));
+            } else if (a.startsWith("enter:")) {
+                // the keyboard's action key (search, send, done) as the field asks for it
+                TextView f = (TextView) find(a.substring(6));
+                int action = f.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) action = android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+                f.onEditorAction(action);
+                System.out.println("== enter in " + a.substring(6) + " (action " + action + ")");
+            } else if (a.startsWith("scroll:")) {
+                // a finger's swipe up over the view: one page further down
+                View v = find(a.substring(7));
+                if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+                else v.scrollBy(0, v.getHeight());
+                System.out.println("== scrolled " + a.substring(7));
             } else if (a.equals("back")) {
                 activity.onBackPressed();
                 System.out.println("== back");
