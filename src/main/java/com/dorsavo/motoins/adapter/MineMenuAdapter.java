@@ -25,6 +25,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<CommMenuItem, BaseViewHold
 
         ImageView imageView = helper.getView(R.id.iv);
         imageView.setImageResource(item.getIconResId());
+        helper.setText(R.id.tv_name, item.getName());
 
         imageView.setOnClickListener(item.getOnClickListener());
 
