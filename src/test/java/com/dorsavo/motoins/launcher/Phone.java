@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,9 +21,11 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -37,7 +44,8 @@ import java.util.WeakHashMap;
 
 /**
  * What a phone gives the app besides its screen: a location fix (and the address that its geocoder
- * gives for it), the SIM's line-1 number, and a camera and a gallery that answer a picture request.
+ * gives for it), the SIM's line-1 number, a camera and a gallery app that answer a picture request,
+ * and the gallery's store (MediaStore) holding one picture and keeping what the app saves.
  * The launcher uses it; a job test may too ({@link #install}, {@link #locate}, {@link #picture}; a
  * test that needs the fix's address adds {@code @Config(shadows = Phone.PhoneGeocoder.class)}).
  *
@@ -84,6 +92,12 @@ public final class Phone {
         camera.addCategory(Intent.CATEGORY_DEFAULT);
         addApp(app, new ComponentName("com.android.camera", "com.android.camera.Camera"), camera);
         addApp(app, new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity"), gallery);
+        try {
+            Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get()
+                    .add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         String sim = System.getProperty("launch.sim", "");
         if (!sim.isBlank()) {
             sim(app, sim);
@@ -213,11 +227,99 @@ public final class Phone {
         if (!image || !(Intent.ACTION_PICK.equals(request.getAction()) || Intent.ACTION_GET_CONTENT.equals(request.getAction()))) {
             return null;
         }
+        return new Intent().setData(Uri.fromFile(galleryPicture()));
+    }
+
+    /** The picture that the gallery holds. */
+    public static File galleryPicture() throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         File file = new File(dir, "IMG_0001.jpg");
-        Files.write(file.toPath(), jpeg());
-        return new Intent().setData(Uri.fromFile(file));
+        if (!file.exists()) Files.write(file.toPath(), jpeg());
+        return file;
+    }
+
+    /** The gallery's store (MediaStore's pictures and videos): its files, newest last; a save adds a file. */
+    public static class Gallery extends ContentProvider {
+        private final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        Uri add(Uri table, File file) {
+            long id = rows.size() + 1;
+            rows.add(new Object[] {id, file, table.toString(), System.currentTimeMillis() / 1000});
+            return ContentUris.withAppendedId(table, id);
+        }
+
+        private Object[] row(Uri uri) {
+            long id = ContentUris.parseId(uri);
+            return id < 1 || id > rows.size() ? null : rows.get((int) id - 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] cols = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+            MatrixCursor c = new MatrixCursor(cols);
+            for (Object[] r : rows) {
+                if (!uri.toString().startsWith((String) r[2])) continue;
+                if (!uri.toString().equals(r[2]) && row(uri) != r) continue;
+                Object[] values = new Object[cols.length];
+                for (int i = 0; i < cols.length; i++) {
+                    File f = (File) r[1];
+                    switch (cols[i]) {
+                        case MediaStore.MediaColumns._ID: values[i] = r[0]; break;
+                        case MediaStore.MediaColumns.DATA: values[i] = f.getPath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: values[i] = f.getName(); break;
+                        case MediaStore.MediaColumns.SIZE: values[i] = f.length(); break;
+                        case MediaStore.MediaColumns.DATE_ADDED: values[i] = r[3]; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: values[i] = f.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg"; break;
+                        default: values[i] = null;
+                    }
+                }
+                c.addRow(values);
+            }
+            return c;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            boolean video = uri.toString().contains("/video/");
+            File dir = Environment.getExternalStoragePublicDirectory(video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            String name = values == null ? null : values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            File file = new File(dir, name != null ? name : System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                return null;
+            }
+            return add(uri, file);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            Object[] r = row(uri);
+            if (r == null) throw new java.io.FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open((File) r[1], ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return uri.toString().contains("/video/") ? "video/mp4" : "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** A small JPEG picture. */
