@@ -1066,7 +1066,9 @@ class Routes {
         m.put("oid", String.valueOf(s.ids.incrementAndGet()));
         m.put("sseId", dialog.getString("sseId"));
         m.put("msgType", r.get("msgType"));
-        m.put("msg", r.get("msg"));
+        // the app reads a text message's words Base64-encoded (SecondHandCarChatAdapter)
+        m.put("msg", "1".equals(r.get("msgType")) && r.get("msg") != null
+                ? java.util.Base64.getEncoder().encodeToString(r.get("msg").getBytes(java.nio.charset.StandardCharsets.UTF_8)) : r.get("msg"));
         m.put("fromUserid", me);
         m.put("toUserid", me.equals(dialog.getString("buyerId")) ? dialog.getString("sellerId") : dialog.getString("buyerId"));
         m.put("fromHeadPic", user.getString("headPic"));

@@ -120,6 +120,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
         getIntentData();
         intViews();
         intListener();
+        httpRequestGetCommMsgList();
         // With no conversation id there is nothing to load yet; the id arrives with the first
         // send.
         if (!TextUtils.isEmpty(mConversationId)) {
