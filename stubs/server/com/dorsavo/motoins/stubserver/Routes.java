@@ -36,7 +36,7 @@ import java.util.UUID;
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from", set the fields of
  * "with" ("$now": the time), put the user's id into the field "owner" and the price of "price"
- * ({"field", "quote"});</li>
+ * ({"field", "quote"}), its id into the field "alias", and keep the same record in the list "also";</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
  * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;
  * answered by "answers" for that value;</li>
@@ -601,7 +601,7 @@ class Routes {
 
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
-        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price")) return;
+        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("also")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -624,6 +624,10 @@ class Routes {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
             if (price != null) rec.put(spec.getJSONObject("price").getString("field"), price instanceof Double ? money((Double) price) : price);
         }
+        if (spec.containsKey("alias")) rec.put(spec.getString("alias"), String.valueOf(id));
+        // the same record also stands in another list (an order in the order lists), so what
+        // changes it later shows in both
+        if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
     }
 
     private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
