@@ -245,6 +245,9 @@ public class JobsLoginMe2Test {
         ViewPager pager = a.findViewById(R.id.mViewPager);
         JobSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertTrue(pager.getAdapter().getPageTitle(0).toString().endsWith("摩托车")); // "d" marks a menu with a dot
+        java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+        a.findViewById(R.id.tabs).findViewsWithText(tab, "摩托车", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("摩托车", ((TextView) tab.get(0)).getText().toString()); // the dot shows beside the name, not as a letter
         RecyclerView[] rv = new RecyclerView[1];
         JobSupport.await(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
