@@ -300,6 +300,8 @@ public class JobsNonMotorATest {
         Intent detail = JobSupport.next(a);
         assertEquals(OrderDetailCouponActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("C901", detail.getStringExtra("order_id"));
+        OrderDetailCouponActivity coupon = JobSupport.open(OrderDetailCouponActivity.class, detail);
+        JobSupport.await(() -> "骑士咖啡".equals(((android.widget.TextView) coupon.findViewById(R.id.m_tv_name)).getText().toString()));
     }
 
     @Test
