@@ -22,7 +22,9 @@ import java.util.Map;
  * <li>"redPacket" — the red packet of a paid order, once: "money" credited to the purse "redpacket"
  * and kept in "add";</li>
  * <li>"notices" — reads or deletes the posted notices (ids joined by ',', or "all");</li>
- * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them.</li>
+ * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them;</li>
+ * <li>"report" — a claim report of an order of "from": each picture joins the report (made on the
+ * first), the last call (isEnd 1) with the accident address files it in "add".</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
  * "NAMEStart" field.
@@ -55,6 +57,8 @@ class OwnRules {
                 return notices(r);
             case "merchant":
                 return merchant(r);
+            case "report":
+                return report(spec, r);
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -239,5 +243,44 @@ class OwnRules {
             if (ms != null && ms.matches("\\d+")) rec.put(t, String.format("%02d:%02d:00", Long.parseLong(ms) / 3600000, Long.parseLong(ms) % 3600000 / 60000));
         }
         return ok(null);
+    }
+
+    private JSONObject report(JSONObject spec, StubServer.Req r) {
+        JSONObject rep = null;
+        for (JSONObject x : s.records("reportdraft")) {
+            if (String.valueOf(x.get("reportId")).equals(r.get("reportId"))) rep = x;
+        }
+        if (rep == null) {
+            JSONObject order = null;
+            for (JSONObject o : s.records(spec.getString("from"))) {
+                if (String.valueOf(o.get("orderId")).equals(r.get("motoOrderId"))) order = o;
+            }
+            if (order == null) return refuse("保单不存在");
+            rep = new JSONObject(true);
+            rep.put("reportId", s.ids.incrementAndGet());
+            rep.put("motoOrderId", order.get("orderId"));
+            rep.put("companyName", order.get("companyname"));
+            rep.put("licenseplate", order.get("licenseplate"));
+            rep.put("motoOwnerName", order.get("ownerName"));
+            rep.put("hotline", "");
+            rep.put("pics", new JSONArray());
+            s.records("reportdraft").add(rep);
+        }
+        if ("1".equals(r.get("isEnd"))) {
+            if (rep.getJSONArray("pics").isEmpty()) return refuse("请上传报案照片");
+            rep.put("reportAddress", r.get("reportAddress"));
+            rep.put("reportTime", System.currentTimeMillis());
+            rep.put("statusStr", "已报案");
+            s.records("reportdraft").remove(rep);
+            s.records(spec.getString("add")).add(0, rep);
+            return ok(null);
+        }
+        if (r.files.isEmpty()) return refuse("请选择图片");
+        String picName = "report" + rep.get("reportId") + "_" + rep.getJSONArray("pics").size() + ".jpg";
+        rep.getJSONArray("pics").add(picName);
+        JSONObject out = new JSONObject(true);
+        out.put("picName", picName);
+        out.put("reportId", String.valueOf(rep.get("reportId")));
+        return ok(out);
     }
 }
