@@ -28,6 +28,7 @@ import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureOrde
 import com.dorsavo.motoins.module.me.achievementManage.merchantInfo.MerchantInfoActivity;
 import com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity;
 import com.dorsavo.motoins.module.me.gps.AddNewGPSMotoActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
 import com.dorsavo.motoins.module.me.gps.GPSMotoListActivity;
 import com.dorsavo.motoins.module.me.myMoneyPocket.detail.MoneyDetailTabHostActivity;
 import com.dorsavo.motoins.module.me.myMoneyPocket.MyMoneyPocketActivity;
@@ -106,7 +107,11 @@ public class JobsMeOrdersTest {
                         .putExtra("type", "TK").putExtra("title", "当月退款"));
         RecyclerView rv = a.findViewById(R.id.mRecyclerView);
         View first = row(rv, 0);
-        JobSupport.await(() -> findText(first, "钱七"));
+        JobSupport.await(() -> findText(first, "李四"));
+        Thread.sleep(600);
+        first.findViewById(R.id.item).performClick(); // the order by its id
+        JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
     }
 
     @Test

@@ -12,7 +12,8 @@ import java.util.Map;
  * Paths that the app's own server answers by its rules, named by an entry's "rule":
  * <ul>
  * <li>"payCode" — the orders of "list" whose pay code, insured name or id is the posted codeOrName,
- * as {originalOrders, customizeOders} by each record's "kind";</li>
+ * as {originalOrders, customizeOders} by each record's "kind", with the motor orders of "originals" (by id
+ * or owner);</li>
  * <li>"address" / "defaultAddress" — a user's delivery addresses: add or change one (the phone is
  * posted as recieverPhone and read as phone), one default at a time;</li>
  * <li>"password" — sets the withdrawal password with the SMS code sent to the phone;</li>
@@ -79,6 +80,11 @@ class OwnRules {
             if (code.equals(rec.getString("paycode")) || code.equals(rec.getString("ownerName")) || code.equals(rec.getString("id"))) {
                 ("original".equals(rec.getString("kind")) ? original : custom).add(rec);
             }
+        }
+        // the motor orders of "originals", by id or owner
+        for (JSONObject rec : s.records(spec.getString("originals"))) {
+            JSONObject moto = rec.getJSONObject("motoInfo");
+            if (code.equals(rec.getString("id")) || (moto != null && code.equals(moto.getString("ownerName")))) original.add(rec);
         }
         if (original.isEmpty() && custom.isEmpty()) return refuse("没有找到付款码或被保人为" + code + "的订单");
         JSONObject out = new JSONObject(true);
