@@ -219,8 +219,15 @@ public class LaunchSession {
         Screen done = screen;
         done.controller.pause();
         screen = below.pop();
+        // screens below that finished meanwhile (an event closing them) are gone too, and a result with them
+        boolean requester = true;
+        while (screen.controller.get().isFinishing() && !below.isEmpty()) {
+            screen.controller.destroy();
+            screen = below.pop();
+            requester = false;
+        }
         activity = screen.controller.get();
-        if (done.requestCode >= 0) {
+        if (done.requestCode >= 0 && requester) {
             ShadowActivity sa = shadowOf(done.controller.get());
             System.out.println("== result " + sa.getResultCode() + " to " + activity.getClass().getSimpleName());
             shadowOf(activity).receiveResult(done.request, sa.getResultCode(), sa.getResultIntent());
