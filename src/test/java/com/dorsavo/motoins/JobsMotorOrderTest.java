@@ -386,7 +386,11 @@ public class JobsMotorOrderTest {
 
     /** Submits the form: the pay page opens on the kept order with its own amount, the order is in the order list. */
     static void assertPayPage(Activity form, String insured, double amount) throws Exception {
-        click(form, R.id.tv_confirm);
+        assertPayPage(form, R.id.tv_confirm, insured, amount);
+    }
+
+    static void assertPayPage(Activity form, int submit, String insured, double amount) throws Exception {
+        click(form, submit);
         Intent pay = awaitNext(form);
         assertEquals(HtmlPayActivity.class.getName(), pay.getComponent().getClassName());
         CustomProductPayBean bean = (CustomProductPayBean) pay.getSerializableExtra("customProductPayBean");
@@ -399,13 +403,33 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot08_theftInsuranceIntroToCalc() throws Exception {
+    public void mot08_theftInsuranceToItsPayPage() throws Exception {
         BKDQIntroduceActivity intro = open(BKDQIntroduceActivity.class, tile(home(), BKDQIntroduceActivity.class));
         await(() -> intro.findViewById(R.id.iv_top).getVisibility() == View.VISIBLE);
         click(intro, R.id.tv_confirm);
-        Intent calc = next(intro);
-        assertOpens(BKDQCalcActivity.class, calc);
-        open(BKDQCalcActivity.class, calc);
+        Intent calcIntent = next(intro);
+        assertOpens(BKDQCalcActivity.class, calcIntent);
+        BKDQCalcActivity calc = open(BKDQCalcActivity.class, calcIntent);
+        plateArea(calc, R.id.m_tv_car_city, "沪");
+        ((TextView) calc.findViewById(R.id.m_et_car_no)).setText("C8D808");
+        pickModel(calc, R.id.layout_model, "USR125", false);
+        click(calc, R.id.layout_reg_date);
+        confirmDate();
+        TextView total = calc.findViewById(R.id.tv_total_price);
+        await(() -> "¥99".equals(total.getText().toString())); // the premium of a model under 10000
+        click(calc, R.id.tv_confirm);
+        com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQInputInfoActivity in =
+                open(com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQInputInfoActivity.class, awaitNext(calc));
+        ((TextView) in.findViewById(R.id.et_insure_name)).setText("陈十");
+        ((TextView) in.findViewById(R.id.m_et_insure_idcard)).setText("330102198506154420");
+        ((TextView) in.findViewById(R.id.et_phone)).setText("13600136110");
+        click(in, R.id.cb_agree); // it starts agreed
+        click(in, R.id.tv_submit);
+        assertEquals("请先阅读相关事项", toast());
+        click(in, R.id.cb_agree);
+        click(in, R.id.layout_start_date);
+        confirmDate();
+        assertPayPage(in, R.id.tv_submit, "陈十", 99);
     }
 
     @Test
