@@ -178,22 +178,6 @@ public class JobsMotorOrderTest {
         return rv;
     }
 
-    /** The custom product list (BKRK tile) and the screen its row of this type opens. */
-    static Intent customRow(String name) throws Exception {
-        CustomProductListActivity list = open(CustomProductListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CustomProductListActivity.class).putExtra("loginUserCategory", 0));
-        RecyclerView rv = list.findViewById(R.id.mMyRecyclerView);
-        for (int i = 0; ; i++) {
-            View r = row(rv, i);
-            if (name.equals(((TextView) r.findViewById(R.id.tv_ins_name)).getText().toString())) {
-                Thread.sleep(550);
-                r.findViewById(R.id.layout_item).performClick();
-                return next(list);
-            }
-        }
-    }
-
-
     static void assertOpens(Class<?> screen, Intent started) {
         assertNotNull("nothing started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -235,10 +219,24 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot04_regionalCustomProduct() throws Exception {
-        Intent detail = customRow("区域定制商业险");
-        assertOpens(CustomProductDetailActivity.class, detail);
-        open(CustomProductDetailActivity.class, detail);
+    public void mot04_regionalCustomProductToItsPayPage() throws Exception {
+        JobSupport.login(GROUP_B);
+        CustomProductListActivity list = open(CustomProductListActivity.class, tile(home(), CustomProductListActivity.class));
+        View first = row(list.findViewById(R.id.mMyRecyclerView), 0);
+        assertEquals("区域定制商业险", ((TextView) first.findViewById(R.id.tv_ins_name)).getText().toString());
+        Thread.sleep(550);
+        first.findViewById(R.id.layout_item).performClick();
+        CustomProductDetailActivity a = open(CustomProductDetailActivity.class, awaitNext(list));
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入被保险人姓名", toast());
+        ((TextView) a.findViewById(R.id.et_owner_name)).setText("孙一");
+        ((TextView) a.findViewById(R.id.et_owner_phone)).setText("13600136111");
+        click(a, R.id.layout_date);
+        confirmDate();
+        pickModel(a, R.id.layout_pick_moto_model, "USR150", false);
+        click(a, R.id.layout_commercial_date);
+        confirmDate();
+        assertPayPage(a, "孙一", 260);
     }
 
     @Test
