@@ -506,6 +506,44 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void motD1_oldConfirmOrderChecksTheInsured() throws Exception {
+        com.dorsavo.motoins.bean.MotoInfo moto = new com.dorsavo.motoins.bean.MotoInfo();
+        moto.setLicenseplate("沪A5T315");
+        moto.setOrderSubmitType("ORANGINAL_INSURANCE");
+        Activity host = open(MainActivity.class, null);
+        com.dorsavo.motoins.module.buymotoins.ConfirmOrderActivity.startActivity(host, moto, "SY", 11, 3,
+                new ArrayList<>(), 420f, 0f, null, "");
+        Activity a = open(com.dorsavo.motoins.module.buymotoins.ConfirmOrderActivity.class, next(host));
+        assertEquals("沪A5T315", ((TextView) a.findViewById(R.id.mEtLicensePlate)).getText().toString());
+        click(a, R.id.mTvConfirm);
+        assertEquals("请输入被保人姓名", toast());
+    }
+
+    @Test
+    public void motD2_oldModelSearchFindsTheModel() throws Exception {
+        com.dorsavo.motoins.bean.TiananInfoBean info = new com.dorsavo.motoins.bean.TiananInfoBean();
+        info.setCertTypeKey("01");
+        info.setLicensePlate("沪A5T315");
+        info.setCityNo("310100");
+        Activity a = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananModelSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.tianan.TiananModelSearchActivity.class)
+                        .putExtra("baseInfoBean", info));
+        ((TextView) a.findViewById(R.id.et_model_name)).setText("usr");
+        click(a, R.id.tv_search);
+        RecyclerView models = a.findViewById(R.id.rv_model);
+        await(() -> models.getAdapter().getItemCount() == 2); // USR125 and USR150, not TR300
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_confirm).getVisibility());
+    }
+
+    @Test
+    public void motD3_oldTheftProductAsksForTheModel() throws Exception {
+        Activity a = open(com.dorsavo.motoins.module.buymotoins.bkdq.BKDQProductDetailActivity.class, null);
+        settle(); // the theft insurance's settings
+        click(a, R.id.tv_confirm);
+        assertEquals("请选择摩托车型", toast());
+    }
+
+    @Test
     public void app02_agreementsFromTheMeTab() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         click(main, R.id.m_tv_tab_me);
