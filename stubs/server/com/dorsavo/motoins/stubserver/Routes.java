@@ -35,8 +35,10 @@ import java.util.UUID;
  * each posted "times" param, plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from", set the fields of
- * "with" ("$now": the time), put the user's id into the field "owner" and the price of "price"
- * ({"field", "quote"}), its id into the field "alias", and keep the same record in the list "also";</li>
+ * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
+ * ({"field", "quote"}), its id into the field "alias", keep the same record in the list "also",
+ * and for each field of "items" keep the posted comma list of its "param" as a list of objects
+ * whose field "as" holds each value;</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
  * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;
  * answered by "answers" for that value;</li>
@@ -46,7 +48,8 @@ import java.util.UUID;
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
  * "id" param is unset, else that record; takes the posted fields that are set, the fields that
  * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it)
- * its address; the user's record keeps the id in the field "user"; "alias" and "owner" name fields
+ * its address ("picture": the params that hold a picture's data, kept as its address); the user's record keeps the id in the field "user" (an object: the user's fields that
+ * the record's fields fill, user field → record field); "alias" and "owner" name fields
  * that a new record gets its id and the user's id in, "rename" the fields that posted params go to,
  * "split" the fields kept as lists of the comma-separated values; "$now" in "create" is the time;
  * a new record copies the fields "copy" of the record found by "key" in "from"; "then" sets the
@@ -601,7 +604,8 @@ class Routes {
 
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
-        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("also")) return;
+        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("also")
+                && !spec.containsKey("items")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -620,6 +624,20 @@ class Routes {
             }
         }
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
+        if (spec.containsKey("items")) {
+            // a posted comma list kept as a list of objects: field → {"param", "as": the objects' field}
+            for (Map.Entry<String, Object> e : spec.getJSONObject("items").entrySet()) {
+                JSONObject item = (JSONObject) e.getValue();
+                String v = r.get(item.getString("param"));
+                JSONArray list = new JSONArray();
+                for (String part : unset(v) ? new String[0] : v.split(",")) {
+                    JSONObject o = new JSONObject(true);
+                    o.put(item.getString("as"), part.trim());
+                    list.add(o);
+                }
+                rec.put(e.getKey(), list);
+            }
+        }
         if (spec.containsKey("price")) {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
             if (price != null) rec.put(spec.getJSONObject("price").getString("field"), price instanceof Double ? money((Double) price) : price);
@@ -676,6 +694,12 @@ class Routes {
             JSONArray lists = pics.getJSONArray("lists");
             rec.put(name, lists != null && lists.contains(name) ? urls : urls.get(0));
         }
+        JSONArray picture = spec.getJSONArray("picture");
+        if (picture != null) {
+            for (Object param : picture) {
+                if (!unset(r.get((String) param))) rec.put((String) param, "/insurance/pics/" + rec.get(idField) + "/" + param + ".png");
+            }
+        }
         JSONObject when = spec.getJSONObject("when");
         if (when != null) {
             for (String param : when.keySet()) {
@@ -689,7 +713,12 @@ class Routes {
             if (other != null) other.putAll(then.getJSONObject("set"));
         }
         Object id = rec.get(idField);
-        if (spec.containsKey("user") && user != null) user.put(spec.getString("user"), String.valueOf(id));
+        if (spec.get("user") instanceof JSONObject && user != null) {
+            // the user's fields that the record's fields fill (user field: record field)
+            for (Map.Entry<String, Object> e : spec.getJSONObject("user").entrySet()) user.put(e.getKey(), rec.get(e.getValue()));
+        } else if (spec.containsKey("user") && user != null) {
+            user.put(spec.getString("user"), String.valueOf(id));
+        }
         JSONObject shape = spec.getJSONObject("answer");
         if (shape == null) return ok(id);
         JSONObject out = new JSONObject(true);

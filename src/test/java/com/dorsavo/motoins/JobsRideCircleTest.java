@@ -1,0 +1,183 @@
+package com.dorsavo.motoins;
+
+import static com.dorsavo.motoins.JobSupport.await;
+import static com.dorsavo.motoins.JobSupport.click;
+import static com.dorsavo.motoins.JobSupport.login;
+import static com.dorsavo.motoins.JobSupport.next;
+import static com.dorsavo.motoins.JobSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.adapter.RideDiaryNewAdapter;
+import com.dorsavo.motoins.bean.Region;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryAddNewActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeEditActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMyqFragment;
+import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.util.CommonUtils;
+import com.dorsavo.motoins.util.PreferenceUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * The ride-circle (摩友圈) jobs MYQ-01 … MYQ-09, from the main screen's 摩友圈 tab. Riders who have
+ * joined the circle log in with the phones of stubs/server/data/ride-circle.json (13600136181 is
+ * 801 阿骑, …182 is 802 山路小王, …183 is 803 通勤阿明).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsRideCircleTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        JobSupport.server();
+    }
+
+    /** The main screen on its 摩友圈 tab, once it has refreshed the user (with the rider's profile id). */
+    static MainActivity main() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1));
+        await(() -> PreferenceUtil.readObject(main, "user_info_object") != null);
+        return main;
+    }
+
+    /** Tab 1 of MainActivity, with its diary feed loaded. */
+    static RideDiaryMyqFragment rideTab(MainActivity main) throws Exception {
+        RideDiaryMyqFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RideDiaryMyqFragment) tab = (RideDiaryMyqFragment) f;
+        }
+        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
+        await(() -> feed.getChildCount() > 1);
+        Thread.sleep(600); // the tab's taps ignore a second tap within half a second
+        return tab;
+    }
+
+    static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(600);
+        click(a, id);
+    }
+
+    /** A picture file, as the picker hands back its path. */
+    static String photo(String name) throws Exception {
+        String path = RuntimeEnvironment.getApplication().getCacheDir() + "/" + name;
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return path;
+    }
+
+    /** Answers the picker that the screen opened last with the picture. */
+    static void pick(Activity a, String path) {
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(path);
+        Intent request = next(a);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked)
+                .putExtra("photoType", request.getIntExtra("photoType", 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JSONObject kept(String resource, String field, String value) {
+        return StubServer.kept(resource).stream().filter(r -> value.equals(r.getString(field))).findFirst().orElse(null);
+    }
+
+    @Test
+    public void myq01FeedShowsDiariesAndSearches() throws Exception {
+        login("13800138411");
+        RideDiaryMyqFragment tab = rideTab(main());
+        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
+        ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("千岛湖");
+        tab.requireView().findViewById(R.id.m_tv_search_btn).performClick();
+        await(() -> feed.getAdapter().getItemCount() == 2); // one diary + footer
+    }
+
+    @Test
+    public void myq02JoinTheCircleThenMyPageOpens() throws Exception {
+        login("13800138412");
+        MainActivity main = main();
+        RideDiaryMyqFragment tab = rideTab(main);
+        tab.requireView().findViewById(R.id.m_rl_daily_me_container).performClick();
+        Intent edit = next(main);
+        assertEquals(RideDiaryMeEditActivity.class.getName(), edit.getComponent().getClassName());
+        RideDiaryMeEditActivity a = open(RideDiaryMeEditActivity.class, edit);
+        tap(a, R.id.m_rl_head_container);
+        pick(a, photo("head.png"));
+        Intent crop = next(a);
+        try (FileOutputStream out = new FileOutputStream(crop.getStringExtra("image-path"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(a, R.id.m_lin_city_container);
+        Region city = new Region();
+        city.setRegionName("杭州市");
+        city.setRegionNum("330100");
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (Parcelable) city));
+        tap(a, R.id.m_btn_submit);
+        assertEquals("请输入您要创建的昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.m_et_nick_name)).setText("新摩友");
+        tap(a, R.id.m_btn_submit);
+        await(() -> kept("fuser", "nickName", "新摩友") != null);
+        JSONObject rider = kept("fuser", "nickName", "新摩友");
+        assertEquals("杭州市", rider.getString("cityName"));
+        await(a::isFinishing);
+        // the user refreshed from the server keeps the new profile: 我的 opens its page
+        await(() -> rider.getString("fuserId").equals(CommonUtils.getUserInfo().getFuserId()));
+        Thread.sleep(600);
+        tab.requireView().findViewById(R.id.m_rl_daily_me_container).performClick();
+        Intent page = next(main);
+        assertEquals(RideDiaryMeInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(rider.getString("fuserId"), page.getStringExtra("id"));
+    }
+
+    @Test
+    public void myq03PublishADiaryWithAPhotoShowsInTheFeed() throws Exception {
+        login("13600136181");
+        MainActivity main = main();
+        RideDiaryMyqFragment tab = rideTab(main);
+        tab.requireView().findViewById(R.id.m_iv_diary_add).performClick();
+        Intent add = next(main);
+        assertEquals(RideDiaryAddNewActivity.class.getName(), add.getComponent().getClassName());
+        RideDiaryAddNewActivity a = open(RideDiaryAddNewActivity.class, add);
+        tap(a, R.id.m_tv_submit);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        a.findViewById(R.id.m_lin_img_container_dynamic).findViewById(R.id.iv_img).performClick();
+        pick(a, photo("ride.png"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // uploads start 1.5 s later
+        android.view.View slot = a.findViewById(R.id.m_lin_img_container_dynamic).findViewById(R.id.iv_img);
+        await(() -> slot.getTag(R.id.tag_url) != null); // uploaded (articleSubmitPicsBef)
+        ((EditText) a.findViewById(R.id.m_et_content_dynamic)).setText("滴水湖一圈，风很大");
+        tap(a, R.id.m_tv_submit);
+        await(() -> kept("articles", "content", "滴水湖一圈，风很大") != null);
+        JSONObject diary = kept("articles", "content", "滴水湖一圈，风很大");
+        assertEquals("阿骑", diary.getString("nickName"));
+        assertEquals(1, diary.getJSONArray("files").size());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // 已提交审核
+        // the feed searched for it lists it
+        ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("滴水湖一圈");
+        Thread.sleep(600);
+        tab.requireView().findViewById(R.id.m_tv_search_btn).performClick();
+        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
+        await(() -> ((RideDiaryNewAdapter) feed.getAdapter()).getList().stream().anyMatch(d -> "滴水湖一圈，风很大".equals(d.getContent())));
+    }
+}
