@@ -137,8 +137,14 @@ public class LaunchSession {
                 else v.scrollBy(0, v.getHeight());
                 System.out.println("== scrolled " + a.substring(7));
             } else if (a.equals("back")) {
-                activity.onBackPressed();
-                System.out.println("== back");
+                // the top window takes the key: a dialog over the screen (it closes when cancelable), else the screen
+                Dialog top = null;
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == windows().get(0)) top = d;
+                }
+                if (top != null) top.onBackPressed();
+                else activity.onBackPressed();
+                System.out.println("== back" + (top != null ? " on the " + top.getClass().getSimpleName() : ""));
             } else if (a.startsWith("shot:")) {
                 idle();
                 shot(a.substring(5));
@@ -319,6 +325,9 @@ public class LaunchSession {
             while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
             if ((c == activity || root == activity.getWindow().getDecorView()) && root.getVisibility() == View.VISIBLE) roots.add(root);
         }
+        // as a phone stacks them: by window type (the screen, then its dialogs, then popups), the later one higher
+        roots.sort(java.util.Comparator.comparingInt(r -> r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                ? ((android.view.WindowManager.LayoutParams) r.getLayoutParams()).type : 0));
         Collections.reverse(roots);
         return roots;
     }
