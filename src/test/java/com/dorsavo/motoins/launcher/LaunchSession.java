@@ -400,12 +400,15 @@ public class LaunchSession {
         }
     }
 
+    /** The view that shows TEXT, the top window first; else the first one whose text holds TEXT. */
     private View findText(String text) {
         for (View root : windows()) {
             View v = findText(root, text);
             if (v != null) return v;
         }
-        return null;
+        List<View> holding = new ArrayList<>();
+        for (View root : windows()) collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), holding);
+        return holding.isEmpty() ? null : holding.get(0);
     }
 
     private static View findAnyText(View v) {
