@@ -264,6 +264,15 @@ public class JobsLoginMe2Test {
         row.performClick();
         JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null); // after getOrderDetail
         assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        View page = (View) rv[0].getParent();
+        while (page.findViewById(R.id.et_search) == null) page = (View) page.getParent();
+        ((EditText) page.findViewById(R.id.et_search)).setText("沪Z99999"); // a plate of no policy
+        page.findViewById(R.id.tv_search).performClick();
+        JobSupport.await(() -> "没有搜索到相关信息".equals(toast()));
+        ((EditText) page.findViewById(R.id.et_search)).setText("沪B54321");
+        page.findViewById(R.id.tv_search).performClick();
+        View found = page;
+        JobSupport.await(() -> !found.findViewById(R.id.mSwipeRefreshLayout).isEnabled()); // search mode, on a result only
     }
 
     @Test
