@@ -45,6 +45,8 @@ import java.util.UUID;
  * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
  * "via" (by the field "on");</li>
+ * <li>"counts" (with "list") — each record's field holds the number of kept records of "from"
+ * whose field "on" equals the record's;</li>
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
  * "id" param is unset, else that record; takes the posted fields that are set, the fields that
  * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it)
@@ -118,7 +120,7 @@ class Routes {
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
         if (spec.containsKey("list")) {
-            JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user);
+            JSONArray list = counts(spec.getJSONObject("counts"), ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
             if (!spec.containsKey("within")) return ok(list);
             JSONObject within = new JSONObject(true);
             within.put(spec.getString("within"), list);
@@ -164,7 +166,7 @@ class Routes {
         if (spec.containsKey("state")) return state(spec, r);
         if (spec.containsKey("upsert")) return upsert(spec, r, user);
         if (spec.containsKey("mark")) return mark(spec, r, user);
-        if (spec.containsKey("join")) return ok(join(spec, r, user));
+        if (spec.containsKey("join")) return ok(counts(spec.getJSONObject("counts"), join(spec, r, user)));
         if (spec.containsKey("quote")) {
             Object price = quote(spec.getJSONObject("quote"), r);
             return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
@@ -358,6 +360,29 @@ class Routes {
                 if (String.valueOf(rec.get(e.getString("on"))).equals(String.valueOf(kept.get(e.getString("on"))))) list.add(kept);
             }
             out.put(field, list);
+        }
+        return out;
+    }
+
+    /**
+     * The records with, for each field of counts, the number of kept records of its "from"
+     * resource whose "on" field equals the record's (e.g. a car's reviews, as a list row shows it).
+     */
+    private JSONArray counts(JSONObject counts, JSONArray all) {
+        if (counts == null) return all;
+        JSONArray out = new JSONArray();
+        for (Object o : all) {
+            JSONObject rec = new JSONObject(true);
+            rec.putAll((JSONObject) o);
+            for (String field : counts.keySet()) {
+                JSONObject c = counts.getJSONObject(field);
+                int n = 0;
+                for (JSONObject kept : s.records(c.getString("from"))) {
+                    if (String.valueOf(rec.get(c.getString("on"))).equals(String.valueOf(kept.get(c.getString("on"))))) n++;
+                }
+                rec.put(field, String.valueOf(n));
+            }
+            out.add(rec);
         }
         return out;
     }
