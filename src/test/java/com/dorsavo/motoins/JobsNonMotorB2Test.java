@@ -38,6 +38,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusin
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCollectionActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
@@ -183,6 +184,7 @@ public class JobsNonMotorB2Test {
         login("13800138423");
         ElectricCarProductActivity a = open(ElectricCarProductActivity.class, null);
         ElectricCarOrderEditActivity form = tapTo(a, R.id.m_tv_pay, ElectricCarOrderEditActivity.class);
+        await(() -> "¥99".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString())); // the server's price
         tap(form, R.id.m_tv_pay);
         assertEquals("请填写被保障人名字", toast());
         ((EditText) form.findViewById(R.id.m_et_insurance_person_name)).setText("王小明");
@@ -250,6 +252,11 @@ public class JobsNonMotorB2Test {
         rows(a, R.id.m_recycler_view).getChildAt(0).performClick();
         LeaseCarCarDetailActivity d = open(LeaseCarCarDetailActivity.class, next(a));
         await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
+        LeaseCarOrderConfirmActivity form = tapTo(d, R.id.m_btn_submit, LeaseCarOrderConfirmActivity.class);
+        // a day's rent of 5101 and its 10 yuan accident cover, as the server prices them
+        await(() -> "¥130".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()));
+        tap(form, R.id.m_btn_submit);
+        assertEquals("请阅读并同意示例应用《租车服务协议》、《取消订单规则》", toast());
     }
 
     @Test

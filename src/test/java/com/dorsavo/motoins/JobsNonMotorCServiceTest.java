@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatConversationListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRefundActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCollectListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCarActivity;
@@ -66,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in, points and card jobs of the non-motor services (SGN, HAN, SHC, YCK, ZAN, TYN …). */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +165,43 @@ public class JobsNonMotorCServiceTest {
         Intent pay = next(a);
         assertEquals(SecondHandCarPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+    }
+
+    @Test
+    public void shc05ChatWithTheSellerAndSeeTheConversation() throws Exception {
+        login("13800138325");
+        SecondHandCarDetailActivity detail = open(SecondHandCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarDetailActivity.class).putExtra("id", "5002"));
+        await(() -> "沪B".equals(((TextView) detail.findViewById(R.id.m_tv_car_no_city)).getText().toString()));
+        tap(detail, R.id.m_tv_chat);
+        SecondHandCarChatListActivity chat = open(SecondHandCarChatListActivity.class, next(detail));
+        EditText words = chat.findViewById(R.id.m_et_chat_content);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("请输入你想说的内容", ShadowToast.getTextOfLatestToast());
+        words.setText("这台车还在吗");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView said = chat.findViewById(R.id.m_recycler_view);
+        await(() -> said.getAdapter().getItemCount() == 1);
+        SecondHandCarChatConversationListActivity wins = open(SecondHandCarChatConversationListActivity.class, null);
+        RecyclerView list = wins.findViewById(R.id.m_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2); // order notices and the seller 920245
+    }
+
+    @Test
+    public void shc06AskARefundForAPaidOrder() throws Exception {
+        login("13700137246"); // the buyer of the paid order 9601
+        SecondHandCarOrderDetailActivity a = open(SecondHandCarOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarOrderDetailActivity.class).putExtra("order_id", "9601"));
+        await(() -> a.findViewById(R.id.m_btn_add_refund_apply).isShown());
+        tap(a, R.id.m_btn_add_refund_apply);
+        SecondHandCarRefundActivity refund = open(SecondHandCarRefundActivity.class, next(a));
+        tap(refund, R.id.m_tv_submit);
+        assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
+        type(refund, R.id.m_et_content, "车况与描述不符");
+        tap(refund, R.id.m_tv_submit);
+        JSONObject order = StubServer.kept("secondmotoorder").stream().filter(o -> "9601".equals(o.getString("orderId"))).findFirst().get();
+        await(() -> order.getIntValue("status") == 3 && order.getIntValue("refundStatus") == 1);
+        assertEquals("车况与描述不符", order.getString("refundReason"));
     }
 
     @Test
