@@ -65,12 +65,12 @@ public class JobsLoginAppTest {
         JobSupport.login("13700137124");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1));
         await(() -> PreferenceUtil.readObject(main, "user_info_object") != null); // the user's ride-circle id
-        RecyclerView feed = JobsNonMotorBTest.rideTab(main).requireView().findViewById(R.id.m_recycler_view_diary);
+        RecyclerView feed = JobsRideCircleTest.rideTab(main).requireView().findViewById(R.id.m_recycler_view_diary);
         Thread.sleep(600);
         feed.getChildAt(0).performClick();
         RideDiaryDetailActivity d = open(RideDiaryDetailActivity.class, next(main));
         String id = d.getIntent().<com.dorsavo.motoins.bean.RideDiaryInfo>getParcelableExtra("object").getArticleId();
-        JSONObject article = JobsNonMotorBTest.article(id);
+        JSONObject article = JobsRideCircleTest.kept("articles", "articleId", id);
         int shares = article.getIntValue("shareTimes");
         RecyclerView pictures = d.findViewById(R.id.m_recycler_view);
         await(() -> {

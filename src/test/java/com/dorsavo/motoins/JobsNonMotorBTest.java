@@ -7,34 +7,22 @@ import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.bean.LoginBean;
-import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.MyqCollectActivity;
-import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryAddNewActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeEditActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMsgListActivity;
-import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMyqFragment;
-import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryReportActivity;
-import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
-import com.dorsavo.motoins.util.PreferenceUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** The ride-circle (摩友圈) jobs MYQ-01 … MYQ-09, from the screens the app opens them from. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,26 +41,11 @@ public class JobsNonMotorBTest {
         JobSupport.server();
     }
 
-    /** Tab 1 of MainActivity, with its diary feed loaded. */
-    static RideDiaryMyqFragment rideTab(MainActivity main) throws Exception {
-        RideDiaryMyqFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RideDiaryMyqFragment) tab = (RideDiaryMyqFragment) f;
-        }
-        RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
-        await(() -> feed.getChildCount() > 1);
-        return tab;
-    }
-
     /** A user who has joined the circle: the diary profile id that RideDiaryMeEditActivity keeps after creating it. */
     static void joined(String fuserId) throws Exception {
         LoginBean u = CommonUtils.getUserInfo();
         u.setFuserId(fuserId);
         CommonUtils.setUserInfo(u);
-    }
-
-    static MainActivity main() throws Exception {
-        return open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1));
     }
 
     static void tap(Activity a, int id) throws InterruptedException {
@@ -86,43 +57,6 @@ public class JobsNonMotorBTest {
         RecyclerView r = a.findViewById(id);
         await(() -> r.getChildCount() > 0);
         return r;
-    }
-
-    @Test
-    public void myq04ReadDiaryLikeAndComment() throws Exception {
-        login("13800138414");
-        MainActivity main = main();
-        RideDiaryMyqFragment tab = rideTab(main);
-        await(() -> PreferenceUtil.readObject(main, "user_info_object") != null); // MainActivity's user refresh
-        joined("801");
-        Thread.sleep(600);
-        ((RecyclerView) tab.requireView().findViewById(R.id.m_recycler_view_diary)).getChildAt(0).performClick();
-        RideDiaryDetailActivity d = open(RideDiaryDetailActivity.class, next(main));
-        String id = d.getIntent().<com.dorsavo.motoins.bean.RideDiaryInfo>getParcelableExtra("object").getArticleId();
-        int likes = article(id).getIntValue("raiseTimes");
-        tap(d, R.id.m_tv_daily_like_count);
-        await(() -> article(id).getIntValue("raiseTimes") == likes + 1);
-        EditText comment = d.findViewById(R.id.m_et_comment);
-        comment.setText("好路线");
-        tap(d, R.id.m_tv_send);
-        await(() -> comment.length() == 0);
-    }
-
-    static JSONObject article(String id) {
-        return StubServer.kept("articles").stream().filter(r -> id.equals(r.getString("articleId"))).findFirst().get();
-    }
-
-    @Test
-    public void myq05ReportADiary() throws Exception {
-        login("13800138415");
-        RideDiaryReportActivity a = open(RideDiaryReportActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RideDiaryReportActivity.class).putExtra("id", "9002"));
-        tap(a, R.id.m_btn_submit);
-        assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
-        list(a, R.id.m_recycler_view).getChildAt(0).performClick();
-        tap(a, R.id.m_btn_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
-        await(() -> StubServer.kept("articlereport").stream().anyMatch(r -> "9002".equals(r.getString("articleId"))));
     }
 
     @Test

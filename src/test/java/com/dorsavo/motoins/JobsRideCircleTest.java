@@ -6,6 +6,7 @@ import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,17 +15,24 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.adapter.RideDiaryNewAdapter;
+import com.dorsavo.motoins.adapter.RideReplyAdapter;
 import com.dorsavo.motoins.bean.Region;
+import com.dorsavo.motoins.bean.RideDiaryInfo;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryAddNewActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryCommentDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeEditActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMyqFragment;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryReportActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiarySelectMoreOptionActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
@@ -179,5 +187,68 @@ public class JobsRideCircleTest {
         tab.requireView().findViewById(R.id.m_tv_search_btn).performClick();
         RecyclerView feed = tab.requireView().findViewById(R.id.m_recycler_view_diary);
         await(() -> ((RideDiaryNewAdapter) feed.getAdapter()).getList().stream().anyMatch(d -> "滴水湖一圈，风很大".equals(d.getContent())));
+    }
+
+    /** The diary detail of the feed's first diary, opened from the 摩友圈 tab. */
+    static RideDiaryDetailActivity diary(MainActivity main) throws Exception {
+        RideDiaryMyqFragment tab = rideTab(main);
+        ((RecyclerView) tab.requireView().findViewById(R.id.m_recycler_view_diary)).getChildAt(0).performClick();
+        Intent detail = next(main);
+        assertEquals(RideDiaryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return open(RideDiaryDetailActivity.class, detail);
+    }
+
+    @Test
+    public void myq04LikeCommentAndReplyOnADiary() throws Exception {
+        login("13600136182");
+        RideDiaryDetailActivity d = diary(main());
+        String id = d.getIntent().<RideDiaryInfo>getParcelableExtra("object").getArticleId();
+        int likes = kept("articles", "articleId", id).getIntValue("raiseTimes");
+        tap(d, R.id.m_tv_daily_like_count);
+        await(() -> kept("articles", "articleId", id).getIntValue("raiseTimes") == likes + 1);
+        tap(d, R.id.m_tv_send);
+        assertEquals("请输入你想说的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.m_et_comment)).setText("好路线");
+        tap(d, R.id.m_tv_send);
+        RecyclerView comments = d.findViewById(R.id.m_recycler_comment);
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                if (comments.getChildAt(i).findViewById(R.id.m_tv_comment_user_name) != null) row[0] = comments.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertEquals("山路小王", ((TextView) row[0].findViewById(R.id.m_tv_comment_user_name)).getText().toString());
+        // a reply to that comment shows in the comment's replies
+        Thread.sleep(600);
+        row[0].findViewById(R.id.m_tv_daily_comment_count).performClick();
+        ((EditText) d.findViewById(R.id.m_et_comment)).setText("下周再去");
+        tap(d, R.id.m_tv_send);
+        await(() -> kept("articlereply", "content", "下周再去") != null);
+        row[0].performClick();
+        RideDiaryCommentDetailActivity c = open(RideDiaryCommentDetailActivity.class, next(d));
+        RecyclerView replies = c.findViewById(R.id.m_recycler_view);
+        await(() -> ((RideReplyAdapter) replies.getAdapter()).getList().stream().anyMatch(r -> "下周再去".equals(r.getContent())));
+    }
+
+    @Test
+    public void myq05ReportADiaryFromItsMoreMenu() throws Exception {
+        login("13600136183");
+        RideDiaryDetailActivity d = diary(main());
+        String id = d.getIntent().<RideDiaryInfo>getParcelableExtra("object").getArticleId();
+        tap(d, R.id.right_container);
+        RideDiarySelectMoreOptionActivity more = open(RideDiarySelectMoreOptionActivity.class, next(d));
+        tap(more, R.id.m_tv_ride_diary_report);
+        RideDiaryReportActivity a = open(RideDiaryReportActivity.class, next(more));
+        tap(a, R.id.m_btn_submit);
+        assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
+        RecyclerView reasons = a.findViewById(R.id.m_recycler_view);
+        await(() -> reasons.getChildCount() > 2);
+        reasons.getChildAt(2).performClick(); // 人身攻击
+        tap(a, R.id.m_btn_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> "举报成功!".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject report = kept("articlereport", "articleId", id);
+        assertTrue(report.getString("content").contains("人身攻击"));
     }
 }

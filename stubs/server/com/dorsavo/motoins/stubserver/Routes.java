@@ -34,7 +34,8 @@ import java.util.UUID;
  * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
  * each posted "times" param, plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
- * <li>"add" may also copy first the fields of the record found by "key" in "from", set the fields of
+ * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
+ * "fromAs" names under other names: field → its field), set the fields of
  * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
@@ -72,6 +73,8 @@ import java.util.UUID;
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value.</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
+ * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
+ * each entry in turn, answered by the last one.</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -112,6 +115,28 @@ class Routes {
         }
         if (spec == null) {
             return byVerb(name, verb, r, user);
+        }
+        return bySpec(spec, r, user);
+    }
+
+    /**
+     * A path's entry: "switch" picks the entry of "cases" for the posted value of that param (else
+     * "else"); "steps" runs each entry in turn and answers the last one (or the first refusal).
+     */
+    private JSONObject bySpec(JSONObject spec, StubServer.Req r, JSONObject user) {
+        if (spec.containsKey("switch")) {
+            JSONObject picked = spec.getJSONObject("cases").getJSONObject(String.valueOf(r.get(spec.getString("switch"))));
+            if (picked == null) picked = spec.getJSONObject("else");
+            if (picked == null) return StubServer.envelope(404, "不支持的操作", null);
+            return bySpec(picked, r, user);
+        }
+        if (spec.containsKey("steps")) {
+            JSONObject last = null;
+            for (Object step : spec.getJSONArray("steps")) {
+                last = bySpec((JSONObject) step, r, user);
+                if (last.getIntValue("status") != 200) return last;
+            }
+            return last;
         }
         if (spec.containsKey("handler") && spec.getString("handler").equals("walletPay")) return walletPay(spec, r);
         if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
@@ -642,6 +667,10 @@ class Routes {
             JSONObject from = find(spec.getString("from"), spec.getJSONObject("key"), r);
             if (from != null) rec.putAll(from);
             rec.putAll(posted);
+            JSONObject as = spec.getJSONObject("fromAs");
+            if (from != null && as != null) {
+                for (String field : as.keySet()) rec.put(field, from.get(as.getString(field)));
+            }
         }
         if (spec.containsKey("with")) {
             for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
