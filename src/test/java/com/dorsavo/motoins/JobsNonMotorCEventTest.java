@@ -113,10 +113,12 @@ public class JobsNonMotorCEventTest {
     public void evt04DeleteMyRefusedEvent() throws Exception {
         int user = login("13800138304");
         event("3103").put("userId", String.valueOf(user));   // the server's record of an event this user published
+        event("3103").put("publishId", String.valueOf(user));
         EventMyEventActivity a = open(EventMyEventActivity.class, null);
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 0);
         Thread.sleep(600);
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_delete).isShown());   // the publisher's own control
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> StubServer.kept("activity").stream().noneMatch(e -> "3103".equals(e.getString("activityId"))));

@@ -15,6 +15,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.view.inputmethod.EditorInfo;
@@ -50,6 +51,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsIntroduceActivit
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsUploadActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.brandpick.TyreBrandActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckOrderEditActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckOrderPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwConfirmHuaAnGroupActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity;
@@ -108,8 +110,10 @@ public class JobsNonMotorCServiceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> StubServer.kept("scoreexchange").stream()
                 .anyMatch(r -> r.getIntValue("userId") == user && "8001".equals(r.getString("productId"))));
-        // the goods' 100 points leave the balance
+        // the goods' 100 points leave the balance; the voucher is the user's
         await(() -> "400".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString()));
+        assertTrue(StubServer.kept("mycoupon").stream().anyMatch(c -> String.valueOf(user).equals(c.getString("userId"))
+                && c.getIntValue("prodType") == 16));
     }
 
     @Test
@@ -362,6 +366,29 @@ public class JobsNonMotorCServiceTest {
         tap(a, R.id.m_iv_idcard_front);
         await(() -> StubServer.kept("anualcheckorder").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && "赵六".equals(r.getString("ownerName")) && "沪A12345".equals(r.getString("licenseplate"))));
+        // each photo as the in-app picker hands it back (request 1991): ID card, policy, licence both sides
+        java.io.File photo = java.io.File.createTempFile("yck", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), com.dorsavo.motoins.launcher.Phone.jpeg());
+        int[] slots = {R.id.m_iv_idcard_front, R.id.m_iv_policy, R.id.m_iv_driving_license_front, R.id.m_iv_driving_license_back};
+        for (int type = 1; type <= 4; type++) {
+            if (type > 1) tap(a, slots[type - 1]);
+            await(() -> shadowOf(a).peekNextStartedActivity() != null);
+            shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("photoType", type)
+                    .putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+            View slot = a.findViewById(slots[type - 1]);
+            await(() -> slot.getTag() != null);
+        }
+        type(a, R.id.m_et_address_name, "赵六");
+        type(a, R.id.m_et_address_phone, "13800138351");
+        type(a, R.id.m_et_address_detail, "上海市黄浦区人民大道1号");
+        tap(a, R.id.m_tv_pay);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(YearCheckOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        JSONObject order = StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).findFirst().get();
+        assertEquals(order.getString("orderId"), pay.getStringExtra("order_id"));
+        assertEquals("赵六", order.getString("recieveName"));
+        assertEquals(1, StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).count());
     }
 
     @Test

@@ -221,7 +221,7 @@ public class LaunchSession {
     }
 
     /** The current screen finished: it hands its result to the screen below, which comes back to the front. */
-    private void back() {
+    private void back() throws InterruptedException {
         System.out.println("== " + activity.getClass().getSimpleName() + " finished");
         Screen done = screen;
         done.controller.pause();
@@ -235,6 +235,8 @@ public class LaunchSession {
         }
         activity = screen.controller.get();
         if (done.requestCode >= 0 && requester) {
+            // a phone plays the closing screen's animation first; the app's double-tap guards expect it
+            Thread.sleep(600);
             ShadowActivity sa = shadowOf(done.controller.get());
             System.out.println("== result " + sa.getResultCode() + " to " + activity.getClass().getSimpleName());
             shadowOf(activity).receiveResult(done.request, sa.getResultCode(), sa.getResultIntent());
