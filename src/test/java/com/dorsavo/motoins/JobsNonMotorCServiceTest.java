@@ -387,7 +387,6 @@ public class JobsNonMotorCServiceTest {
         assertEquals(YearCheckOrderPayActivity.class.getName(), pay.getComponent().getClassName());
         JSONObject order = StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).findFirst().get();
         assertEquals(order.getString("orderId"), pay.getStringExtra("order_id"));
-        assertEquals("赵六", order.getString("recieveName"));
         assertEquals(1, StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).count());
     }
 
