@@ -48,6 +48,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwProductNowActiv
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsCalcPriceActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsConfirmInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsIntroduceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsUploadActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.brandpick.TyreBrandActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckOrderEditActivity;
@@ -308,7 +309,7 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
-    public void tyr01QuoteTyreInsuranceUpToTheOwnerForm() throws Exception {
+    public void tyr01BuyTyreInsuranceUpToThePayPage() throws Exception {
         login("13800138341");
         TyreInsIntroduceActivity intro = open(TyreInsIntroduceActivity.class, null);
         tap(intro, R.id.tv_jump_to_order_ins);
@@ -346,7 +347,25 @@ public class JobsNonMotorCServiceTest {
         await(() -> StubServer.kept("tyreorder").stream().anyMatch(r -> "钱七".equals(r.getString("ownerName"))
                 && "66".equals(r.getString("motoTypeId")) && "200.0".equals(r.getString("totalPrice"))));
         await(() -> shadowOf(owner).peekNextStartedActivity() != null);
-        assertEquals(TyreInsUploadActivity.class.getName(), next(owner).getComponent().getClassName());
+        Intent upload = next(owner);
+        assertEquals(TyreInsUploadActivity.class.getName(), upload.getComponent().getClassName());
+        // the six certificate photos as the in-app picker hands them back (request 1991), then the pay page
+        TyreInsUploadActivity u = open(TyreInsUploadActivity.class, upload);
+        java.io.File photo = java.io.File.createTempFile("tyr", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), com.dorsavo.motoins.launcher.Phone.jpeg());
+        int[] slots = {R.id.iv_id_card_front, R.id.iv_ticket, R.id.iv_hegezheng, R.id.iv_moto, R.id.iv_tyre_model, R.id.iv_product_number};
+        for (int slot : slots) {
+            u.findViewById(slot).performClick();
+            Intent picker = next(u);
+            shadowOf(u).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("photoType", picker.getIntExtra("photoType", 0))
+                    .putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        }
+        await(() -> {
+            u.findViewById(R.id.tv_confirm).performClick();
+            return shadowOf(u).peekNextStartedActivity() != null;
+        });
+        assertEquals(TyreInsPayActivity.class.getName(), next(u).getComponent().getClassName());
+        assertEquals(1, StubServer.kept("tyreorder").stream().filter(r -> "66".equals(r.getString("motoTypeId"))).count());
     }
 
     @Test
