@@ -21,6 +21,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsCommPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsConfirmOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.TaikangPayWayChooseActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceAddActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceManageActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqSafeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderDetailActivity;
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs NMI-01, DRV-02 (finish, rate, school) and the dead ANQ-01 and DRV-03 screens, against the server stand-in. */
+/** Jobs NMI-01, DRV-02 (finish, rate, school) and the dead ANQ-01…03 and DRV-03 screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsNonMotorA2Test {
     @BeforeClass
@@ -116,6 +117,18 @@ public class JobsNonMotorA2Test {
         JobSupport.await(() -> String.valueOf(userId).equals(kept("anqdevice", "imei", "861234567890123").getString("userId")));
         AnqSafeActivity again = JobSupport.open(AnqSafeActivity.class, null);
         JobSupport.await(() -> "1".equals(((TextView) again.findViewById(R.id.m_tv_device_manager_msg)).getText().toString()));
+        // ANQ-02: the device's alarms; ANQ-03: unbinding it
+        Thread.sleep(550);
+        again.findViewById(R.id.m_lin_device_info_container).performClick();
+        RecyclerView alarms = again.findViewById(R.id.m_recycler_view_alarm);
+        JobSupport.await(() -> alarms.getAdapter().getItemCount() > 0);
+        tap(again, R.id.m_fl_device_manager);
+        AnqDeviceManageActivity manage = follow(again, AnqDeviceManageActivity.class);
+        JobSupport.await(() -> manage.findViewById(R.id.m_tv_unbind) != null);
+        Thread.sleep(550);
+        manage.findViewById(R.id.m_tv_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        JobSupport.await(() -> "".equals(kept("anqdevice", "imei", "861234567890123").getString("userId")));
     }
 
     @Test
