@@ -234,7 +234,26 @@ public class JobsLoginMe2Test {
         Thread.sleep(600);
         rv.getChildAt(0).findViewById(R.id.mTvReport).performClick(); // 报案
         UploadReportPhotoActivity u = JobSupport.open(UploadReportPhotoActivity.class, JobSupport.next(a));
-        assertTrue(((RecyclerView) u.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 1); // the photo slots
+        RecyclerView slots = u.findViewById(R.id.mRecyclerView);
+        java.io.File photo = java.io.File.createTempFile("report", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        for (int i = 0; i < slots.getAdapter().getItemCount(); i++) {
+            // every slot laid out, as a finger scrolling reaches them
+            slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            slots.layout(0, 0, 1080, 8000);
+            View img = slots.findViewHolderForAdapterPosition(i) == null ? null : slots.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.mIvImg);
+            if (img == null) continue;
+            Thread.sleep(600);
+            img.performClick(); // the picker answers with the photo taken
+            Intent picker = JobSupport.next(u);
+            Intent taken = new Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(List.of(photo.getPath())))
+                    .putExtra("photoType", picker.getIntExtra("photoType", 0)).putExtra("position", picker.getIntExtra("position", -1));
+            shadowOf(u).receiveResult(picker, Activity.RESULT_OK, taken);
+            JobSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
+        }
+        type(u, R.id.mEtLocation, "上海市浦东新区滴水湖路1号");
+        tap(u, R.id.mTvConfirm);
+        JobSupport.await(() -> StubServer.kept("reporthistory").stream().anyMatch(r -> "上海市浦东新区滴水湖路1号".equals(r.getString("reportAddress"))));
     }
 
     @Test
