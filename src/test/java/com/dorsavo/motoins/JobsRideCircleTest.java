@@ -6,6 +6,7 @@ import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,15 +22,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.adapter.RideDiaryAdapter;
 import com.dorsavo.motoins.adapter.RideDiaryNewAdapter;
 import com.dorsavo.motoins.adapter.RideReplyAdapter;
 import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.bean.RideDiaryInfo;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.MyqCollectActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryAddNewActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryCommentDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryFansListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeEditActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMeInfoActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMsgListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryMyqFragment;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryReportActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiarySelectMoreOptionActivity;
@@ -250,5 +257,89 @@ public class JobsRideCircleTest {
         await(() -> "举报成功!".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject report = kept("articlereport", "articleId", id);
         assertTrue(report.getString("content").contains("人身攻击"));
+    }
+
+    /** A child of the list that holds the view, once the list shows it. */
+    static android.view.View row(RecyclerView list, int id) throws Exception {
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
+                if (list.getChildAt(i).findViewById(id) != null) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void myq06FollowARiderSeeMyFollowsAndDeleteMyDiary() throws Exception {
+        login("13600136183");
+        MainActivity main = main();
+        RecyclerView feed = rideTab(main).requireView().findViewById(R.id.m_recycler_view_diary);
+        feed.getChildAt(1).findViewById(R.id.iv_user_head).performClick(); // 山路小王's diary
+        RideDiaryMeInfoActivity other = open(RideDiaryMeInfoActivity.class, next(main));
+        assertEquals("802", other.getIntent().getStringExtra("id"));
+        int fans = kept("fuser", "fuserId", "802").getIntValue("fans");
+        Thread.sleep(600);
+        row(other.findViewById(R.id.m_recycler_view), R.id.m_btn_gz).findViewById(R.id.m_btn_gz).performClick();
+        await(() -> kept("fuser", "fuserId", "802").getIntValue("fans") == fans + 1);
+        // my page: my follows list him, and my own diary can be deleted
+        Thread.sleep(600);
+        rideTab(main).requireView().findViewById(R.id.m_rl_daily_me_container).performClick();
+        RideDiaryMeInfoActivity mine = open(RideDiaryMeInfoActivity.class, next(main));
+        tap(mine, R.id.m_lin_ride_diary_gz_container);
+        RideDiaryFansListActivity follows = open(RideDiaryFansListActivity.class, next(mine));
+        android.view.View him = row(follows.findViewById(R.id.m_recycler_view), R.id.m_tv_user_nick_name);
+        assertEquals("山路小王", ((TextView) him.findViewById(R.id.m_tv_user_nick_name)).getText().toString());
+        Thread.sleep(600);
+        row(mine.findViewById(R.id.m_recycler_view), R.id.m_iv_del).findViewById(R.id.m_iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick(); // 确定删除该动态吗？
+        await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(kept("articles", "articleId", "9103"));
+    }
+
+    @Test
+    public void myq07MessagesOpenTheDiaryAndListSystemNotices() throws Exception {
+        login("13600136181");
+        MainActivity main = main();
+        rideTab(main).requireView().findViewById(R.id.m_rl_daily_msg_container).performClick();
+        RideDiaryMsgListActivity a = open(RideDiaryMsgListActivity.class, next(main));
+        await(() -> ((TextView) a.findViewById(R.id.m_tv_content)).length() > 0); // the latest system notice (getSystemInfoCenterLis)
+        Thread.sleep(600);
+        row(a.findViewById(R.id.m_recycler_view), R.id.m_tv_action_type).performClick();
+        Intent[] d = new Intent[1];
+        await(() -> d[0] != null || (d[0] = next(a)) != null);
+        assertEquals(RideDiaryDetailActivity.class.getName(), d[0].getComponent().getClassName());
+        assertEquals("9001", d[0].<RideDiaryInfo>getParcelableExtra("object").getArticleId());
+    }
+
+    @Test
+    public void myq08CheckInPointDetailCollect() throws Exception {
+        login("13600136182");
+        MainActivity main = main();
+        rideTab(main).requireView().findViewById(R.id.m_iv_myq_lc).performClick();
+        CreepPointListActivity a = open(CreepPointListActivity.class, next(main));
+        Thread.sleep(600);
+        row(a.findViewById(R.id.m_recycler_view), R.id.tv_title).performClick();
+        CreepPointDetailActivity d = open(CreepPointDetailActivity.class, next(a));
+        String id = d.getIntent().getStringExtra("id");
+        await(() -> ((TextView) d.findViewById(R.id.m_tv_title)).length() > 0); // getLinePointDetail
+        tap(d, R.id.m_iv_collect);
+        await(() -> kept("linepointcollect", "oid", id) != null);
+    }
+
+    @Test
+    public void myq09ACollectedDiaryShowsInMyCollections() throws Exception {
+        login("13600136182");
+        MainActivity main = main();
+        RideDiaryDetailActivity d = diary(main);
+        String id = d.getIntent().<RideDiaryInfo>getParcelableExtra("object").getArticleId();
+        tap(d, R.id.m_tv_daily_collect_count);
+        await(() -> StubServer.kept("articlecollect").stream().anyMatch(m -> id.equals(m.getString("articleId"))));
+        Thread.sleep(600);
+        rideTab(main).requireView().findViewById(R.id.m_iv_collect).performClick();
+        MyqCollectActivity a = open(MyqCollectActivity.class, next(main));
+        RecyclerView diaries = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.m_recycler_view);
+        await(() -> diaries.getAdapter() != null && ((RideDiaryAdapter) diaries.getAdapter()).getList().stream().anyMatch(x -> id.equals(x.getArticleId())));
     }
 }

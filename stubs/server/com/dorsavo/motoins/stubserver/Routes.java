@@ -45,7 +45,8 @@ import java.util.UUID;
  * answered by "answers" for that value;</li>
  * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
- * "via" (by the field "on");</li>
+ * "via" (by the field "on"), filtered by "match" as a list is; "linked" — the records that the
+ * records of "via" found by the posted params point to (see linked);</li>
  * <li>"counts" (with "list") — each record's field holds the number of kept records of "from"
  * whose field "on" equals the record's;</li>
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
@@ -192,6 +193,7 @@ class Routes {
         if (spec.containsKey("upsert")) return upsert(spec, r, user);
         if (spec.containsKey("mark")) return mark(spec, r, user);
         if (spec.containsKey("join")) return ok(counts(spec.getJSONObject("counts"), join(spec, r, user)));
+        if (spec.containsKey("linked")) return ok(linked(spec, r));
         if (spec.containsKey("quote")) {
             Object price = quote(spec.getJSONObject("quote"), r);
             return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
@@ -819,7 +821,37 @@ class Routes {
         for (JSONObject rec : s.records(spec.getString("join"))) {
             for (JSONObject m : s.records(spec.getString("via"))) {
                 if (user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"))
-                        && String.valueOf(rec.get(on)).equals(m.getString(on))) {
+                        && String.valueOf(rec.get(on)).equals(m.getString(on)) && isMatch(rec, spec.getJSONObject("match"), r)) {
+                    out.add(rec);
+                    break;
+                }
+            }
+        }
+        return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** Whether each posted param of "match" (param → field) is unset or equals the record's field. */
+    private static boolean isMatch(JSONObject rec, JSONObject match, StubServer.Req r) {
+        if (match == null) return true;
+        boolean keep = true;
+        for (String param : match.keySet()) {
+            String v = r.get(param);
+            keep &= unset(v) || v.equals(String.valueOf(rec.get(match.getString(param))));
+        }
+        return keep;
+    }
+
+    /**
+     * The records of "linked" that a record of "via" whose fields equal the posted "match" params
+     * (param → field) points to: "on" is {record field: via field} (a rider's fans or follows).
+     */
+    private JSONArray linked(JSONObject spec, StubServer.Req r) {
+        JSONArray out = new JSONArray();
+        Map.Entry<String, Object> on = spec.getJSONObject("on").entrySet().iterator().next();
+        for (JSONObject rec : s.records(spec.getString("linked"))) {
+            for (JSONObject v : s.records(spec.getString("via"))) {
+                if (matches(v, spec.getJSONObject("match"), r)
+                        && String.valueOf(rec.get(on.getKey())).equals(String.valueOf(v.get((String) on.getValue())))) {
                     out.add(rec);
                     break;
                 }
