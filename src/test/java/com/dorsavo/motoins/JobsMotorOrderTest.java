@@ -298,7 +298,8 @@ public class JobsMotorOrderTest {
         confirmDate();
         pickModel(c, R.id.layout_pick_moto_model, "USR150", true); // the extended-warranty picker asks to confirm
         assertTrue(((TextView) c.findViewById(R.id.tv_moto_model)).getText().toString().startsWith("USR150（"));
-        assertPayPage(c, "郑七", 199);
+        await(() -> "¥219".equals(total.getText().toString())); // the premium of the chosen model
+        assertPayPage(c, "郑七", 219);
     }
 
     private static final String GROUP_B = "13600136002";
