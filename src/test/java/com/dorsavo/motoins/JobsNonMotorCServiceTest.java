@@ -189,12 +189,12 @@ public class JobsNonMotorCServiceTest {
         await(() -> said.getAdapter().getItemCount() == 1);
         SecondHandCarChatConversationListActivity wins = open(SecondHandCarChatConversationListActivity.class, null);
         RecyclerView list = wins.findViewById(R.id.m_recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2); // order notices and the seller 920245
+        await(() -> list.getAdapter().getItemCount() == 2); // order notices and the seller 920345
     }
 
     @Test
     public void shc06AskARefundForAPaidOrder() throws Exception {
-        login("13700137246"); // the buyer of the paid order 9601
+        login("13700137346"); // the buyer of the paid order 9601
         SecondHandCarOrderDetailActivity a = open(SecondHandCarOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandCarOrderDetailActivity.class).putExtra("order_id", "9601"));
         await(() -> a.findViewById(R.id.m_btn_add_refund_apply).isShown());
