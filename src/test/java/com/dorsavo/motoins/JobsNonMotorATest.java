@@ -56,7 +56,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import org.robolectric.shadows.ShadowAlertDialog;
 import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopManagerActivity;
-import com.dorsavo.motoins.bean.DoctorUnUseCount;
 import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInputInfoActivity;
@@ -406,7 +405,10 @@ public class JobsNonMotorATest {
         tap(confirm, R.id.m_btn_submit);
         Intent pay = awaitScreen(confirm);
         assertEquals(MotoCoffeePayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("CF801", pay.getStringExtra("order_id"));
+        String orderId = pay.getStringExtra("order_id");
+        assertEquals("39.8", kept("coffeeorder", "orderId", orderId).getString("money"));
+        assertTrue(pay.getStringExtra("web_url").endsWith("order=" + orderId + "&money=39.8"));
+        assertEquals("COUPON", kept("myorders", "orderId", orderId).getString("category"));
     }
 
     @Test
@@ -469,10 +471,29 @@ public class JobsNonMotorATest {
     @Test
     public void doc02BooksAVideoConsultation() throws Exception {
         JobSupport.login("13900139238");
-        DoctorUnUseCount cards = new DoctorUnUseCount();
-        cards.setNationDoc_timesCard(1);
+        refusedLocation();
+        DoctorListActivity doctors = JobSupport.open(DoctorListActivity.class, null);
+        tap(doctors, R.id.m_fl_doctor_product_container);
+        DoctorProductInfoActivity card = follow(doctors, DoctorProductInfoActivity.class);
+        JobSupport.await(() -> ((android.view.ViewGroup) card.findViewById(R.id.m_lin_product_option_container)).getChildCount() > 0);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) card.findViewById(R.id.m_lin_product_option_container)).getChildAt(0)
+                .findViewById(R.id.lin_insurance_price_container)).getChildAt(1).performClick();
+        tap(card, R.id.m_btn_submit);
+        assertEquals("doc_qg", kept("doccardorder", "orderId", awaitScreen(card).getStringExtra("order_id")).getString("doctype"));
+        // back on the doctor page, the cards it counts go with the doctor picked, as its list hands them on
+        DoctorListActivity again = JobSupport.open(DoctorListActivity.class, null);
+        java.lang.reflect.Field count = DoctorListActivity.class.getDeclaredField("mDoctorUnUseCount");
+        count.setAccessible(true);
+        JobSupport.await(() -> {
+            try {
+                return count.get(again) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(1, ((com.dorsavo.motoins.bean.DoctorUnUseCount) count.get(again)).getNationDoc_timesCard());
         DoctorInfoActivity doctor = JobSupport.open(DoctorInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DoctorInfoActivity.class).putExtra("id", "D11").putExtra("object", (android.os.Parcelable) cards));
+                DoctorInfoActivity.class).putExtra("id", "D11").putExtra("object", (android.os.Parcelable) count.get(again)));
         Thread.sleep(550);
         row(doctor, R.id.m_recycler_view, 0).findViewById(R.id.m_btn_appointment).performClick();
         DoctorInputInfoActivity input = follow(doctor, DoctorInputInfoActivity.class);

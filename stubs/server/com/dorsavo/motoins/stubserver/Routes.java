@@ -65,6 +65,8 @@ import java.util.UUID;
  * unset or unknown (see {@link #save}); with "many", changes each record a comma list names;</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
+ * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
+ * an "add" with "price" and no "total" has that price as its "$total";</li>
  * <li>"handler" — the login paths below, or "walletPay" (see there);</li>
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list"; "keep" keeps the
@@ -159,6 +161,7 @@ class Routes {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
             extend(spec, id, r, user);
             Double total = total(spec.getJSONArray("total"), r);
+            if (total == null && spec.containsKey("price")) total = priced(spec, id);
             if (total != null) {
                 s.records(spec.getString("add")).get(s.records(spec.getString("add")).size() - 1).put("totalMoney", total);
             }
@@ -202,7 +205,37 @@ class Routes {
         if (spec.containsKey("points")) return points(spec.getJSONObject("points"), r, user);
         if (spec.containsKey("save")) return spec.getBooleanValue("many") ? saveEach(spec, r) : save(spec, r, user);
         if (spec.containsKey("sum")) return sum(spec.getJSONObject("sum"), r);
+        if (spec.containsKey("tally")) return tally(spec, r);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
+    }
+
+    /**
+     * "tally": for each field of "fields", the number of kept records of that resource whose fields
+     * equal the posted params of "match" (param → field) and the values that the field's entry lists.
+     */
+    private JSONObject tally(JSONObject spec, StubServer.Req r) {
+        JSONObject out = new JSONObject(true);
+        JSONObject fields = spec.getJSONObject("fields");
+        for (String field : fields.keySet()) {
+            JSONObject where = fields.getJSONObject(field);
+            int n = 0;
+            for (JSONObject rec : s.records(spec.getString("tally"))) {
+                boolean all = matches(rec, spec.getJSONObject("match"), r);
+                for (String f : where.keySet()) all &= String.valueOf(where.get(f)).equals(String.valueOf(rec.get(f)));
+                if (all) n++;
+            }
+            out.put(field, n);
+        }
+        return ok(out);
+    }
+
+    /** The amount that an "add" entry's "price" kept in the new record (its "$total"), or null. */
+    private Double priced(JSONObject spec, Object id) {
+        String idField = spec.getString("id") == null ? "id" : spec.getString("id");
+        for (JSONObject k : s.records(spec.getString("add"))) {
+            if (String.valueOf(id).equals(String.valueOf(k.get(idField)))) return k.getDouble(spec.getJSONObject("price").getString("field"));
+        }
+        return null;
     }
 
     private static JSONObject ok(Object data) {
