@@ -285,7 +285,7 @@ class Routes {
                 }
             }
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
-            if (oneOf != null) keep &= isOneOf(rec, oneOf, r);
+            if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
@@ -394,12 +394,15 @@ class Routes {
         return false;
     }
 
-    /** "oneOf" (posted param = field): the posted value lists several, joined by '-' (category chips). */
-    private static boolean isOneOf(JSONObject rec, JSONObject oneOf, StubServer.Req r) {
+    /**
+     * "oneOf" (posted param = field): the posted value lists several, joined by '-' (category chips)
+     * or by the entry's "sep".
+     */
+    private static boolean isOneOf(JSONObject rec, JSONObject oneOf, String sep, StubServer.Req r) {
         boolean keep = true;
         for (String param : oneOf.keySet()) {
             String v = r.get(param);
-            keep &= unset(v) || java.util.Arrays.asList(v.split("-")).contains(String.valueOf(rec.get(oneOf.getString(param))));
+            keep &= unset(v) || java.util.Arrays.asList(v.split(java.util.regex.Pattern.quote(sep))).contains(String.valueOf(rec.get(oneOf.getString(param))));
         }
         return keep;
     }
