@@ -66,7 +66,8 @@ import java.util.UUID;
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
- * an "add" with "price" and no "total" has that price as its "$total";</li>
+ * an "add" with "price" and no "total" has that price as its "$total", and a "row" value "&field" that
+ * field of the record added;</li>
  * <li>"handler" — the login paths below, or "walletPay" (see there);</li>
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list"; "keep" keeps the
@@ -170,6 +171,7 @@ class Routes {
                 for (String resource : rows.keySet()) {
                     JSONObject row = shape(rows.getJSONObject(resource), id, total, r, user);
                     if (user != null) row.put("userId", user.get("userid"));
+                    ofKept(row, s.records(spec.getString("add")));
                     s.records(resource).add(row);
                 }
             }
@@ -227,6 +229,14 @@ class Routes {
             out.put(field, n);
         }
         return ok(out);
+    }
+
+    /** A row's "&field" values: that field of the record just added. */
+    private static void ofKept(JSONObject row, List<JSONObject> added) {
+        JSONObject kept = added.get(added.size() - 1);
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&")) e.setValue(kept.get(((String) e.getValue()).substring(1)));
+        }
     }
 
     /** The amount that an "add" entry's "price" kept in the new record (its "$total"), or null. */
