@@ -210,12 +210,29 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot02_compulsoryPlanChecksThePlate() throws Exception {
+    public void mot02_compulsoryPlanToItsConfirmPage() throws Exception {
+        JobSupport.login(GROUP_C);
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
         TextView area = a.findViewById(R.id.m_tv_car_city);
         await(() -> "沪".equals(area.getText().toString()));
         click(a, R.id.tv_exhaust);
         assertEquals("请输入正确的车牌号码", toast());
+        ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A12345");
+        click(a, R.id.tv_exhaust);
+        Intent typeIntent = next(a);
+        Activity type = open(com.dorsavo.motoins.module.buymotoins.tianan.JqSelectCarTypeActivity.class, typeIntent);
+        Thread.sleep(550);
+        row(type.findViewById(R.id.m_recycler_view1), 1).performClick(); // 50cc-250cc: 交强险 150 + 意外险 30
+        click(type, R.id.m_tv_submit);
+        shadowOf(a).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(type).getResultIntent());
+        pickModel(a, R.id.m_lin_moto_model, "USR150", false);
+        click(a, R.id.tv_confirm);
+        Activity plan = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPlanActivity.class, next(a));
+        await(() -> plan.findViewById(R.id.mTvPrice) != null && "180".equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
+        plan.findViewById(R.id.m_cb_agreement).performClick();
+        click(plan, R.id.mTvConfirm);
+        Activity confirm = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderActivity.class, awaitNext(plan));
+        assertEquals("180", ((TextView) confirm.findViewById(R.id.m_tv_money)).getText().toString());
     }
 
     @Test
@@ -303,6 +320,7 @@ public class JobsMotorOrderTest {
     }
 
     private static final String GROUP_B = "13600136002";
+    private static final String GROUP_C = "13600136003";
 
     /** Taps item which of the list dialog shown last. */
     static void pick(int which) throws InterruptedException {
