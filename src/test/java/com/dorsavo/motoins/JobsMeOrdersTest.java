@@ -145,8 +145,10 @@ public class JobsMeOrdersTest {
         }
         Thread.sleep(600);
         coupon.performClick();
-        JobSupport.await(() -> all.getAdapter().getItemCount() == 2); // the voucher and the footer
-        assertTrue(every > 2);
+        JobSupport.await(() -> all.getAdapter().getItemCount() < every); // the vouchers (other jobs may add some) and the footer
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getAdapter()).getData()) {
+            assertEquals(23, ((com.dorsavo.motoins.bean.MyOrder) o).getDataType());
+        }
     }
 
     @Test
