@@ -75,7 +75,7 @@ import java.util.UUID;
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
- * field lists the user's value.</li>
+ * field lists the user's value; with "shared", also the records that name no user.</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
@@ -149,7 +149,7 @@ class Routes {
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
         if (spec.containsKey("list")) {
-            JSONArray list = counts(spec.getJSONObject("counts"), ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user));
+            JSONArray list = counts(spec.getJSONObject("counts"), ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), spec.getBooleanValue("shared"), user));
             if (!spec.containsKey("within")) return ok(list);
             JSONObject within = new JSONObject(true);
             within.put(spec.getString("within"), list);
@@ -308,7 +308,7 @@ class Routes {
     private JSONObject listIn(JSONObject spec, StubServer.Req r, JSONObject user) {
         Object id = spec.containsKey("keep") ? add(spec.getString("keep"), null, r, user) : null;
         JSONObject out = shape(spec.getJSONObject("answer"), id, null, r, user);
-        JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), user);
+        JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), spec.getBooleanValue("shared"), user);
         for (Map.Entry<String, Object> e : out.entrySet()) {
             if ("$list".equals(e.getValue())) e.setValue(list);
         }
@@ -365,7 +365,7 @@ class Routes {
     }
 
     /** The records meant for this user: their fields that "user" names equal the user's. */
-    private JSONArray ofUser(JSONArray all, JSONObject fields, JSONObject user) {
+    private JSONArray ofUser(JSONArray all, JSONObject fields, boolean shared, JSONObject user) {
         if (fields == null) return all;
         JSONObject u = user != null ? user : s.data.getJSONObject("user");
         JSONArray out = new JSONArray();
@@ -374,6 +374,8 @@ class Routes {
             for (String field : fields.keySet()) {
                 // a record meant for several kinds of user lists them all
                 Object mine = ((JSONObject) o).get(field);
+                // "shared": a record that names no user (the catalogue's own) is everyone's
+                if (mine == null && shared) continue;
                 String theirs = String.valueOf(u.get(fields.getString(field)));
                 keep &= mine instanceof JSONArray ? ((JSONArray) mine).contains(theirs) : theirs.equals(String.valueOf(mine));
             }
