@@ -5,8 +5,12 @@ import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** The main screen's pop-ups (APP-06) and a share that comes back done (APP-07). */
+/** The main screen's update check (APP-05) and pop-ups (APP-06) and a share that comes back done (APP-07). */
 @RunWith(RobolectricTestRunner.class)
 public class JobsLoginAppTest {
 
@@ -58,6 +64,22 @@ public class JobsLoginAppTest {
         DouYinDialogActivity douyin = open(DouYinDialogActivity.class, shown[1]);
         JobSupport.click(douyin, R.id.iv_bg);
         assertEquals("https://www.douyin.com/", next(douyin).getDataString());
+    }
+
+    @Test
+    public void app05TheOfferedUpdateDownloadsAndOpensTheInstaller() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JobSupport.login("13700137125");
+        open(MainActivity.class, null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().startsWith("摩托宝2.4.8"));
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        // the installer is opened from the application's context
+        await(() -> install[0] != null || (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(install[0].getData().getPath().endsWith("摩托宝144.apk"));
     }
 
     @Test

@@ -28,6 +28,7 @@ import android.telephony.TelephonyManager;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.awt.image.BufferedImage;
@@ -67,10 +68,11 @@ public final class Phone {
     }
 
     /**
-     * Location on, a last known fix at the place, a camera and a gallery app, and the SIM number
+     * Storage mounted, location on, a last known fix at the place, a camera and a gallery app, and the SIM number
      * (-Dlaunch.sim) in every screen's telephony service.
      */
     public static void install(Application app) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager slm = shadowOf(lm);
         slm.setLocationEnabled(true);

@@ -24,6 +24,7 @@ import com.dorsavo.motoins.http.task.LeaseCarBaseInfoTask;
 import com.dorsavo.motoins.http.task.MainAdWindowTask;
 import com.dorsavo.motoins.http.task.UpdateInfoTask;
 import com.dorsavo.motoins.util.CommonUtils;
+import com.dorsavo.motoins.util.UpdateVersionUtil;
 import com.dorsavo.motoins.model.MainActivityModel;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -76,7 +77,10 @@ public class MainActivity extends SwipeBackActivity {
         showPopups();
     }
 
-    /** The user's pop-ups: the ad window (MainAdDialogActivity), then the Douyin one (DouYinDialogActivity). */
+    /**
+     * The user's pop-ups: the ad window (MainAdDialogActivity), then the check for a newer version
+     * (UpdateVersionUtil: update dialog, download, install) and the Douyin one (DouYinDialogActivity).
+     */
     private void showPopups() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("userId", CommonUtils.getUserId(mActivity));
@@ -93,6 +97,12 @@ public class MainActivity extends SwipeBackActivity {
                 update.setCallBack(new AbstractHttpResponseHandler<UpdateBean>() {
                     @Override
                     public void onSuccess(UpdateBean bean) {
+                        if (!TextUtils.isEmpty(bean.getVersionCode())) {
+                            CommonUtils.saveUpDateInfoFromServer(mActivity, bean.getMustUpdate(), bean.getVersionCode());
+                            if (CommonUtils.getIsNeedShowUpdateHint(mActivity)) {
+                                new UpdateVersionUtil(mActivity, bean.getMsg(), bean.getApkUrl(), bean.getVersionCode(), bean.getMustUpdate()).checkVerisonUpdate();
+                            }
+                        }
                         if (!TextUtils.isEmpty(bean.getBroadcastPic())) {
                             startActivity(new Intent(mActivity, DouYinDialogActivity.class).putExtra("object", bean));
                         }
