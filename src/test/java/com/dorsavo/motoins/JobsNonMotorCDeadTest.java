@@ -25,6 +25,7 @@ import com.dorsavo.motoins.module.correct.MyCorrectListActivity;
 import com.dorsavo.motoins.module.event.EventFragment;
 import com.dorsavo.motoins.module.rescue.view.DoRescueInfoDialogActivity;
 import com.dorsavo.motoins.module.rescue.view.RescuingActivity;
+import com.dorsavo.motoins.module.square.SquareFragment;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
 
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screens of the group that nothing in the code starts (RSC-D1, TYR-02, COR-01, EVO-D1): they open and their first action works. */
+/** Screens of the group that nothing in the code starts (RSC-D1, TYR-02, COR-01, EVO-D1, SQ-D1): they open and their first action works. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsNonMotorCDeadTest {
     @BeforeClass
@@ -97,6 +98,16 @@ public class JobsNonMotorCDeadTest {
         assertEquals(CorrectPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, StubServer.kept("correctorder").stream().filter(r -> "5501".equals(r.getString("motoOrderId"))
                 && "2".equals(r.getString("correctTypeKey"))).count());
+    }
+
+    @Test
+    public void sqD1SquareShowsTheEventList() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SquareFragment()).commitNow();
+        await(() -> {
+            RecyclerView list = host.findViewById(R.id.mMyRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
+        });
     }
 
     @Test
