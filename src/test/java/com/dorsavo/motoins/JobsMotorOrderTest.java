@@ -210,7 +210,7 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void mot02_compulsoryPlanToItsConfirmPage() throws Exception {
+    public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
         TextView area = a.findViewById(R.id.m_tv_car_city);
@@ -233,6 +233,46 @@ public class JobsMotorOrderTest {
         click(plan, R.id.mTvConfirm);
         Activity confirm = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderActivity.class, awaitNext(plan));
         assertEquals("180", ((TextView) confirm.findViewById(R.id.m_tv_money)).getText().toString());
+        ((TextView) confirm.findViewById(R.id.m_et_insurance_person_name)).setText("张三");
+        ((TextView) confirm.findViewById(R.id.m_et_insurance_idcard)).setText("330102198506154420");
+        ((TextView) confirm.findViewById(R.id.m_et_insurance_phone)).setText("13600136003");
+        ((TextView) confirm.findViewById(R.id.m_et_address_detail)).setText("人民大道100号");
+        click(confirm, R.id.m_lin_insurance_date_container);
+        confirmDate();
+        ((TextView) confirm.findViewById(R.id.m_et_car_engine)).setText("EN123456");
+        ((TextView) confirm.findViewById(R.id.m_et_car_frame_number)).setText("LZSJCNLC5L5000001");
+        ((TextView) confirm.findViewById(R.id.m_et_car_type)).setText("USR150");
+        click(confirm, R.id.m_lin_car_reg_time_container);
+        confirmDate();
+        click(confirm, R.id.m_btn_submit);
+        // the insurer's model search (anMengVehicleQuery) by the typed model
+        Intent modelsIntent = next(confirm);
+        Activity models = open(com.dorsavo.motoins.module.buymotoins.tianan.JqOnlineSelectCarTypeListActivity.class, modelsIntent);
+        Thread.sleep(550);
+        row(models.findViewById(R.id.m_recycler_view), 0).performClick();
+        await(models::isFinishing);
+        shadowOf(confirm).receiveResult(modelsIntent, Activity.RESULT_OK, shadowOf(models).getResultIntent());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        Activity photos = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderOnlineImgActivity.class, awaitNext(confirm));
+        click(photos, R.id.m_btn_submit);
+        assertEquals("请上传被保人身份证正面照片", toast());
+        int[][] slots = {{R.id.m_iv_insurance_person_idcard_front, 1}, {R.id.m_iv_insurance_person_idcard_back, 2},
+                {R.id.m_iv_car_owner_front, 3}, {R.id.m_iv_car_owner_back, 4}};
+        for (int[] slot : slots) {
+            click(photos, slot[0]);
+            ArrayList<String> picked = new ArrayList<>(java.util.List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()));
+            shadowOf(photos).receiveResult(next(photos), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", slot[1]));
+            await(() -> photos.findViewById(slot[0]).getTag() != null);
+        }
+        click(photos, R.id.m_btn_submit);
+        Intent qr = awaitNext(photos);
+        Activity pay = open(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JqOnLinePay1Activity.class, qr);
+        assertEquals("¥180", ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
+        CustomProductPayBean bean = (CustomProductPayBean) qr.getSerializableExtra("object1");
+        assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=180.0"));
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
+                && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == 180));
     }
 
     @Test

@@ -24,7 +24,8 @@ import java.util.UUID;
  * ("one" with "embed" or "wrap": see embed, wrap; "list" with "within": the list as that field of an
  * object);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
- * posted param it names (else the value given);</li>
+ * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
+ * for the record's field "id" and "$total" for its amount (an order sent again with more details);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object with "$id" standing for it; "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
@@ -191,6 +192,7 @@ class Routes {
                     rec.put(field, r.get(param) != null ? r.get(param) : set.get(field));
                 }
             }
+            if (spec.containsKey("reply")) return ok(shape(spec.getJSONObject("reply"), rec.get(spec.getString("id")), rec.getDouble("totalMoney"), r, user));
             return ok(spec.get("answer"));
         }
         if (spec.containsKey("count")) return count(spec, r);
