@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -135,6 +137,15 @@ public class JobsNonMotorCEventTest {
         await(() -> list.getChildCount() > 0);
         String idcard = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_person_idcard)).getText().toString();
         assertTrue(idcard, idcard.startsWith("身份证") && idcard.endsWith("1234"));
+        // 下载名单: the sign-ups as a spreadsheet file, saved on the phone
+        View download = a.findViewById(R.id.right_tv);
+        while (!download.isClickable()) download = (View) download.getParent();
+        download.performClick();
+        java.io.File dir = new java.io.File(a.getExternalFilesDir(null), "excel");
+        await(() -> dir.listFiles() != null && dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String sheet = new String(java.nio.file.Files.readAllBytes(dir.listFiles()[0].toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sheet, sheet.contains("<Data ss:Type=\"String\">张三</Data>") && sheet.contains("310101199001011234"));
         tap(a, R.id.m_btn_tx);
         Intent tx = next(a);
         assertEquals(EventTxActivity.class.getName(), tx.getComponent().getClassName());
@@ -159,9 +170,22 @@ public class JobsNonMotorCEventTest {
         tap(l, R.id.m_iv_add);
         EventInteractionAddActivity a = open(EventInteractionAddActivity.class, next(l));
         type(a, R.id.m_et_content, "路线很好，下次再来");
+        // a photo from the picker, uploaded before the post
+        ViewGroup photos = a.findViewById(R.id.m_lin_img_container);
+        Thread.sleep(600);
+        photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent pick = next(a);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.List.of(JobsNonMotorB2Test.picture("ride1")))).putExtra("photoType", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the upload starts 500 ms later
+        await(() -> photos.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null);
         Thread.sleep(600);
         a.findViewById(R.id.right_container).performClick();
         await(() -> StubServer.kept("activityinteract").stream().anyMatch(r -> "路线很好，下次再来".equals(r.getString("content"))));
+        JSONObject post = StubServer.kept("activityinteract").stream().filter(r -> "路线很好，下次再来".equals(r.getString("content"))).findFirst().get();
+        // kept as the list reads it: the photos as a list of pictures, not as text
+        assertEquals(photos.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url).toString(),
+                post.getJSONArray("files").getJSONObject(0).getString("picUrl"));
         await(a::isFinishing);
     }
 }

@@ -41,6 +41,10 @@ import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRepo
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarReportTypeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreGoodsDetailActivity;
+import com.dorsavo.motoins.adapter.OrderAdapter;
+import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwConfirmOrderActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwDataTipActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwConfirmNow1Activity;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwConfirmNow2Activity;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderPayNowActivity;
@@ -64,6 +68,7 @@ import com.dorsavo.motoins.bean.MotoModelItem;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwConfirmZhongAnActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwPayZhongAnActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwProductZhongAnActivity;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.PreferenceUtil;
 
@@ -461,5 +466,39 @@ public class JobsNonMotorCServiceTest {
         assertEquals("2", order.getString("atype"));
         assertTrue(order.getString("insureds").contains("11010519491231002X"));
         assertEquals(Double.parseDouble(order.getString("singlePrice")), pay.getDoubleExtra("money", 0), 0.001);
+        // the stand-in prices the order by the posted version and period, once per insured person
+        assertEquals(pay.getDoubleExtra("money", 0), order.getDoubleValue("money"), 0.001);
+        assertEquals(order.getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
+    }
+
+    @Test
+    public void tyw01ResubmitAnActivityOrderFromTheOrderList() throws Exception {
+        int user = login("13800138532");
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_PAY);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_PAY);
+        int at = 0;
+        while (!"8832".equals(((OrderAdapter) list.getAdapter()).getList().get(at).getOrderId())) at++;
+        JobsMotorOrderTest.row(list, at).performClick();
+        TeamYwConfirmOrderActivity a = open(TeamYwConfirmOrderActivity.class, next(orders));
+        TextView total = a.findViewById(R.id.m_tv_total_money);
+        await(() -> "60.0".equals(total.getText().toString()));   // 10 persons, 2 days of the basic version
+        assertEquals("滴水湖秋季骑行", ((TextView) a.findViewById(R.id.m_et_activity_name)).getText().toString());
+        type(a, R.id.m_et_person_count, "4");
+        tap(a, R.id.m_tv_agreement);
+        tap(a, R.id.m_tv_pay);
+        assertEquals("投保人数格式不正确，范围(5-500)", JobsMotorOrderTest.toast());
+        type(a, R.id.m_et_person_count, "12");
+        await(() -> "72.0".equals(total.getText().toString()));
+        tap(a, R.id.m_tv_pay);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent tip = next(a);
+        assertEquals(TeamYwDataTipActivity.class.getName(), tip.getComponent().getClassName());
+        ElectricCarOrderPayInfo pay = tip.getParcelableExtra("object");
+        JSONObject order = StubServer.kept("nonorder").stream().filter(r -> pay.getNonOrderId().equals(r.getString("nonOrderId"))).findFirst().get();
+        assertEquals(String.valueOf(user), order.getString("userId"));
+        assertEquals("8832", order.getString("orderId"));
+        assertEquals("72", order.getString("money"));
+        assertEquals(72, Double.parseDouble(pay.getPayUrl().replaceAll(".*money=", "")), 0.001);
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(r -> pay.getNonOrderId().equals(r.getString("orderId")) && r.getDoubleValue("money") == 72));
     }
 }

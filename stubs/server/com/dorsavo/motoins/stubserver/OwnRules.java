@@ -26,6 +26,7 @@ import java.util.Map;
  * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them;</li>
  * <li>"report" — a claim report of an order of "from": each picture joins the report (made on the
  * first), the last call (isEnd 1) with the accident address files it in "add".</li>
+ * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
  * "NAMEStart" field.
@@ -60,6 +61,8 @@ class OwnRules {
                 return merchant(r);
             case "report":
                 return report(spec, r);
+            case "towPrice":
+                return towPrice(spec, r);
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -287,6 +290,46 @@ class OwnRules {
         JSONObject out = new JSONObject(true);
         out.put("picName", picName);
         out.put("reportId", String.valueOf(rep.get("reportId")));
+        return ok(out);
+    }
+
+    /**
+     * A tow's price: the posted vehicle's ("vehicles") start price for its start distance, then its
+     * price per km for the straight-line distance between the posted points (lat_lon_arr) beyond
+     * it; the quote is kept in "add" under a new price_calculate_id, which the order names. A
+     * rescue without a platform city (cityId -1) gets no quote. The member pays nothing.
+     */
+    private JSONObject towPrice(JSONObject spec, StubServer.Req r) {
+        JSONObject out = new JSONObject(true);
+        JSONObject info = new JSONObject(true);
+        long fen = 0;
+        String id = "";
+        JSONObject vehicle = spec.getJSONObject("vehicles").getJSONObject(String.valueOf(r.get("order_vehicle_id")));
+        if (!"-1".equals(r.get("cityId")) && vehicle != null) {
+            JSONArray at = JSONArray.parseArray(r.get("lat_lon_arr"));
+            JSONObject a = at.getJSONObject(0), b = at.getJSONObject(at.size() - 1);
+            double la1 = Math.toRadians(a.getDoubleValue("lat")), la2 = Math.toRadians(b.getDoubleValue("lat"));
+            double dLa = la2 - la1, dLo = Math.toRadians(b.getDoubleValue("lon") - a.getDoubleValue("lon"));
+            double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+            double km = 6371.0 * 2 * Math.asin(Math.sqrt(h));
+            fen = vehicle.getLongValue("start_price_fen")
+                    + (long) Math.ceil(Math.max(0, km - vehicle.getDoubleValue("start_distance_km"))) * vehicle.getLongValue("price_fen_after_start");
+            id = "HLL" + s.ids.incrementAndGet();
+            JSONObject quote = new JSONObject(true);
+            quote.put("price_calculate_id", id);
+            quote.put("rescueOrderId", r.get("rescueOrderId"));
+            quote.put("cityId", r.get("cityId"));
+            quote.put("total_price_fen", fen);
+            s.records(spec.getString("add")).add(quote);
+        }
+        info.put("total_price_fen", fen);
+        info.put("price_calculate_id", id);
+        out.put("needPayMoney", 0);
+        out.put("totalFee", fen);
+        out.put("priceInfo", info.toJSONString());
+        out.put("payUrl", "");
+        out.put("needPay", false);
+        out.put("price_calculate_id", id);
         return ok(out);
     }
 }

@@ -33,7 +33,7 @@ import java.util.UUID;
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param;</li>
  * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
- * each posted "times" param, plus the sum of the field "field" of the posted JSON list "plus.param",
+ * each posted "times" param (and by the number of items of each posted JSON list of "per"), plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
@@ -80,6 +80,7 @@ import java.util.UUID;
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
+ * <li>"sheet" — a record's list as a spreadsheet file, answered by its address (see sheet).</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -210,7 +211,44 @@ class Routes {
         if (spec.containsKey("save")) return spec.getBooleanValue("many") ? saveEach(spec, r) : save(spec, r, user);
         if (spec.containsKey("sum")) return sum(spec.getJSONObject("sum"), r);
         if (spec.containsKey("tally")) return tally(spec, r);
+        if (spec.containsKey("sheet")) return sheet(spec, r);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
+    }
+
+    /**
+     * "sheet": the list field "rows" of the record found by "key" (with "embed") as a spreadsheet
+     * file (Excel 2003 XML, UTF-8) whose "columns" (field → heading) make its rows; answered by the
+     * file's address (in the field "field"), where the stand-in serves it.
+     */
+    private JSONObject sheet(JSONObject spec, StubServer.Req r) {
+        JSONObject rec = embed(spec.getJSONObject("embed"), find(spec.getString("sheet"), spec.getJSONObject("key"), r));
+        if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
+        JSONObject columns = spec.getJSONObject("columns");
+        StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?mso-application progid=\"Excel.Sheet\"?>\n"
+                + "<Workbook xmlns=\"urn:schemas-microsoft-com:office:spreadsheet\" xmlns:ss=\"urn:schemas-microsoft-com:office:spreadsheet\">\n"
+                + "<Worksheet ss:Name=\"" + xml(spec.getString("title")) + "\"><Table>\n<Row>");
+        for (String field : columns.keySet()) x.append(cell(columns.getString(field)));
+        x.append("</Row>\n");
+        JSONArray rows = rec.getJSONArray(spec.getString("rows"));
+        for (Object row : rows == null ? new JSONArray() : rows) {
+            x.append("<Row>");
+            for (String field : columns.keySet()) x.append(cell(((JSONObject) row).getString(field)));
+            x.append("</Row>\n");
+        }
+        x.append("</Table></Worksheet>\n</Workbook>\n");
+        String path = "/files/sheet" + s.ids.incrementAndGet() + ".xls";
+        s.files.put(path, x.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JSONObject out = new JSONObject(true);
+        out.put(spec.getString("field"), "http://127.0.0.1:" + s.port + path);
+        return ok(out);
+    }
+
+    private static String cell(String text) {
+        return "<Cell><Data ss:Type=\"String\">" + xml(text) + "</Data></Cell>";
+    }
+
+    private static String xml(String text) {
+        return text == null || text.equals("null") ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**
@@ -521,7 +559,7 @@ class Routes {
      * "copy": false keeps the posted params out of a found record); "skipUnset" leaves a field
      * alone where the post sends "-1" or nothing; "as" keeps a posted param under the field name the
      * beans read; "json" keeps posted JSON text as JSON; "spread" joins the fields of a posted JSON
-     * object; "lists" keeps a comma list as an array; "change" sets fields of a found record; "cases"
+     * object; "lists" keeps a comma list as an array, "items" as a list of objects (as "add" does); "change" sets fields of a found record; "cases"
      * maps the posted value of "by" to the fields to set, or to "delete". Answers the "answer" object
      * ("$id") or the id.
      */
@@ -581,6 +619,7 @@ class Routes {
                 rec.put(field, items);
             }
         }
+        if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (!isNew && spec.getJSONObject("change") != null) rec.putAll(spec.getJSONObject("change"));
         JSONObject cases = spec.getJSONObject("cases");
         Object change = cases == null ? null : cases.get(String.valueOf(r.get(spec.getString("by"))));
@@ -678,6 +717,14 @@ class Routes {
                 total *= unset(v) ? 1 : Double.parseDouble(v.trim());
             }
         }
+        // "per": times the number of items of each posted JSON list (the insured persons)
+        JSONArray per = q.getJSONArray("per");
+        if (per != null) {
+            for (Object param : per) {
+                String v = r.get((String) param);
+                total *= unset(v) ? 0 : JSONArray.parseArray(v).size();
+            }
+        }
         double plus = 0;
         JSONObject sum = q.getJSONObject("plus");
         if (sum != null && !unset(r.get(sum.getString("param")))) {
@@ -730,20 +777,7 @@ class Routes {
             }
         }
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
-        if (spec.containsKey("items")) {
-            // a posted comma list kept as a list of objects: field → {"param", "as": the objects' field}
-            for (Map.Entry<String, Object> e : spec.getJSONObject("items").entrySet()) {
-                JSONObject item = (JSONObject) e.getValue();
-                String v = r.get(item.getString("param"));
-                JSONArray list = new JSONArray();
-                for (String part : unset(v) ? new String[0] : v.split(",")) {
-                    JSONObject o = new JSONObject(true);
-                    o.put(item.getString("as"), part.trim());
-                    list.add(o);
-                }
-                rec.put(e.getKey(), list);
-            }
-        }
+        if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (spec.containsKey("price")) {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
             if (price != null) rec.put(spec.getJSONObject("price").getString("field"), price instanceof Double ? money((Double) price) : price);
@@ -752,6 +786,21 @@ class Routes {
         // the same record also stands in another list (an order in the order lists), so what
         // changes it later shows in both
         if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
+    }
+
+    /** A posted comma list kept as a list of objects: field → {"param", "as": the objects' field}. */
+    private static void items(JSONObject items, JSONObject rec, StubServer.Req r) {
+        for (Map.Entry<String, Object> e : items.entrySet()) {
+            JSONObject item = (JSONObject) e.getValue();
+            String v = r.get(item.getString("param"));
+            JSONArray list = new JSONArray();
+            for (String part : unset(v) ? new String[0] : v.split(",")) {
+                JSONObject o = new JSONObject(true);
+                o.put(item.getString("as"), part.trim());
+                list.add(o);
+            }
+            rec.put(e.getKey(), list);
+        }
     }
 
     private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
