@@ -35,6 +35,7 @@ import com.dorsavo.motoins.module.me.coupon.MyCouponListActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
 import com.dorsavo.motoins.module.me.myReport.MyReportActivity;
+import com.dorsavo.motoins.module.me.myReport.ReportDetailActivity;
 import com.dorsavo.motoins.module.me.myReport.UploadReportPhotoActivity;
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
@@ -224,7 +225,7 @@ public class JobsLoginMe2Test {
     }
 
     @Test
-    public void me12ReportAnOrderOpensTheUpload() throws Exception {
+    public void me12ReportAnOrderAndSeeItInTheHistory() throws Exception {
         JobSupport.login("13700137212");
         MyReportActivity a = JobSupport.open(MyReportActivity.class, null);
         RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
@@ -254,6 +255,27 @@ public class JobsLoginMe2Test {
         type(u, R.id.mEtLocation, "上海市浦东新区滴水湖路1号");
         tap(u, R.id.mTvConfirm);
         JobSupport.await(() -> StubServer.kept("reporthistory").stream().anyMatch(r -> "上海市浦东新区滴水湖路1号".equals(r.getString("reportAddress"))));
+        // 历史报案 lists it and opens its detail; another user sees neither his order nor the report
+        MyReportActivity mine = JobSupport.open(MyReportActivity.class, null);
+        RecyclerView his = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerView);
+        JobSupport.await(() -> his.getAdapter().getItemCount() == 1);
+        his.measure(0, 0);
+        his.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        his.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        JobSupport.await(() -> { // after getMotoReportDetail (the permission request before it is the system's)
+            Intent i = shadowOf(mine).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) JobSupport.next(mine);
+            return i != null && i.getComponent() != null;
+        });
+        Intent detail = JobSupport.next(mine);
+        assertEquals(ReportDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("上海市浦东新区滴水湖路1号", ((com.dorsavo.motoins.bean.ReportDetail) detail.getSerializableExtra("reportDetail")).getReportAddress());
+        JobSupport.login("13700137232");
+        MyReportActivity other = JobSupport.open(MyReportActivity.class, null);
+        RecyclerView theirs = other.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        JobSupport.await(() -> theirs.getAdapter().getItemCount() == 1);
+        assertEquals(0, ((RecyclerView) other.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -25,7 +25,9 @@ import java.util.Map;
  * <li>"notices" — reads or deletes the posted notices (ids joined by ',', or "all");</li>
  * <li>"merchant" — a merchant's edit, with the chosen rescue capabilities kept as the detail reads them;</li>
  * <li>"report" — a claim report of an order of "from": each picture joins the report (made on the
- * first), the last call (isEnd 1) with the accident address files it in "add".</li>
+ * first), the last call (isEnd 1) with the accident address files it in "add"; a report is its
+ * user's, as the detail reads it too ("oid", "motoOrderId"; the pictures come without their kind, so
+ * the detail names none of them).</li>
  * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
@@ -60,7 +62,7 @@ class OwnRules {
             case "merchant":
                 return merchant(r);
             case "report":
-                return report(spec, r);
+                return report(spec, r, user);
             case "towPrice":
                 return towPrice(spec, r);
             default:
@@ -254,11 +256,8 @@ class OwnRules {
         return ok(null);
     }
 
-    private JSONObject report(JSONObject spec, StubServer.Req r) {
-        JSONObject rep = null;
-        for (JSONObject x : s.records("reportdraft")) {
-            if (String.valueOf(x.get("reportId")).equals(r.get("reportId"))) rep = x;
-        }
+    private JSONObject report(JSONObject spec, StubServer.Req r, JSONObject user) {
+        JSONObject rep = userRecord("reportdraft", "reportId", r.get("reportId"), user);
         if (rep == null) {
             JSONObject order = null;
             for (JSONObject o : s.records(spec.getString("from"))) {
@@ -267,6 +266,10 @@ class OwnRules {
             if (order == null) return refuse("保单不存在");
             rep = new JSONObject(true);
             rep.put("reportId", s.ids.incrementAndGet());
+            rep.put("oid", rep.get("reportId"));
+            rep.put("userId", user.get("userid"));
+            rep.put("operaterId", user.get("userid"));
+            rep.put("isCompanyMoto", order.get("isCompanyMoto"));
             rep.put("motoOrderId", order.get("orderId"));
             rep.put("companyName", order.get("companyname"));
             rep.put("licenseplate", order.get("licenseplate"));
@@ -279,6 +282,7 @@ class OwnRules {
             if (rep.getJSONArray("pics").isEmpty()) return refuse("请上传报案照片");
             rep.put("reportAddress", r.get("reportAddress"));
             rep.put("reportTime", System.currentTimeMillis());
+            rep.put("status", 1);
             rep.put("statusStr", "已报案");
             s.records("reportdraft").remove(rep);
             s.records(spec.getString("add")).add(0, rep);
