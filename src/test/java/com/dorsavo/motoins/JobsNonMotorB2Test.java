@@ -334,14 +334,16 @@ public class JobsNonMotorB2Test {
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(RescuePayActivity.class.getName(), pay[0].getComponent().getClassName());
         String id = pay[0].getStringExtra("order_id");
-        JSONObject pack = StubServer.kept("rescuepackage").stream().filter(r -> id.equals(r.getString("orderId"))).findFirst().get();
+        JSONObject pack = StubServer.kept("coupon").stream().filter(r -> id.equals(r.getString("orderId"))).findFirst().get();
         assertEquals("沪A62345", pack.getString("licenseplate"));
         assertEquals("钱多多", pack.getString("name"));
+        assertEquals("99", pack.getString("money")); // the 拖车 service's price, on the pay page's url and in the order lists
+        assertEquals(true, pay[0].getStringExtra("web_url").contains("money=99") && StubServer.kept("myorders").contains(pack));
     }
 
     @Test
     public void rsp02ChangeTheCoveredCar() throws Exception {
-        login("13800138431");
+        login("13700137351"); // who bought the package 9301
         RescueOrderChangeCarActivity a = open(RescueOrderChangeCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RescueOrderChangeCarActivity.class).putExtra("order_id", "9301"));
         tap(a, R.id.tv_submit);
@@ -352,7 +354,7 @@ public class JobsNonMotorB2Test {
         photo(a, R.id.iv_vehicle_license_back, 4);
         tap(a, R.id.tv_submit);
         await(() -> "车辆更换成功".equals(toast()) && a.isFinishing());
-        JSONObject pack = StubServer.kept("rescuepackage").stream().filter(r -> "9301".equals(r.getString("orderId"))).findFirst().get();
+        JSONObject pack = StubServer.kept("coupon").stream().filter(r -> "9301".equals(r.getString("orderId"))).findFirst().get();
         assertEquals("沪A52345", pack.getString("licenseplate"));
         assertEquals("2", pack.getString("motoTypeId"));
     }
