@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -117,6 +118,12 @@ public class JobsMotorOrderListTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "操作成功".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(r -> "9003".equals(r.getString("orderId")) && r.getIntValue("status") == -10));
+        // the voucher's own detail reads it refunded too: no longer 未核销 (in use)
+        Activity detail = open(com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity.class,
+                new Intent(a, com.dorsavo.motoins.module.me.coupon.OrderDetailCouponActivity.class).putExtra("order_id", "9003"));
+        TextView type = detail.findViewById(R.id.m_tv_product_type);
+        await(() -> "代金券订单".contentEquals(type.getText()));
+        assertEquals("", ((TextView) detail.findViewById(R.id.m_tv_status)).getText().toString());
     }
 
     @Test
