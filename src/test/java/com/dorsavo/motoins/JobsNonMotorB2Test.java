@@ -300,7 +300,7 @@ public class JobsNonMotorB2Test {
 
     @Test
     public void lse05MerchantListsACar() throws Exception {
-        login("13800138429");
+        login("13700137341"); // who runs the rental shop 61
         home();
         LeaseCarBusinessCarListActivity a = open(LeaseCarBusinessCarListActivity.class, null);
         RecyclerView cars = rows(a, R.id.m_recycler_view);
