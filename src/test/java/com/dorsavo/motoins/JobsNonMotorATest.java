@@ -452,6 +452,7 @@ public class JobsNonMotorATest {
         Intent pay = awaitScreen(top);
         assertEquals(BusinessShopTopPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("3", kept("topseatorder", "orderId", pay.getStringExtra("order_id")).getString("days"));
+        assertTrue(pay.getStringExtra("web_url").endsWith("&money=30.0")); // 第1位, 10元/天
     }
 
     @Test
