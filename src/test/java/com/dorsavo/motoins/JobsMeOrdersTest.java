@@ -10,10 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,15 +77,36 @@ public class JobsMeOrdersTest {
     @Test
     public void me09OpenTheRedPacketOfAPaidOrder() throws Exception {
         JobSupport.login("13700137209");
-        Intent paid = new Intent(ctx, BusinessPaySucessActivity.class).putExtra("order_id", "9309");
-        StubServer.setPaid("9309"); // the billing service's word; its stand-in answers unpaid otherwise
-        BusinessPaySucessActivity a = JobSupport.open(BusinessPaySucessActivity.class, paid);
+        Intent pay = JobsMotorOrderTest.commercialOrder("郑十", "330102198506154420"); // the app's order, to its pay page
+        Activity des = JobSupport.open(com.dorsavo.motoins.module.buymotoins.PayDesActivity.class, pay);
+        tap(des, R.id.mTvConfirm);
+        Intent cashier = JobsMotorOrderTest.awaitNext(des);
+        String order = String.valueOf(((com.dorsavo.motoins.bean.SubmitMotoInfoResultBean) cashier.getSerializableExtra("submitMotoInfoResultBean")).getMotoOrderId());
+        Activity web = JobSupport.open(com.dorsavo.motoins.module.buymotoins.business.BusinessPayWebViewActivity.class, cashier);
+        StubServer.setPaid(order); // the billing service's word; its stand-in answers unpaid otherwise
+        android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, System.getProperty("motoins.server") + "pay/pay_member_card?order=" + order);
+        Intent upload = JobsMotorOrderTest.awaitNext(web);
+        JobsMotorOrderTest.assertOpens(com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity.class, upload);
+        // the licence photos sent, the upload screen opens the paid screen with the order (onSubmitSucess)
+        BusinessPaySucessActivity a = JobSupport.open(BusinessPaySucessActivity.class, new Intent(ctx, BusinessPaySucessActivity.class).putExtra("order_id", order));
         JobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("6.66", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
-        assertTrue(StubServer.kept("redpacketrecord").stream().anyMatch(r -> "9309".equals(r.getString("orderId"))));
         packet.findViewById(R.id.m_iv_share_btn).performClick();
         assertEquals(ShareDialogActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        MyRedEnvelopeActivity mine = JobSupport.open(MyRedEnvelopeActivity.class, null); // credited to 我的红包
+        TextView total = mine.findViewById(R.id.tv_title_num);
+        JobSupport.await(() -> "33.26".contentEquals(total.getText())); // 18.80 to withdraw and 7.80 on the way to start, and the 6.66
+    }
+
+    static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     @Test

@@ -17,7 +17,8 @@ import java.util.Map;
  * <li>"address" / "defaultAddress" — a user's delivery addresses: add or change one (the phone is
  * posted as recieverPhone and read as phone), one default at a time;</li>
  * <li>"password" — sets the withdrawal password with the SMS code sent to the phone;</li>
- * <li>"purse" — "data" with "$balance" standing for the user's balance in the entry's "purse";</li>
+ * <li>"purse" — "data" with "$balance" standing for the user's balance in the entry's "purse" ("$balance+N":
+ * that plus N);</li>
  * <li>"withdraw" — a withdrawal from the "purse": the password must be the one set, the amount at
  * most the balance; kept in "add";</li>
  * <li>"redPacket" — the red packet of a paid order, once: "money" credited to the purse "redpacket"
@@ -51,8 +52,7 @@ class OwnRules {
             case "password":
                 return password(r, user);
             case "purse":
-                return ok(JSON.parse(JSON.toJSONString(spec.get("data"))
-                        .replace("\"$balance\"", String.valueOf(purse(spec.getString("purse"), user).getDoubleValue("balance")))));
+                return purse(spec, user);
             case "withdraw":
                 return withdraw(spec, r, user);
             case "redPacket":
@@ -68,6 +68,19 @@ class OwnRules {
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
+    }
+
+    /** "data" with "$balance" standing for the balance of the user's purse, "$balance+N" for it plus N. */
+    private JSONObject purse(JSONObject spec, JSONObject user) {
+        double balance = purse(spec.getString("purse"), user).getDoubleValue("balance");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"\\$balance(\\+([0-9.]+))?\"").matcher(JSON.toJSONString(spec.get("data")));
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            double v = m.group(2) == null ? balance : Math.round((balance + Double.parseDouble(m.group(2))) * 100) / 100.0;
+            m.appendReplacement(out, String.valueOf(v));
+        }
+        m.appendTail(out);
+        return ok(JSON.parse(out.toString()));
     }
 
     private static JSONObject ok(Object data) {
