@@ -81,6 +81,9 @@ import java.util.UUID;
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
  * <li>"sheet" — a record's list as a spreadsheet file, answered by its address (see sheet).</li>
+ * <li>"flags" — the viewer's own marks on the records answered (see flags); "anyOf" (with
+ * "list") — a posted list that shares a value with the record's (see isAnyOf); "named" (with
+ * "add") — a posted code kept beside its name (see named).</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -122,7 +125,54 @@ class Routes {
         if (spec == null) {
             return byVerb(name, verb, r, user);
         }
-        return bySpec(spec, r, user);
+        return flags(spec.getJSONObject("flags"), spec.getString("within"), bySpec(spec, r, user), user);
+    }
+
+    /**
+     * "flags": the viewer's own marks on each record answered (a list, one record, or the list
+     * inside a "within" object): field → {"via": the marks' resource, "on": {mark field: record
+     * field}, "yes", "no"}; the field says "yes" when the session user has such a mark (liked,
+     * collected, followed), else "no". The catalogue's records stay as they are.
+     */
+    private JSONObject flags(JSONObject flags, String within, JSONObject reply, JSONObject user) {
+        if (flags == null || reply.getIntValue("status") != 200) return reply;
+        Object data = reply.get("data");
+        if (data instanceof JSONArray) {
+            reply.put("data", flagged(flags, (JSONArray) data, user));
+        } else if (data instanceof JSONObject && within != null) {
+            JSONObject o = (JSONObject) data;
+            o.put(within, flagged(flags, o.getJSONArray(within), user));
+        } else if (data instanceof JSONObject) {
+            JSONArray one = new JSONArray();
+            one.add(data);
+            reply.put("data", flagged(flags, one, user).get(0));
+        }
+        return reply;
+    }
+
+    private JSONArray flagged(JSONObject flags, JSONArray list, JSONObject user) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            if (!(o instanceof JSONObject)) {
+                out.add(o);
+                continue;
+            }
+            JSONObject rec = new JSONObject(true);
+            rec.putAll((JSONObject) o);
+            for (String field : flags.keySet()) {
+                JSONObject f = flags.getJSONObject(field);
+                JSONObject on = f.getJSONObject("on");
+                boolean marked = false;
+                for (JSONObject m : s.records(f.getString("via"))) {
+                    boolean same = user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"));
+                    for (String mf : on.keySet()) same &= String.valueOf(rec.get(on.getString(mf))).equals(m.getString(mf));
+                    marked |= same;
+                }
+                rec.put(field, marked ? f.get("yes") : f.get("no"));
+            }
+            out.add(rec);
+        }
+        return out;
     }
 
     /**
@@ -336,6 +386,7 @@ class Routes {
             }
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
+            if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (keep) out.add(rec);
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
@@ -455,6 +506,26 @@ class Routes {
         for (String param : oneOf.keySet()) {
             String v = r.get(param);
             keep &= unset(v) || java.util.Arrays.asList(v.split(java.util.regex.Pattern.quote(sep))).contains(String.valueOf(rec.get(oneOf.getString(param))));
+        }
+        return keep;
+    }
+
+    /**
+     * "anyOf": param → {"field", "sep": the posted list's separator, "split": the field's own}: kept
+     * when the posted param is unset or one of its values is one of the field's (a point's features).
+     */
+    private static boolean isAnyOf(JSONObject rec, JSONObject anyOf, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : anyOf.keySet()) {
+            JSONObject a = anyOf.getJSONObject(param);
+            String v = r.get(param);
+            if (unset(v)) continue;
+            String field = rec.getString(a.getString("field"));
+            List<String> own = field == null ? new ArrayList<>()
+                    : java.util.Arrays.asList(a.containsKey("split") ? field.split(java.util.regex.Pattern.quote(a.getString("split"))) : new String[]{field});
+            boolean any = false;
+            for (String part : v.split(java.util.regex.Pattern.quote(a.getString("sep")))) any |= own.contains(part.trim());
+            keep &= any;
         }
         return keep;
     }
@@ -754,7 +825,7 @@ class Routes {
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("also")
-                && !spec.containsKey("items")) return;
+                && !spec.containsKey("items") && !spec.containsKey("named")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -777,6 +848,7 @@ class Routes {
             }
         }
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
+        if (spec.containsKey("named")) named(spec.getJSONObject("named"), rec);
         if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (spec.containsKey("price")) {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
@@ -800,6 +872,23 @@ class Routes {
                 list.add(o);
             }
             rec.put(e.getKey(), list);
+        }
+    }
+
+    /**
+     * "named": field → {"code": the field that keeps the posted code, "from", "on", "name"}: the
+     * field takes the name that the record of "from" whose "on" equals the code gives (a city's),
+     * or is left out for a code none gives.
+     */
+    private void named(JSONObject named, JSONObject rec) {
+        for (String field : named.keySet()) {
+            JSONObject n = named.getJSONObject(field);
+            String code = rec.getString(field);
+            rec.put(n.getString("code"), code);
+            rec.remove(field);
+            for (JSONObject k : s.records(n.getString("from"))) {
+                if (String.valueOf(k.get(n.getString("on"))).equals(code)) rec.put(field, k.get(n.getString("name")));
+            }
         }
     }
 
