@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarAddActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatConversationListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderDetailActivity;
@@ -137,6 +138,37 @@ public class JobsNonMotorCServiceTest {
         SecondHandCarMyCollectListActivity mine = open(SecondHandCarMyCollectListActivity.class, null);
         RecyclerView collected = mine.findViewById(R.id.m_recycler_view);
         await(() -> collected.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shc02EditMyListingAndPublishIt() throws Exception {
+        login("13700137345");
+        SecondHandCarAddActivity a = open(SecondHandCarAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarAddActivity.class).putExtra("id", "5001"));
+        await(() -> ((EditText) a.findViewById(R.id.m_et_car_sale_money)).length() > 0); // getSecondMotoInfo
+        type(a, R.id.m_et_car_sale_money, "36500");
+        tap(a, R.id.m_tv_confirm);
+        assertEquals("车辆状况描述不能少于30字", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.m_et_car_des, "车况良好，按时保养，无事故无泡水，新换前后轮胎，随时可以看车试驾。");
+        View first = a.findViewById(R.id.m_iv_car_img_first);
+        JobsNonMotorATest.pick(a, first);
+        await(() -> "/pics/upload.jpg".equals(first.getTag(R.id.tag_url))); // preSubMotoPics
+        tap(a, R.id.m_tv_agree);
+        tap(a, R.id.m_tv_confirm);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_message_sub)).getText().toString().equals("车辆发布成功"));
+        // the used-car list shows the car at its new price
+        PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
+        SecondHandCarListActivity list = open(SecondHandCarListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.m_recycler_view);
+        await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView price = rows.getChildAt(i).findViewById(R.id.tv_price);
+                TextView name = rows.getChildAt(i).findViewById(R.id.tv_car_name);
+                if (price != null && "36500".contentEquals(price.getText()) && "本田CB400F".contentEquals(name.getText())) return true;
+            }
+            return false;
+        });
     }
 
     @Test

@@ -205,6 +205,12 @@ public class JobsRideCircleTest {
         return open(RideDiaryDetailActivity.class, detail);
     }
 
+    /** The diary of that id as the 摩友圈 tab's feed lists it. */
+    static RideDiaryInfo fed(MainActivity main, String id) throws Exception {
+        RecyclerView feed = rideTab(main).requireView().findViewById(R.id.m_recycler_view_diary);
+        return ((RideDiaryNewAdapter) feed.getAdapter()).getList().stream().filter(x -> id.equals(x.getArticleId())).findFirst().get();
+    }
+
     @Test
     public void myq04LikeCommentAndReplyOnADiary() throws Exception {
         login("13600136182");
@@ -236,6 +242,10 @@ public class JobsRideCircleTest {
         RideDiaryCommentDetailActivity c = open(RideDiaryCommentDetailActivity.class, next(d));
         RecyclerView replies = c.findViewById(R.id.m_recycler_view);
         await(() -> ((RideReplyAdapter) replies.getAdapter()).getList().stream().anyMatch(r -> "下周再去".equals(r.getContent())));
+        // the feed loaded again shows the diary liked for this rider, not for another one
+        assertEquals(1, fed(main(), id).getIsRaise());
+        login("13600136183");
+        assertEquals(0, fed(main(), id).getIsRaise());
     }
 
     @Test
@@ -320,6 +330,18 @@ public class JobsRideCircleTest {
         rideTab(main).requireView().findViewById(R.id.m_iv_myq_lc).performClick();
         CreepPointListActivity a = open(CreepPointListActivity.class, next(main));
         Thread.sleep(600);
+        // the recommendation picked filters the points (getLinePointLis by the posted 'recomand')
+        tap(a, R.id.m_lin_filter_recommend_container);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("content", "周末"));
+        RecyclerView points = a.findViewById(R.id.m_recycler_view);
+        await(() -> {
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = 0; i < points.getChildCount(); i++) {
+                TextView title = points.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null) shown.add(title.getText().toString());
+            }
+            return shown.equals(java.util.Set.of("滴水湖观景台"));
+        });
         row(a.findViewById(R.id.m_recycler_view), R.id.tv_title).performClick();
         CreepPointDetailActivity d = open(CreepPointDetailActivity.class, next(a));
         String id = d.getIntent().getStringExtra("id");
