@@ -363,6 +363,24 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void bsh03BuysAShopsVoucher() throws Exception {
+        JobSupport.login("13900139262");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "504"));
+        JobSupport.await(() -> "20元代金券，仅售15元".equals(((android.widget.TextView) shop.findViewById(R.id.m_tv_business_shop_coupon_name)).getText().toString()));
+        tap(shop, R.id.m_lin_coupon_container);
+        com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeCouponConfirmActivity confirm =
+                follow(shop, com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeCouponConfirmActivity.class);
+        tap(confirm, R.id.m_iv_add);
+        tap(confirm, R.id.m_btn_submit);
+        Intent pay = awaitScreen(confirm);
+        assertTrue(pay.getStringExtra("web_url").endsWith("&money=30.0")); // 2 × 15
+        com.alibaba.fastjson.JSONObject row = kept("myorders", "orderId", pay.getStringExtra("order_id"));
+        assertEquals("江城咖啡", row.getString("coopName"));
+        assertEquals(1830297599000L, row.getLongValue("endDate"));
+    }
+
+    @Test
     public void acc02SeesQuotesForMyRequest() throws Exception {
         JobSupport.login("13900139232");
         AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
