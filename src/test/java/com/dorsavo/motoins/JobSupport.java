@@ -78,8 +78,16 @@ final class JobSupport {
         };
     }
 
-    /** Starts a screen as its starter does, and lets its first requests come back. */
+    /**
+     * Starts a screen as its starter does, and lets its first requests come back. Each test's clock
+     * starts again at the same time, so an earlier test's last tap would count as a double tap.
+     */
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        for (String last : new String[] {"sLastClickTime", "sLastClickTime2"}) {
+            java.lang.reflect.Field f = com.dorsavo.motoins.util.Util.class.getDeclaredField(last);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
         T a = Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
                 .setup().get();
         Thread.sleep(300);

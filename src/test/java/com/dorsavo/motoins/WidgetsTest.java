@@ -57,9 +57,8 @@ public class WidgetsTest {
 
     /** Logging in before agreeing shows CommonAlertDialog with the agreement; its buttons answer. */
     @Test
-    public void commonAlertDialogAsksForAgreement() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void commonAlertDialogAsksForAgreement() throws Exception {
+        LoginActivity login = JobSupport.open(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone_number)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_verification_number)).setText("123456");
         login.findViewById(R.id.tv_login).performClick();
