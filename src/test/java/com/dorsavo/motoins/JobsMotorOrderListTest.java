@@ -23,12 +23,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavo.motoins.launcher.Phone;
+import com.dorsavo.motoins.module.buymotoins.business.BusinessPaySucessActivity;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
 import com.dorsavo.motoins.module.order.ContactCustomerServiceActivity;
 import com.dorsavo.motoins.module.order.MyOrderListActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,11 +58,26 @@ public class JobsMotorOrderListTest {
         paid.findViewById(R.id.tv_upload).performClick();
         Intent upload = awaitNext(a);
         assertOpens(BusinessUpLoadImgActivity.class, upload);
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the launcher's phone allows them
         BusinessUpLoadImgActivity u = open(BusinessUpLoadImgActivity.class, upload);
         await(() -> u.findViewById(R.id.m_lin_driver_license_container).getVisibility() == View.VISIBLE);
         settle(); // the order detail follows the photo requirements
         click(u, R.id.mTvConfirm);
-        assertTrue(toast(), toast().startsWith("请上传"));
+        assertEquals("请上传被保人身份证照片", toast());
+        int[][] photos = {{R.id.iv_id_card_front, 1}, {R.id.iv_id_card_rear, 2}, {R.id.iv_car_license_front, 3}, {R.id.iv_car_license_rear, 4},
+                {R.id.m_iv_driver_license_front, 11}, {R.id.m_iv_driver_license_back, 12}};
+        for (int[] photo : photos) {
+            click(u, photo[0]);
+            ArrayList<String> picked = new ArrayList<>(List.of(Phone.galleryPicture().getPath()));
+            shadowOf(u).receiveResult(next(u), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", photo[1]));
+            await(() -> u.findViewById(photo[0]).getTag() != null);
+        }
+        click(u, R.id.mTvConfirm);
+        assertOpens(BusinessPaySucessActivity.class, awaitNext(u));
+        // each photo kept with the order it is for
+        assertEquals(photos.length, StubServer.kept("motopics").stream().filter(p -> "9001".equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
+                && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());
     }
 
     @Test
