@@ -144,6 +144,7 @@ public class JobsMotorOrderListTest {
         TextView type = detail.findViewById(R.id.m_tv_product_type);
         await(() -> "代金券订单".contentEquals(type.getText()));
         assertEquals("", ((TextView) detail.findViewById(R.id.m_tv_status)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.m_lin_bottom_btn_container).getVisibility()); // no 查看券码
     }
 
     @Test
