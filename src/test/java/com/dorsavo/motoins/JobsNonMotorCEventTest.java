@@ -96,6 +96,54 @@ public class JobsNonMotorCEventTest {
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
     }
 
+    /** Picks a time in the wheel panel that the field opens: the year wheel moved on by years. */
+    static void wheelTime(Activity a, int field, int years) throws Exception {
+        tap(a, field);
+        ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.lin_wheel_container);
+        com.dorsavo.motoins.widget.wheel.AbstractWheel year = (com.dorsavo.motoins.widget.wheel.AbstractWheel) wheels.getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() + years);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
+    }
+
+    @Test
+    public void evt02PublishAnEvent() throws Exception {
+        int user = login("13800138308");
+        EventAddActivity a = open(EventAddActivity.class, null);
+        type(a, R.id.m_et_event_sponsor, "浦东摩友会");
+        type(a, R.id.m_et_event_theme, "冬夜外滩骑行");
+        wheelTime(a, R.id.m_tv_event_time_start, 2);
+        wheelTime(a, R.id.m_tv_event_registration_time_end, 1);
+        wheelTime(a, R.id.m_tv_event_time_gather, 1);
+        type(a, R.id.m_et_event_max_person_count, "20");
+        type(a, R.id.m_et_registration_money, "0");
+        type(a, R.id.m_et_contact_phone, "13800138308");
+        type(a, R.id.m_et_event_content, "外滩集合，沿江骑行");
+        ((android.widget.RadioButton) a.findViewById(R.id.m_rb_buy_yw_no)).setChecked(true);
+        tap(a, R.id.m_tv_submit);
+        assertEquals("请选择活动的集合地点", JobsMotorOrderTest.toast());
+        // the map screen answers the place picked
+        tap(a, R.id.m_lin_event_address_gather_container);
+        com.baidu.mapapi.search.core.PoiInfo place = new com.baidu.mapapi.search.core.PoiInfo();
+        place.setAddress("上海市黄浦区中山东一路");
+        place.setLocation(new com.baidu.mapapi.model.LatLng(31.2400, 121.4900));
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", place));
+        // the cover from the picker, uploaded
+        tap(a, R.id.m_iv_event_img1);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.List.of(JobsNonMotorB2Test.picture("cover1")))).putExtra("photoType", 50));
+        await(() -> a.findViewById(R.id.m_iv_event_img1).getTag() != null);
+        tap(a, R.id.m_tv_submit);
+        await(() -> StubServer.kept("activity").stream().anyMatch(e -> "冬夜外滩骑行".equals(e.getString("activityName"))
+                && "1".equals(e.getString("saveType")) && String.valueOf(user).equals(e.getString("userId"))));
+        JSONObject published = StubServer.kept("activity").stream().filter(e -> "冬夜外滩骑行".equals(e.getString("activityName"))).findFirst().get();
+        assertEquals(a.findViewById(R.id.m_iv_event_img1).getTag().toString(), published.getString("frontPicPath"));
+        // EVT-04: it heads the user's published events
+        EventMyEventActivity mine = open(EventMyEventActivity.class, null);
+        RecyclerView list = mine.findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        assertEquals("冬夜外滩骑行", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void evt03SignUpAfterSigningTheAgreement() throws Exception {
         login("13800138303");

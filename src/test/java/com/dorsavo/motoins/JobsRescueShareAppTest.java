@@ -46,6 +46,7 @@ import com.dorsavo.motoins.module.share.ShareFriendsDialogActivity;
 import com.dorsavo.motoins.module.share.myShare.ShareActivity;
 import com.dorsavo.motoins.module.share.myShare.SharePicActivity;
 import com.dorsavo.motoins.module.share.myShare.ShareTypeActivity;
+import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
 
@@ -128,6 +129,43 @@ public class JobsRescueShareAppTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("呼叫救援服务成功，请等待工作人员联系您",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** RSC-02 from the confirm screen: towing (拖车) where the platform serves is priced by the distance to the shop and ordered. */
+    @Test
+    public void towingOrdersThePlatformsVehicle() throws Exception {
+        login("13800138104");
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), RescueOrderConfirmActivity.class).putExtra("rescueType", "10")
+                .putExtra("userName", "王先生").putExtra("userPhone", "13800138104").putExtra("carNumber", "鄂A12345")
+                .putExtra("carBrand", "2").putExtra("carBrandName", "跨骑车");
+        int quotes = StubServer.kept("huolalaquote").size();
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
+        await(() -> StubServer.kept("huolalaquote").size() > quotes);   // to the nearest shop first
+        BusinessShop shop = new BusinessShop();
+        shop.setCoopId("32");
+        shop.setPointName("汉口北摩托救援点");
+        shop.setHeadpic("");
+        shop.setLat(30.6928);
+        shop.setLng(114.3055);
+        Thread.sleep(600);
+        click(confirm, R.id.m_tv_address_select);
+        shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
+        await(() -> StubServer.kept("huolalaquote").size() > quotes + 1);
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("会员免费", ((TextView) confirm.findViewById(R.id.m_tv_price)).getText().toString());
+        click(confirm, R.id.m_btn_submit);
+        assertEquals("请阅读并同意《摩托宝道路救援服务协议》", JobsMotorOrderTest.toast());
+        ((CheckBox) confirm.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        Thread.sleep(600);
+        click(confirm, R.id.m_btn_submit);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        JSONObject quote = StubServer.kept("huolalaquote").get(StubServer.kept("huolalaquote").size() - 1);
+        // about 11 km from the fix to the shop: the start price for 5 km, then 4.20 a km
+        assertTrue(quote.getLongValue("total_price_fen") > 8600 + 5 * 420 && quote.getLongValue("total_price_fen") < 8600 + 8 * 420);
+        assertTrue(StubServer.kept("huolalaorder").stream().anyMatch(o -> quote.getString("price_calculate_id").equals(o.getString("price_calculate_id"))
+                && quote.getString("total_price_fen").equals(o.getString("total_price_fen"))));
     }
 
     /** RSC-02: Huolala towing loads the vehicles, prices the chosen start and end, and calls the rescue in. */

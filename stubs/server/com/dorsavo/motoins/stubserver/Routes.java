@@ -27,7 +27,7 @@ import java.util.UUID;
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
  * for the record's field "id" and "$total" for its amount (an order sent again with more details);</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
- * and answers the id, or the entry's "answer" object with "$id" standing for it; "total" lists the
+ * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it; "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
  * each resource it names (an order's row in the order lists), "=name" standing for a posted param;</li>
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
@@ -227,6 +227,8 @@ class Routes {
                     s.records(resource).add(row);
                 }
             }
+            // "text": the answer is that text, "$id" standing for the new id (an uploaded picture's address)
+            if (spec.containsKey("text")) return ok(spec.getString("text").replace("$id", String.valueOf(id)));
             JSONObject shape = spec.getJSONObject("answer");
             return ok(shape == null ? id : shape(shape, id, total, r, user));
         }

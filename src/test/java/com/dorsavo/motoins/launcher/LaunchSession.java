@@ -50,7 +50,7 @@ import java.util.List;
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
- *   hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down) | back |
+ *   hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
@@ -134,7 +134,8 @@ public class LaunchSession {
                 // a finger's swipe up over the view: one page further down
                 View v = find(a.substring(7));
                 if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
-                else v.scrollBy(0, v.getHeight());
+                else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
+                else swipe(v);
                 System.out.println("== scrolled " + a.substring(7));
             } else if (a.equals("back")) {
                 // the top window takes the key: a dialog over the screen (it closes when cancelable), else the screen
@@ -379,6 +380,18 @@ public class LaunchSession {
             }
         }
         return "nothing clickable";
+    }
+
+    /** A finger's swipe up over a view that follows the finger itself (a wheel picker): from its bottom edge to its top. */
+    private static void swipe(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        int h = v.getHeight();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, h - h * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, 0, 0));
     }
 
     /** A long press on the view: the nearest long-clickable view from it up, or the item long click of its list row. */
