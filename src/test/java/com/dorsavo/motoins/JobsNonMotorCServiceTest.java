@@ -156,6 +156,7 @@ public class JobsNonMotorCServiceTest {
         tap(a, R.id.m_tv_agree);
         tap(a, R.id.m_tv_confirm);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_message_sub) != null   // not the wait dialog before it
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_message_sub)).getText().toString().equals("车辆发布成功"));
         // the used-car list shows the car at its new price
         PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
