@@ -629,6 +629,7 @@ public class JobsMotorOrderTest {
         right.getChildAt(0).performClick();
         idle();
         androidx.appcompat.app.AlertDialog phones = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("拨打电话4000000000", phones.getListView().getAdapter().getItem(0)); // the hotline, a number to dial
         phones.getListView().performItemClick(null, 1, 1);
         idle();
         Intent wx = next(home.requireActivity());

@@ -45,9 +45,9 @@ public class MyApplication extends Application {
      */
     private static final String CHANNEL_META_KEY = "UMENG_CHANNEL";
     /**
-     * Service hot line shown in the contact dialogs; set the real number before release.
+     * Service hot line shown in the contact dialogs (the one the order and report screens name).
      */
-    private static final String SERVICE_PHONE = "YOUR_SERVICE_PHONE";
+    private static final String SERVICE_PHONE = "4000000000";
 
     private static MyApplication sInstance;
 
