@@ -210,6 +210,64 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void mot01_onlinePlanThroughItsDocuments() throws Exception {
+        JobSupport.login(GROUP_C);
+        BusinessProductActivity a = open(BusinessProductActivity.class, tile(home(), BusinessProductActivity.class));
+        plateArea(a, R.id.m_lin_car_city, "粤");
+        ((TextView) a.findViewById(R.id.m_et_car_no)).setText("B5T316");
+        pickModel(a, R.id.m_lin_car_brand_container, "USR150", false);
+        click(a, R.id.m_lin_car_time_container);
+        confirmDate();
+        click(a, R.id.m_tv_submit);
+        com.dorsavo.motoins.module.buymotoins.ChooseInsPlanActivity plan =
+                open(com.dorsavo.motoins.module.buymotoins.ChooseInsPlanActivity.class, awaitNext(a));
+        ((androidx.viewpager.widget.ViewPager) plan.findViewById(R.id.mViewPager)).setCurrentItem(1); // 全面版, issued online
+        final View[] online = new View[1];
+        await(() -> plan.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && "¥1320".equals(((TextView) (online[0] = f.getView()).findViewById(R.id.mTvPrice)).getText().toString())));
+        ((android.widget.CheckBox) online[0].findViewById(R.id.m_cb_agreement)).setChecked(true);
+        Thread.sleep(550);
+        online[0].findViewById(R.id.mTvConfirm).performClick();
+        com.dorsavo.motoins.module.buymotoins.business.BusinessConfirmOrderActivity confirm =
+                open(com.dorsavo.motoins.module.buymotoins.business.BusinessConfirmOrderActivity.class, awaitNext(plan));
+        await(() -> confirm.findViewById(R.id.layout_email).getVisibility() == View.VISIBLE); // a 粤 plate's insurer asks for an e-mail
+        ((TextView) confirm.findViewById(R.id.mEtOwnerName)).setText("周六");
+        ((TextView) confirm.findViewById(R.id.mEtIdCardNumber)).setText("330102198506154420");
+        ((TextView) confirm.findViewById(R.id.tv_insured_phone)).setText("13600136106");
+        ((TextView) confirm.findViewById(R.id.m_et_frame_number)).setText("LZSJCNLC5L5000002");
+        ((TextView) confirm.findViewById(R.id.m_et_engine_number)).setText("EN654321");
+        ((TextView) confirm.findViewById(R.id.mEtBrandName)).setText("USR150");
+        ((TextView) confirm.findViewById(R.id.et_email)).setText("zhouliu");
+        click(confirm, R.id.mTvConfirm);
+        assertEquals("请输入正确的邮箱地址", toast());
+        ((TextView) confirm.findViewById(R.id.et_email)).setText("zhouliu@example.com");
+        click(confirm, R.id.mTvConfirm);
+        Intent modelsIntent = next(confirm);
+        Activity models = open(com.dorsavo.motoins.module.buymotoins.tianan.JqOnlineSelectCarTypeListActivity.class, modelsIntent);
+        Thread.sleep(550);
+        row(models.findViewById(R.id.m_recycler_view), 0).performClick();
+        await(models::isFinishing);
+        shadowOf(confirm).receiveResult(modelsIntent, Activity.RESULT_OK, shadowOf(models).getResultIntent());
+        Activity documents = open(com.dorsavo.motoins.module.buymotoins.business.BusinessOrderOnlineImgActivity.class, awaitNext(confirm));
+        int[][] slots = {{R.id.m_iv_insurance_person_idcard_front, 1}, {R.id.m_iv_insurance_person_idcard_back, 2},
+                {R.id.m_iv_car_owner_front, 3}, {R.id.m_iv_car_owner_back, 4}};
+        for (int[] slot : slots) {
+            click(documents, slot[0]);
+            ArrayList<String> picked = new ArrayList<>(java.util.List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()));
+            shadowOf(documents).receiveResult(next(documents), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", slot[1]));
+            await(() -> documents.findViewById(slot[0]).getTag() != null);
+        }
+        click(documents, R.id.m_btn_submit);
+        Activity pay = open(MotoInsPayWayChooseActivity.class, awaitNext(documents));
+        assertEquals("1320元", ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
+        // the documents complete the order submitted before them, not a second one
+        java.util.List<JSONObject> kept = StubServer.kept("motosubmits").stream().filter(o -> "周六".equals(o.getString("ownerName"))).collect(java.util.stream.Collectors.toList());
+        assertEquals(1, kept.size());
+        assertEquals("zhouliu@example.com", kept.get(0).getString("email"));
+        assertEquals(1320, kept.get(0).getDoubleValue("totalMoney"), 0.001);
+    }
+
+    @Test
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));

@@ -78,6 +78,7 @@ import java.util.UUID;
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value; with "shared", also the records that name no user.</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
+ * <li>"has" — true when a posted param begins with a field of a record of that resource (see has).</li>
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
  * <li>"sheet" — a record's list as a spreadsheet file, answered by its address (see sheet).</li>
@@ -263,6 +264,7 @@ class Routes {
         if (spec.containsKey("save")) return spec.getBooleanValue("many") ? saveEach(spec, r) : save(spec, r, user);
         if (spec.containsKey("sum")) return sum(spec.getJSONObject("sum"), r);
         if (spec.containsKey("tally")) return tally(spec, r);
+        if (spec.containsKey("has")) return ok(has(spec, r));
         if (spec.containsKey("sheet")) return sheet(spec, r);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
     }
@@ -321,6 +323,22 @@ class Routes {
             out.put(field, n);
         }
         return ok(out);
+    }
+
+    /**
+     * "has": whether a record of that resource is meant by the posted params: one of them begins
+     * with the record's field that "starts" names for it (param → field), as a plate with its area
+     * or a city number with its province's.
+     */
+    private boolean has(JSONObject spec, StubServer.Req r) {
+        JSONObject starts = spec.getJSONObject("starts");
+        for (JSONObject rec : s.records(spec.getString("has"))) {
+            for (String param : starts.keySet()) {
+                String v = r.get(param), field = rec.getString(starts.getString(param));
+                if (!unset(v) && field != null && !field.isEmpty() && v.startsWith(field)) return true;
+            }
+        }
+        return false;
     }
 
     /** A row's "&field" values: that field of the record just added. */
