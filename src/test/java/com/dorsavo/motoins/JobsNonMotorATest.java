@@ -533,6 +533,7 @@ public class JobsNonMotorATest {
         Intent detail = awaitScreen(input);
         assertEquals(DoctorAppointmentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("S11", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("scheduleId"));
+        assertTrue(kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientBirthday").matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test

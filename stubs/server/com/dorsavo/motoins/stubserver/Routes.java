@@ -56,7 +56,8 @@ import java.util.UUID;
  * its address ("picture": the params that hold a picture's data, kept as its address); the user's record keeps the id in the field "user" (an object: the user's fields that
  * the record's fields fill, user field → record field); "alias" and "owner" name fields
  * that a new record gets its id and the user's id in, "rename" the fields that posted params go to,
- * "split" the fields kept as lists of the comma-separated values; "$now" in "create" is the time;
+ * "split" the fields kept as lists of the comma-separated values, "dates" those kept as the
+ * yyyy-MM-dd day of the posted milliseconds; "$now" in "create" is the time;
  * a new record copies the fields "copy" of the record found by "key" in "from"; "then" sets the
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
@@ -947,6 +948,9 @@ class Routes {
             if (pics != null && (e.getKey().equals(pics.getString("name")) || e.getKey().equals(pics.getString("value")))) continue;
             String field = rename != null && rename.containsKey(e.getKey()) ? rename.getString(e.getKey()) : e.getKey();
             rec.put(field, split != null && split.contains(field) ? new JSONArray(new ArrayList<>(List.of(e.getValue().split(",")))) : e.getValue());
+            if (spec.getJSONArray("dates") != null && spec.getJSONArray("dates").contains(field) && e.getValue().matches("\\d+")) {
+                rec.put(field, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(e.getValue()))));
+            }
         }
         if (pics != null && !unset(r.get(pics.getString("name"))) && !unset(r.get(pics.getString("value")))) {
             String name = r.get(pics.getString("name"));
