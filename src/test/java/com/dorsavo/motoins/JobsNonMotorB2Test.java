@@ -337,6 +337,7 @@ public class JobsNonMotorB2Test {
         JSONObject pack = StubServer.kept("coupon").stream().filter(r -> id.equals(r.getString("orderId"))).findFirst().get();
         assertEquals("沪A62345", pack.getString("licenseplate"));
         assertEquals("钱多多", pack.getString("name"));
+        assertEquals("129", pack.getString("couponMoney")); // its price before the discount
         assertEquals("99", pack.getString("money")); // the 拖车 service's price, on the pay page's url and in the order lists
         assertEquals(true, pay[0].getStringExtra("web_url").contains("money=99") && StubServer.kept("myorders").contains(pack));
     }

@@ -38,7 +38,7 @@ import java.util.UUID;
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
  * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
- * ({"field", "quote"}), its id into the field "alias", keep the same record in the list "also",
+ * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value;</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
@@ -845,7 +845,7 @@ class Routes {
 
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
-        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("also")
+        if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
                 && !spec.containsKey("items") && !spec.containsKey("named")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
@@ -874,6 +874,13 @@ class Routes {
         if (spec.containsKey("price")) {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
             if (price != null) rec.put(spec.getJSONObject("price").getString("field"), price instanceof Double ? money((Double) price) : price);
+        }
+        // further amounts of the record, each priced as "price" is (its price before a discount …)
+        if (spec.containsKey("amounts")) {
+            for (Object o : spec.getJSONArray("amounts")) {
+                Object v = quote(((JSONObject) o).getJSONObject("quote"), r);
+                if (v != null) rec.put(((JSONObject) o).getString("field"), v instanceof Double ? money((Double) v) : v);
+            }
         }
         if (spec.containsKey("alias")) rec.put(spec.getString("alias"), String.valueOf(id));
         // the same record also stands in another list (an order in the order lists), so what
