@@ -207,7 +207,7 @@ public class JobsNonMotorCServiceTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
         assertEquals(SecondHandCarPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + pay.getStringExtra("order_id") + "&money=38000.0")); // the car's price
     }
 
     @Test
