@@ -90,9 +90,10 @@ public class JobsLoginMeTest {
 
     /** Sends the code to the phone on the screen and types it, as the user reads it from the SMS. */
     static void typeCode(Activity a, String phone) throws Exception {
+        String earlier = StubServer.sentCode(phone); // an earlier test's code that was not used
         type(a, R.id.et_phone_number, phone);
         tap(a, R.id.tv_obtain_verify_code);
-        JobSupport.await(() -> StubServer.sentCode(phone) != null);
+        JobSupport.await(() -> StubServer.sentCode(phone) != null && !StubServer.sentCode(phone).equals(earlier));
         type(a, R.id.et_verification_number, StubServer.sentCode(phone));
     }
 

@@ -187,7 +187,7 @@ public class JobsRideCircleTest {
         JSONObject diary = kept("articles", "content", "滴水湖一圈，风很大");
         assertEquals("阿骑", diary.getString("nickName"));
         assertEquals(1, diary.getJSONArray("files").size());
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // 已提交审核
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)); // 已提交审核
         // the feed searched for it lists it
         ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("滴水湖一圈");
         Thread.sleep(600);
