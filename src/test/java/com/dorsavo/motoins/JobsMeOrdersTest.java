@@ -24,7 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorsavo.motoins.module.buymotoins.ConfirmOrderLicenseActivity;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessPaySucessActivity;
+import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
 import com.dorsavo.motoins.module.me.achievementManage.AchievementManageActivity;
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureOrderListActivity;
 import com.dorsavo.motoins.module.me.achievementManage.merchantInfo.MerchantInfoActivity;
@@ -87,9 +89,16 @@ public class JobsMeOrdersTest {
         android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, System.getProperty("motoins.server") + "pay/pay_member_card?order=" + order);
         Intent upload = JobsMotorOrderTest.awaitNext(web);
-        JobsMotorOrderTest.assertOpens(com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity.class, upload);
-        // the licence photos sent, the upload screen opens the paid screen with the order (onSubmitSucess)
-        BusinessPaySucessActivity a = JobSupport.open(BusinessPaySucessActivity.class, new Intent(ctx, BusinessPaySucessActivity.class).putExtra("order_id", order));
+        BusinessUpLoadImgActivity u = JobsMotorOrderListTest.uploadScreen(upload); // the new order's photos
+        JobsMotorOrderListTest.pickPhotos(u);
+        JobsMotorOrderTest.click(u, R.id.mTvConfirm);
+        Intent read = JobsMotorOrderTest.awaitNext(u);
+        Activity terms = JobSupport.open(ConfirmOrderLicenseActivity.class, read); // 重要告知, agreed
+        JobSupport.click(terms, R.id.tv_agree);
+        shadowOf(u).receiveResult(read, shadowOf(terms).getResultCode(), null);
+        Intent paid = JobsMotorOrderTest.awaitNext(u);
+        assertEquals(order, paid.getStringExtra("order_id"));
+        BusinessPaySucessActivity a = JobSupport.open(BusinessPaySucessActivity.class, paid);
         JobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("6.66", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());

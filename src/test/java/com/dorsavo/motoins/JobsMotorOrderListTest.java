@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The order-list jobs (ORD-01..06) and the photo upload of a paid motor order (MOT-03), from 我的's order list. */
@@ -58,13 +59,29 @@ public class JobsMotorOrderListTest {
         paid.findViewById(R.id.tv_upload).performClick();
         Intent upload = awaitNext(a);
         assertOpens(BusinessUpLoadImgActivity.class, upload);
-        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        BusinessUpLoadImgActivity u = uploadScreen(upload);
+        click(u, R.id.mTvConfirm);
+        assertEquals("请上传被保人身份证照片", toast());
+        int photos = pickPhotos(u);
+        click(u, R.id.mTvConfirm);
+        assertOpens(BusinessPaySucessActivity.class, awaitNext(u));
+        // each photo kept with the order it is for
+        assertEquals(photos, StubServer.kept("motopics").stream().filter(p -> "9001".equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
+                && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());
+    }
+
+    /** The upload screen of an order, loaded (the photos it asks for, then the order's detail). */
+    static BusinessUpLoadImgActivity uploadScreen(Intent upload) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the launcher's phone allows them
         BusinessUpLoadImgActivity u = open(BusinessUpLoadImgActivity.class, upload);
         await(() -> u.findViewById(R.id.m_lin_driver_license_container).getVisibility() == View.VISIBLE);
         settle(); // the order detail follows the photo requirements
-        click(u, R.id.mTvConfirm);
-        assertEquals("请上传被保人身份证照片", toast());
+        return u;
+    }
+
+    /** The insured's ID card, the car licence and the driving licence, each picked from the phone's gallery; answers how many. */
+    static int pickPhotos(BusinessUpLoadImgActivity u) throws Exception {
         int[][] photos = {{R.id.iv_id_card_front, 1}, {R.id.iv_id_card_rear, 2}, {R.id.iv_car_license_front, 3}, {R.id.iv_car_license_rear, 4},
                 {R.id.m_iv_driver_license_front, 11}, {R.id.m_iv_driver_license_back, 12}};
         for (int[] photo : photos) {
@@ -73,11 +90,7 @@ public class JobsMotorOrderListTest {
             shadowOf(u).receiveResult(next(u), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", photo[1]));
             await(() -> u.findViewById(photo[0]).getTag() != null);
         }
-        click(u, R.id.mTvConfirm);
-        assertOpens(BusinessPaySucessActivity.class, awaitNext(u));
-        // each photo kept with the order it is for
-        assertEquals(photos.length, StubServer.kept("motopics").stream().filter(p -> "9001".equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
-                && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());
+        return photos.length;
     }
 
     @Test

@@ -443,7 +443,7 @@ class Routes {
      * order's amount, "=name" for the posted param of that name, "@field" for the field of the
      * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
      * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
-     * app decodes from a url).
+     * app decodes from a url); an object inside is shaped the same way (an order's car).
      */
     private JSONObject shape(JSONObject template, Object id, Double total, StubServer.Req r, JSONObject user) {
         JSONObject u = user != null ? user : s.data.getJSONObject("user");
@@ -454,6 +454,7 @@ class Routes {
             else if ("$total".equals(v)) v = total;
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
             else if (v instanceof String && ((String) v).startsWith("@")) v = u.get(((String) v).substring(1));
+            else if (v instanceof JSONObject) v = shape((JSONObject) v, id, total, r, user);
             else if (v instanceof String) {
                 String t = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("@purse\\.(\\w+)|@(\\w+)").matcher(t);
