@@ -240,6 +240,7 @@ public class JobsNonMotorATest {
         JobSupport.login("13900139216");
         DoctorAppointmentOrderListActivity list = JobSupport.open(DoctorAppointmentOrderListActivity.class, null);
         View item = row(list, R.id.m_recycler_view, 0);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.m_recycler_view)).getAdapter()).getData().size()); // not another user's
         item.performClick();
         DoctorAppointmentOrderDetailActivity detail = follow(list, DoctorAppointmentOrderDetailActivity.class);
         JobSupport.await(() -> ((android.widget.TextView) detail.findViewById(R.id.m_tv_doctor_name)).getText().length() > 0);
