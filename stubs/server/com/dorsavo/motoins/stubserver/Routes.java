@@ -40,7 +40,8 @@ import java.util.UUID;
  * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
- * whose field "as" holds each value;</li>
+ * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
+ * from the purchase N days from now;</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
  * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;
  * answered by "answers" for that value;</li>
@@ -847,7 +848,7 @@ class Routes {
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
-                && !spec.containsKey("items") && !spec.containsKey("named")) return;
+                && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -881,6 +882,13 @@ class Routes {
             for (Object o : spec.getJSONArray("amounts")) {
                 Object v = quote(((JSONObject) o).getJSONObject("quote"), r);
                 if (v != null) rec.put(((JSONObject) o).getString("field"), v instanceof Double ? money((Double) v) : v);
+            }
+        }
+        // "days": a validity of N days from the purchase (end field → the field giving N, when over 0) ends N days from now
+        if (spec.containsKey("days")) {
+            for (Map.Entry<String, Object> e : spec.getJSONObject("days").entrySet()) {
+                int n = rec.getIntValue((String) e.getValue());
+                if (n > 0) rec.put(e.getKey(), System.currentTimeMillis() + n * 86400000L);
             }
         }
         if (spec.containsKey("alias")) rec.put(spec.getString("alias"), String.valueOf(id));
