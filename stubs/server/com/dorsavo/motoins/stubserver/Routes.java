@@ -38,7 +38,7 @@ import java.util.UUID;
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
  * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
- * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, keep the same record in the list "also",
+ * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
  * from the purchase N days from now;</li>
@@ -848,7 +848,7 @@ class Routes {
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
-                && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days")) return;
+                && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days") && !spec.containsKey("term")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -891,10 +891,28 @@ class Routes {
                 if (n > 0) rec.put(e.getKey(), System.currentTimeMillis() + n * 86400000L);
             }
         }
+        if (spec.containsKey("term")) term(spec.getJSONObject("term"), rec, r);
         if (spec.containsKey("alias")) rec.put(spec.getString("alias"), String.valueOf(id));
         // the same record also stands in another list (an order in the order lists), so what
         // changes it later shows in both
         if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
+    }
+
+    /**
+     * The end of a term that starts on the posted day "from" and runs "years": 23:59 of the day
+     * before that day "years" later, kept in "field" (a year's package from 3 May ends on 2 May).
+     */
+    private static void term(JSONObject term, JSONObject rec, StubServer.Req r) {
+        String from = r.get(term.getString("from"));
+        if (from == null || !from.matches("\\d+")) return;
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(Long.parseLong(from));
+        c.add(java.util.Calendar.YEAR, term.getIntValue("years"));
+        c.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        c.set(java.util.Calendar.MINUTE, 59);
+        c.set(java.util.Calendar.SECOND, 59);
+        rec.put(term.getString("field"), c.getTimeInMillis());
     }
 
     /** A posted comma list kept as a list of objects: field → {"param", "as": the objects' field}. */
