@@ -19,6 +19,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorsavo.motoins.launcher.Phone;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessMapSearchActivity;
 import com.dorsavo.motoins.module.eventnew.EventAddActivity;
 import com.dorsavo.motoins.module.eventnew.EventDetailActivity;
 import com.dorsavo.motoins.module.eventnew.EventFragment;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The events tab's jobs (EVT-01 … EVT-07), from the screens the app opens them from. */
@@ -106,6 +109,7 @@ public class JobsNonMotorCEventTest {
     }
 
     @Test
+    @Config(shadows = Phone.PhoneGeocoder.class)
     public void evt02PublishAnEvent() throws Exception {
         int user = login("13800138308");
         EventAddActivity a = open(EventAddActivity.class, null);
@@ -121,12 +125,21 @@ public class JobsNonMotorCEventTest {
         ((android.widget.RadioButton) a.findViewById(R.id.m_rb_buy_yw_no)).setChecked(true);
         tap(a, R.id.m_tv_submit);
         assertEquals("请选择活动的集合地点", JobsMotorOrderTest.toast());
-        // the map screen answers the place picked
+        // the map screen lists the place that the phone's geocoder gives for its fix; the pick comes back
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Phone.install(RuntimeEnvironment.getApplication());
         tap(a, R.id.m_lin_event_address_gather_container);
-        com.baidu.mapapi.search.core.PoiInfo place = new com.baidu.mapapi.search.core.PoiInfo();
-        place.setAddress("上海市黄浦区中山东一路");
-        place.setLocation(new com.baidu.mapapi.model.LatLng(31.2400, 121.4900));
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", place));
+        Intent pick = next(a);
+        LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
+        Phone.locate(map);
+        RecyclerView places = map.findViewById(R.id.m_recycler_view);
+        await(() -> places.getChildCount() > 1);   // the place and the list's footer
+        places.getChildAt(0).performClick();
+        await(() -> map.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals(Phone.place()[5], ((android.widget.TextView) a.findViewById(R.id.m_tv_event_address_gather)).getText().toString());
         // the cover from the picker, uploaded
         tap(a, R.id.m_iv_event_img1);
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
@@ -137,6 +150,7 @@ public class JobsNonMotorCEventTest {
                 && "1".equals(e.getString("saveType")) && String.valueOf(user).equals(e.getString("userId"))));
         JSONObject published = StubServer.kept("activity").stream().filter(e -> "冬夜外滩骑行".equals(e.getString("activityName"))).findFirst().get();
         assertEquals(a.findViewById(R.id.m_iv_event_img1).getTag().toString(), published.getString("frontPicPath"));
+        assertEquals(Phone.place()[5], published.getString("assembleSite"));
         // EVT-04: it heads the user's published events
         EventMyEventActivity mine = open(EventMyEventActivity.class, null);
         RecyclerView list = mine.findViewById(R.id.m_recycler_view);

@@ -193,7 +193,7 @@ public final class Phone {
         return a;
     }
 
-    /** The phone's geocoder: the place's address for a fix. */
+    /** The phone's geocoder: the place's address for a fix, and for a name that its address holds. */
     @Implements(Geocoder.class)
     public static class PhoneGeocoder {
         @Implementation
@@ -204,6 +204,13 @@ public final class Phone {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return Collections.singletonList(address());
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            Address a = address();
+            return maxResults > 0 && !locationName.isBlank() && a.getAddressLine(0).contains(locationName.trim())
+                    ? Collections.singletonList(a) : Collections.emptyList();
         }
     }
 

@@ -10,7 +10,7 @@ public class SearchResult {
 
     public enum ERRORNO {
         NO_ERROR,
-        /** Nothing was found; the stand-ins answer every search with this. */
+        /** Nothing was found (the stand-ins: the device's geocoder found nothing, or the lookup is one they do not make). */
         RESULT_NOT_FOUND
     }
 }

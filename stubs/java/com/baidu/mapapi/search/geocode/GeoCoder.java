@@ -1,14 +1,23 @@
 /*
  * Stand-in for com.baidu.mapapi.search.geocode.GeoCoder (Baidu Map SDK, not served by any registry; searches run on Baidu's servers).
- * Baidu's geocoding server is not here, so every lookup is answered, after the call returns, with
- * a result whose error is RESULT_NOT_FOUND; the app's own fallbacks then run.
+ * Baidu's geocoding server is not here. A reverse lookup is handed on to the device's geocoder
+ * (android.location.Geocoder, see DeviceGeocoder) and answered, after the call returns, with its
+ * address for the asked point (location, address, area names; no district code, which a device's
+ * geocoder does not give, so getAdcode() is 0) and one place at that point. When the device finds
+ * nothing, and for every address lookup (geocode), the answer's error is RESULT_NOT_FOUND and the
+ * app's own fallbacks run.
  */
 package com.baidu.mapapi.search.geocode;
 
+import android.location.Address;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.DeviceGeocoder;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GeoCoder {
 
@@ -42,12 +51,28 @@ public class GeoCoder {
     }
 
     /** Returns true: the lookup is taken and will be answered. */
-    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
-        final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+    public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+                List<Address> found = DeviceGeocoder.fromLocation(option.location);
+                if (found.isEmpty()) {
+                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                } else {
+                    Address address = found.get(0);
+                    result.location = option.location;
+                    result.address = DeviceGeocoder.line(address);
+                    result.formattedPoiAddress = result.address;
+                    result.addressDetail = new ReverseGeoCodeResult.AddressComponent();
+                    result.addressDetail.province = address.getAdminArea();
+                    result.addressDetail.city = address.getLocality();
+                    result.addressDetail.district = address.getSubLocality();
+                    result.addressDetail.street = address.getThoroughfare();
+                    result.addressDetail.streetNumber = address.getSubThoroughfare();
+                    result.poiList = new ArrayList<>();
+                    result.poiList.add(DeviceGeocoder.place(address, option.location));
+                }
                 if (listener != null) {
                     listener.onGetReverseGeoCodeResult(result);
                 }

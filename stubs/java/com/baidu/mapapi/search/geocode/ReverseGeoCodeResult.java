@@ -15,12 +15,12 @@ import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult implements Parcelable {
 
-    private LatLng location;
-    private String address;
-    private String formattedPoiAddress;
-    private int adcode;
-    private AddressComponent addressDetail;
-    private List<PoiInfo> poiList;
+    LatLng location;
+    String address;
+    String formattedPoiAddress;
+    int adcode;
+    AddressComponent addressDetail;
+    List<PoiInfo> poiList;
 
     ReverseGeoCodeResult() {
     }

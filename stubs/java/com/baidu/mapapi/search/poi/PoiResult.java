@@ -11,8 +11,8 @@ import java.util.List;
 
 public class PoiResult extends SearchResult {
 
-    private List<PoiInfo> allPoi;
-    private int totalPageNum;
+    List<PoiInfo> allPoi;
+    int totalPageNum;
 
     PoiResult() {
     }
