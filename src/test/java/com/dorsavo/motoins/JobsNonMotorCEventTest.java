@@ -133,9 +133,12 @@ public class JobsNonMotorCEventTest {
         tap(a, R.id.m_lin_event_address_gather_container);
         Intent pick = next(a);
         LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
-        Phone.locate(map);
         RecyclerView places = map.findViewById(R.id.m_recycler_view);
-        await(() -> places.getChildCount() > 1);   // the place and the list's footer
+        await(() -> {   // the fix, once the screen asks for one; then the place and the list's footer
+            Phone.locate(map);
+            return places.getAdapter().getItemCount() > 1;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // a frame lays the list out
         places.getChildAt(0).performClick();
         await(() -> map.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
