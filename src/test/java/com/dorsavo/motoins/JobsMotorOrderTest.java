@@ -249,14 +249,7 @@ public class JobsMotorOrderTest {
         await(models::isFinishing);
         shadowOf(confirm).receiveResult(modelsIntent, Activity.RESULT_OK, shadowOf(models).getResultIntent());
         Activity documents = open(com.dorsavo.motoins.module.buymotoins.business.BusinessOrderOnlineImgActivity.class, awaitNext(confirm));
-        int[][] slots = {{R.id.m_iv_insurance_person_idcard_front, 1}, {R.id.m_iv_insurance_person_idcard_back, 2},
-                {R.id.m_iv_car_owner_front, 3}, {R.id.m_iv_car_owner_back, 4}};
-        for (int[] slot : slots) {
-            click(documents, slot[0]);
-            ArrayList<String> picked = new ArrayList<>(java.util.List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()));
-            shadowOf(documents).receiveResult(next(documents), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", slot[1]));
-            await(() -> documents.findViewById(slot[0]).getTag() != null);
-        }
+        pickIdAndOwnerPhotos(documents);
         click(documents, R.id.m_btn_submit);
         Activity pay = open(MotoInsPayWayChooseActivity.class, awaitNext(documents));
         assertEquals("1320元", ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
@@ -315,14 +308,7 @@ public class JobsMotorOrderTest {
         Activity photos = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderOnlineImgActivity.class, awaitNext(confirm));
         click(photos, R.id.m_btn_submit);
         assertEquals("请上传被保人身份证正面照片", toast());
-        int[][] slots = {{R.id.m_iv_insurance_person_idcard_front, 1}, {R.id.m_iv_insurance_person_idcard_back, 2},
-                {R.id.m_iv_car_owner_front, 3}, {R.id.m_iv_car_owner_back, 4}};
-        for (int[] slot : slots) {
-            click(photos, slot[0]);
-            ArrayList<String> picked = new ArrayList<>(java.util.List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()));
-            shadowOf(photos).receiveResult(next(photos), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", slot[1]));
-            await(() -> photos.findViewById(slot[0]).getTag() != null);
-        }
+        pickIdAndOwnerPhotos(photos);
         click(photos, R.id.m_btn_submit);
         Intent qr = awaitNext(photos);
         Activity pay = open(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JqOnLinePay1Activity.class, qr);
@@ -717,5 +703,17 @@ public class JobsMotorOrderTest {
             }
         }
         return null;
+    }
+
+    /** The insured's ID card and the car owner's papers, front and back, each picked from the phone's gallery. */
+    private static void pickIdAndOwnerPhotos(Activity a) throws Exception {
+        int[][] slots = {{R.id.m_iv_insurance_person_idcard_front, 1}, {R.id.m_iv_insurance_person_idcard_back, 2},
+                {R.id.m_iv_car_owner_front, 3}, {R.id.m_iv_car_owner_back, 4}};
+        for (int[] slot : slots) {
+            click(a, slot[0]);
+            ArrayList<String> picked = new ArrayList<>(java.util.List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()));
+            shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", slot[1]));
+            await(() -> a.findViewById(slot[0]).getTag() != null);
+        }
     }
 }
