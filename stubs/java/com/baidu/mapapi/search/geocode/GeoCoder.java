@@ -2,8 +2,10 @@
  * Stand-in for com.baidu.mapapi.search.geocode.GeoCoder (Baidu Map SDK, not served by any registry; searches run on Baidu's servers).
  * Baidu's geocoding server is not here. A reverse lookup is handed on to the device's geocoder
  * (android.location.Geocoder, see DeviceGeocoder) and answered, after the call returns, with its
- * address for the asked point (location, address, area names; no district code, which a device's
- * geocoder does not give, so getAdcode() is 0) and one place at that point. When the device finds
+ * address for the asked point (location, address, area names) and one place at that point. The
+ * district's code, which a device's geocoder does not give, is Baidu's own: the stand-in knows
+ * those of Shanghai's districts and, for any other district, its city's (xxxx00) for the cities
+ * below; elsewhere getAdcode() is 0. When the device finds
  * nothing, and for every address lookup (geocode), the answer's error is RESULT_NOT_FOUND and the
  * app's own fallbacks run.
  */
@@ -17,9 +19,27 @@ import com.baidu.mapapi.search.core.DeviceGeocoder;
 import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class GeoCoder {
+
+    /** Baidu's district codes: Shanghai's districts, then the cities' own. */
+    private static final Map<String, Integer> CODES = new HashMap<>();
+
+    static {
+        String[] places = {
+                "上海市黄浦区", "310101", "上海市徐汇区", "310104", "上海市长宁区", "310105", "上海市静安区", "310106",
+                "上海市普陀区", "310107", "上海市虹口区", "310109", "上海市杨浦区", "310110", "上海市闵行区", "310112",
+                "上海市宝山区", "310113", "上海市嘉定区", "310114", "上海市浦东新区", "310115", "上海市金山区", "310116",
+                "上海市松江区", "310117", "上海市青浦区", "310118", "上海市奉贤区", "310120", "上海市崇明区", "310151",
+                "北京市", "110100", "天津市", "120100", "上海市", "310100", "重庆市", "500100", "南京市", "320100",
+                "杭州市", "330100", "武汉市", "420100", "广州市", "440100", "深圳市", "440300", "成都市", "510100"};
+        for (int i = 0; i < places.length; i += 2) {
+            CODES.put(places[i], Integer.valueOf(places[i + 1]));
+        }
+    }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
@@ -64,6 +84,7 @@ public class GeoCoder {
                     result.location = option.location;
                     result.address = DeviceGeocoder.line(address);
                     result.formattedPoiAddress = result.address;
+                    result.adcode = adcode(address.getLocality(), address.getSubLocality());
                     result.addressDetail = new ReverseGeoCodeResult.AddressComponent();
                     result.addressDetail.province = address.getAdminArea();
                     result.addressDetail.city = address.getLocality();
@@ -79,6 +100,15 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    /** The district's code, else its city's, else 0. */
+    private static int adcode(String city, String district) {
+        Integer code = CODES.get(city + district);
+        if (code == null) {
+            code = CODES.get(city);
+        }
+        return code != null ? code : 0;
     }
 
     /** Stops answering: lookups still pending are dropped. */
