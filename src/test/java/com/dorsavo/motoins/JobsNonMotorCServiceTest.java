@@ -227,7 +227,8 @@ public class JobsNonMotorCServiceTest {
         await(() -> said.getAdapter().getItemCount() == 1);
         SecondHandCarChatConversationListActivity wins = open(SecondHandCarChatConversationListActivity.class, null);
         RecyclerView list = wins.findViewById(R.id.m_recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2); // order notices and the seller 920345
+        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2); // order notices and the seller 920345
+        assertEquals("骑士老王", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString()); // as the listing names the seller
     }
 
     @Test

@@ -1463,8 +1463,16 @@ class Routes {
             w.put("msg", last == null ? "" : last.getString("msg"));
             w.put("msgType", last == null ? 1 : last.getIntValue("msgType"));
             w.put("nickName", "用户" + other);
+            // the seller goes by the name that the listing shows
+            boolean seller = false;
+            for (JSONObject c : s.records("secondmoto")) {
+                if (c.getString("motoId").equals(d.getString("motoId")) && other.equals(c.getString("ownerId"))) {
+                    w.put("nickName", c.getString("ownerNickName"));
+                    seller = true;
+                }
+            }
             for (JSONObject u : s.users.values()) {
-                if (String.valueOf(u.get("userid")).equals(other)) w.put("nickName", u.getString("nickName") == null || u.getString("nickName").isEmpty() ? u.getString("phone") : u.getString("nickName"));
+                if (!seller && String.valueOf(u.get("userid")).equals(other)) w.put("nickName", u.getString("nickName") == null || u.getString("nickName").isEmpty() ? u.getString("phone") : u.getString("nickName"));
             }
             w.put("headPic", "");
             w.put("unreadMsgAmount", 0);
