@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.baidu.ocr.sdk.OCR (Baidu OCR Android SDK, not served by any registry; recognition runs on Baidu's servers).
- * The recognition server is not here: every recognition is answered, after the call returns, with
- * onError, so the user types the fields in.
+ * The recognition server is not here, and nothing here reads words from a picture: after the call
+ * returns, a general text recognition answers a result with no words, so the user types the fields
+ * in; an ID card recognition answers onError.
  */
 package com.baidu.ocr.sdk;
 
@@ -31,8 +32,13 @@ public class OCR {
         answerUnavailable(listener);
     }
 
-    public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
-        answerUnavailable(listener);
+    public void recognizeGeneralBasic(GeneralBasicParams params, final OnResultListener<GeneralResult> listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(new GeneralResult());
+            }
+        });
     }
 
     private void answerUnavailable(final OnResultListener<?> listener) {

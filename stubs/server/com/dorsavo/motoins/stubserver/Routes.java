@@ -59,7 +59,8 @@ import java.util.UUID;
  * that a new record gets its id and the user's id in, "rename" the fields that posted params go to,
  * "split" the fields kept as lists of the comma-separated values, "dates" those kept as the
  * yyyy-MM-dd day of the posted milliseconds; "$now" in "create" is the time;
- * a new record copies the fields "copy" of the record found by "key" in "from"; "then" sets the
+ * a new record copies the fields "copy" of the record found by "key" in "from" (and those that
+ * "fromAs" names under other names: field → its field); "then" sets the
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
@@ -80,6 +81,8 @@ import java.util.UUID;
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value; with "shared", also the records that name no user.</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
+ * <li>"ocr" — a text recognition service's reply (not the app's envelope): the fields it lists,
+ * each with the words read from the posted "image" (see ocr).</li>
  * <li>"has" — true when a posted param begins with a field of a record of that resource (see has).</li>
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
@@ -200,6 +203,7 @@ class Routes {
         if (spec.containsKey("handler") && spec.getString("handler").equals("walletPay")) return walletPay(spec, r);
         if (spec.containsKey("handler")) return handle(spec.getString("handler"), r, user);
         if (spec.containsKey("rule")) return new OwnRules(s).answer(spec.getString("rule"), spec, r, user);
+        if (spec.containsKey("ocr")) return ocr(spec.getJSONArray("ocr"), r);
         if (spec.containsKey("status")) return StubServer.envelope(spec.getIntValue("status"), spec.getString("message"), null);
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
@@ -269,6 +273,32 @@ class Routes {
         if (spec.containsKey("has")) return ok(has(spec, r));
         if (spec.containsKey("sheet")) return sheet(spec, r);
         return StubServer.envelope(404, "未知接口 " + r.path, null);
+    }
+
+    /**
+     * "ocr": a licence read as the OCR service answers it, {log_id, words_result_num, words_result:
+     * {field: {words}}}, for each field of the list; the stand-in reads no words from a picture, so
+     * each field's words are empty and the user types them. Without a posted "image", the service's
+     * error {error_code, error_msg}.
+     */
+    private JSONObject ocr(JSONArray fields, StubServer.Req r) {
+        JSONObject out = new JSONObject(true);
+        out.put("log_id", s.ids.incrementAndGet());
+        String image = r.fields.get("image");
+        if (image == null || image.trim().isEmpty()) {
+            out.put("error_code", 216101);
+            out.put("error_msg", "param image not exist");
+            return out;
+        }
+        JSONObject words = new JSONObject(true);
+        for (Object field : fields) {
+            JSONObject read = new JSONObject(true);
+            read.put("words", "");
+            words.put(String.valueOf(field), read);
+        }
+        out.put("words_result_num", words.size());
+        out.put("words_result", words);
+        return out;
     }
 
     /**
@@ -971,6 +1001,8 @@ class Routes {
                 JSONObject from = find(spec.getString("from"), spec.getJSONObject("key"), r);
                 if (from == null) return StubServer.envelope(404, NOT_FOUND, null);
                 for (Object field : spec.getJSONArray("copy")) rec.put((String) field, from.get(field));
+                JSONObject as = spec.getJSONObject("fromAs");
+                if (as != null) for (String field : as.keySet()) rec.put(field, from.get(as.getString(field)));
             }
             s.records(spec.getString("upsert")).add(rec);
         }

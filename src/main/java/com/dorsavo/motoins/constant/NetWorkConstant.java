@@ -5,13 +5,18 @@ package com.dorsavo.motoins.constant;
  * "motoins.server" (for example http://127.0.0.1:8090/), by default this machine's server stand-in
  * at http://127.0.0.1:8090/. API paths and pictures hang off {@link #getServerIP()} (no trailing
  * slash; paths start with '/'), web pages off {@link #getDomainName()} and {@link #getServerUrl()}
- * (trailing slash; paths do not start with '/').
+ * (trailing slash; paths do not start with '/'). The text recognition (OCR) service's address is a
+ * setting of its own, the system property "motoins.ocr", by default the OCR host that the code names.
  */
 public final class NetWorkConstant {
 
     public static final String SERVER_PROPERTY = "motoins.server";
 
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8090/";
+
+    public static final String OCR_PROPERTY = "motoins.ocr";
+
+    public static final String DEFAULT_OCR = "https://aip.baidubce.com/rest/2.0/ocr/v1";
 
     /**
      * Prefix of car and goods pictures: CAR_IMG + "a.jpg".
@@ -50,5 +55,13 @@ public final class NetWorkConstant {
      */
     public static String getServerUrl() {
         return getBase();
+    }
+
+    /**
+     * Base of the text recognition (OCR) service's paths.
+     */
+    public static String getOcrServer() {
+        String base = System.getProperty(OCR_PROPERTY);
+        return base == null || base.trim().length() == 0 ? DEFAULT_OCR : base.trim();
     }
 }

@@ -17,6 +17,7 @@ import com.dorsavo.motoins.bean.DriverLicensePayBean;
 import com.dorsavo.motoins.bean.DriverLicensePriceResultBean;
 import com.dorsavo.motoins.bean.NetWorkResultBean;
 import com.dorsavo.motoins.bean.TyreInsProductPicInfo;
+import com.dorsavo.motoins.constant.NetWorkConstant;
 import com.dorsavo.motoins.http.RetrofitError;
 import com.dorsavo.motoins.module.login.bean.WxLoginBean;
 import com.dorsavo.motoins.util.Base64Util;
@@ -6048,10 +6049,10 @@ public class UserRetrofitUtil extends RetrofitUtil {
         // This is the Baidu OCR endpoint, not the app's own server. The token is the caller's, not
         // CommonUtils.getToken(), and the image goes as given, not inside a Base64 block. The
         // reply is not wrapped in NetWorkResultBean, hence NetCallback<Object>.
-        getRetrofit("https://aip.baidubce.com/rest/2.0/ocr/v1").create(UserApi.class).vehicle_license(token,image).enqueue(netCallback);
+        getRetrofit(NetWorkConstant.getOcrServer()).create(UserApi.class).vehicle_license(token,image).enqueue(netCallback);
     }
     public static void driving_license(String token, String image, NetCallback<Object> netCallback) {
-        getRetrofit("https://aip.baidubce.com/rest/2.0/ocr/v1").create(UserApi.class).driving_license(token,image).enqueue(netCallback);
+        getRetrofit(NetWorkConstant.getOcrServer()).create(UserApi.class).driving_license(token,image).enqueue(netCallback);
     }
 
     public static void getChanneInfo(Context context, NetCallback<NetWorkResultBean<Object>> netCallback) {

@@ -391,8 +391,10 @@ public class YearCheckOrderEditActivity extends SwipeBackActivity {
                                 String carData = jsonObject.getJSONObject("注册日期").getString("words");
                                 // OCR gives the date as yyyyMMdd. It is shown as yyyy-MM-dd, and
                                 // its epoch milliseconds go into the tag for validation.
-                                mTvCarTime.setText(DateUtil.format(carData, "yyyyMMdd", "yyyy-MM-dd"));
-                                mTvCarTime.setTag(DateUtil.stirngToDate(carData, "yyyyMMdd").getTime());
+                                if (DateUtil.stirngToDate(carData, "yyyyMMdd") != null) {
+                                    mTvCarTime.setText(DateUtil.format(carData, "yyyyMMdd", "yyyy-MM-dd"));
+                                    mTvCarTime.setTag(DateUtil.stirngToDate(carData, "yyyyMMdd").getTime());
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

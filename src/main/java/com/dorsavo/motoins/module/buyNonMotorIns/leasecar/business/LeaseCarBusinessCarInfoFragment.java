@@ -708,8 +708,10 @@ public class LeaseCarBusinessCarInfoFragment extends BaseFragment {
                                 // The date is read as yyyyMMdd, for example "20190315", and shown
                                 // as "2019-03-15". The tag gets the same day in milliseconds, so
                                 // the form matches a date picked by hand.
-                                mTvCarRegisterDate.setText(DateUtil.format(registerDate, "yyyyMMdd", "yyyy-MM-dd"));
-                                mTvCarRegisterDate.setTag(DateUtil.stirngToDate(registerDate, "yyyyMMdd").getTime());
+                                if (DateUtil.stirngToDate(registerDate, "yyyyMMdd") != null) {
+                                    mTvCarRegisterDate.setText(DateUtil.format(registerDate, "yyyyMMdd", "yyyy-MM-dd"));
+                                    mTvCarRegisterDate.setTag(DateUtil.stirngToDate(registerDate, "yyyyMMdd").getTime());
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

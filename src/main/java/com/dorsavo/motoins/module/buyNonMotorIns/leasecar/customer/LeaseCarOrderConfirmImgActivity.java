@@ -533,8 +533,10 @@ public class LeaseCarOrderConfirmImgActivity extends SwipeBackActivity {
                                 // "2015-03-04" and the tag holds the same day in epoch millis. A
                                 // missing key leaves both fields unchanged.
                                 String date = object.getJSONObject("初次领证日期").getString("words");
-                                mTvDriverDate.setText(DateUtil.format(date, "yyyyMMdd", "yyyy-MM-dd"));
-                                mTvDriverDate.setTag(DateUtil.stirngToDate(date, "yyyyMMdd").getTime());
+                                if (DateUtil.stirngToDate(date, "yyyyMMdd") != null) {
+                                    mTvDriverDate.setText(DateUtil.format(date, "yyyyMMdd", "yyyy-MM-dd"));
+                                    mTvDriverDate.setTag(DateUtil.stirngToDate(date, "yyyyMMdd").getTime());
+                                }
                                 mTvDriverType.setText(object.getJSONObject("准驾车型").getString("words"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
