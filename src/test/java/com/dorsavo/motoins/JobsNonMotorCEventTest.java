@@ -61,6 +61,26 @@ public class JobsNonMotorCEventTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Opens the map search screen from the row and picks the place that it lists for the phone's fix. */
+    static void pickOnMap(Activity a, int row) throws Exception {
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Phone.install(RuntimeEnvironment.getApplication());
+        tap(a, row);
+        Intent pick = next(a);
+        LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
+        RecyclerView places = map.findViewById(R.id.m_recycler_view);
+        await(() -> {   // the fix, once the screen asks for one; then the place and the list's footer
+            Phone.locate(map);
+            return places.getAdapter().getItemCount() > 1;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // a frame lays the list out
+        places.getChildAt(0).performClick();
+        await(() -> map.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    }
+
     /** Quick repeated taps are dropped by Util.isFastDoubleClick (500 ms). */
     static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(600);
@@ -126,22 +146,7 @@ public class JobsNonMotorCEventTest {
         tap(a, R.id.m_tv_submit);
         assertEquals("请选择活动的集合地点", JobsMotorOrderTest.toast());
         // the map screen lists the place that the phone's geocoder gives for its fix; the pick comes back
-        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Phone.install(RuntimeEnvironment.getApplication());
-        tap(a, R.id.m_lin_event_address_gather_container);
-        Intent pick = next(a);
-        LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
-        RecyclerView places = map.findViewById(R.id.m_recycler_view);
-        await(() -> {   // the fix, once the screen asks for one; then the place and the list's footer
-            Phone.locate(map);
-            return places.getAdapter().getItemCount() > 1;
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // a frame lays the list out
-        places.getChildAt(0).performClick();
-        await(() -> map.isFinishing());
-        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pickOnMap(a, R.id.m_lin_event_address_gather_container);
         assertEquals(Phone.place()[5], ((android.widget.TextView) a.findViewById(R.id.m_tv_event_address_gather)).getText().toString());
         // the cover from the picker, uploaded
         tap(a, R.id.m_iv_event_img1);

@@ -71,6 +71,8 @@ import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwPayZhongAnAct
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwProductZhongAnActivity;
 import com.dorsavo.motoins.module.order.MyOrderListActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
+import com.dorsavo.motoins.bean.Brand;
+import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.util.PreferenceUtil;
 
 import org.junit.BeforeClass;
@@ -141,35 +143,60 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
-    public void shc02EditMyListingAndPublishIt() throws Exception {
-        login("13700137345");
-        SecondHandCarAddActivity a = open(SecondHandCarAddActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarAddActivity.class).putExtra("id", "5001"));
-        await(() -> ((EditText) a.findViewById(R.id.m_et_car_sale_money)).length() > 0); // getSecondMotoInfo
-        type(a, R.id.m_et_car_sale_money, "36500");
-        tap(a, R.id.m_tv_confirm);
-        assertEquals("车辆状况描述不能少于30字", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.m_et_car_des, "车况良好，按时保养，无事故无泡水，新换前后轮胎，随时可以看车试驾。");
-        View first = a.findViewById(R.id.m_iv_car_img_first);
-        JobsNonMotorATest.pick(a, first);
-        await(() -> "/pics/upload.jpg".equals(first.getTag(R.id.tag_url))); // preSubMotoPics
-        tap(a, R.id.m_tv_agree);
-        tap(a, R.id.m_tv_confirm);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_message_sub) != null   // not the wait dialog before it
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_message_sub)).getText().toString().equals("车辆发布成功"));
-        // the used-car list shows the car at its new price
+    @org.robolectric.annotation.Config(shadows = Phone.PhoneGeocoder.class)
+    public void shc02PublishANewListingThroughItsPhotos() throws Exception {
+        int user = login("13800138322");
         PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
         SecondHandCarListActivity list = open(SecondHandCarListActivity.class, null);
-        RecyclerView rows = list.findViewById(R.id.m_recycler_view);
-        await(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                TextView price = rows.getChildAt(i).findViewById(R.id.tv_price);
-                TextView name = rows.getChildAt(i).findViewById(R.id.tv_car_name);
-                if (price != null && "36500".contentEquals(price.getText()) && "本田CB400F".contentEquals(name.getText())) return true;
-            }
-            return false;
-        });
+        tap(list, R.id.m_iv_sale_car); // 发布
+        SecondHandCarAddActivity a = open(SecondHandCarAddActivity.class, next(list));
+        tap(a, R.id.m_lin_car_brand_container);
+        Brand brand = new Brand();   // the brand list's row 豪爵, as it hands it back
+        brand.setId(802);
+        brand.setBrandCode("HD");
+        brand.setBrand_name("豪爵");
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (java.io.Serializable) brand));
+        tap(a, R.id.m_tv_confirm);
+        assertEquals("请输入车辆具体车型", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.m_et_car_model_name, "USR125");
+        ((TextView) a.findViewById(R.id.m_tv_car_type_name)).setText("踏板");
+        type(a, R.id.m_et_car_exhaust, "125");
+        // 看车地点, picked on the map search screen
+        JobsNonMotorCEventTest.pickOnMap(a, R.id.m_lin_car_city_container);
+        type(a, R.id.m_et_car_sale_count, "1");
+        type(a, R.id.m_et_car_mileage, "8600");
+        ((CheckBox) a.findViewById(R.id.m_cb_pickup)).setChecked(true);
+        type(a, R.id.m_et_car_sale_money, "6800");
+        ((android.widget.RadioButton) a.findViewById(R.id.m_rb_car_no_yes)).setChecked(true);
+        tap(a, R.id.m_lin_car_no_province_container);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("area", "沪"));
+        type(a, R.id.m_et_car_no, "A6M218");
+        tap(a, R.id.m_lin_car_reg_time_container);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the licence front is read (the OCR stand-in reads no words) before it uploads; the back uploads at once
+        for (int id : new int[] {R.id.m_iv_driving_license_front, R.id.m_iv_driving_license_back, R.id.m_iv_car_img_first}) {
+            View slot = a.findViewById(id);
+            JobsNonMotorATest.pick(a, slot);
+            await(() -> slot.getTag(R.id.tag_url) != null); // preSubMotoPics
+        }
+        ViewGroup real = a.findViewById(R.id.m_lin_car_img_container);   // a picked real photo takes a new tile
+        JobsNonMotorATest.pick(a, real.getChildAt(0).findViewById(R.id.iv_img));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));   // its upload waits a second
+        await(() -> real.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null);
+        type(a, R.id.m_et_car_des, "车况良好，按时保养，无事故无泡水，新换前后轮胎，随时可以看车试驾。");
+        tap(a, R.id.m_tv_agree);
+        tap(a, R.id.m_tv_confirm);
+        await(() -> StubServer.kept("secondmoto").stream().anyMatch(c -> String.valueOf(user).equals(c.getString("ownerId"))));
+        JSONObject car = StubServer.kept("secondmoto").stream().filter(c -> String.valueOf(user).equals(c.getString("ownerId"))).findFirst().get();
+        assertEquals("沪A6M218", car.getString("licenseplate"));
+        assertTrue(car.getString("motoLocation").endsWith(Phone.place()[5]));
+        assertEquals("310100", car.getString("cityNo"));   // the picked place's district code, cut to its city
+        // 我的发布 lists it by its brand, model and price
+        SecondHandCarMyCarActivity mine = open(SecondHandCarMyCarActivity.class, null);
+        RecyclerView rows = mine.findViewById(R.id.m_recycler_view);
+        await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_car_name) != null);
+        assertEquals("豪爵USR125", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_name)).getText().toString());
+        assertEquals("6800", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
