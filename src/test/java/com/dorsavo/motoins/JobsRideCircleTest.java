@@ -299,8 +299,15 @@ public class JobsRideCircleTest {
         RideDiaryMeInfoActivity mine = open(RideDiaryMeInfoActivity.class, next(main));
         tap(mine, R.id.m_lin_ride_diary_gz_container);
         RideDiaryFansListActivity follows = open(RideDiaryFansListActivity.class, next(mine));
-        android.view.View him = row(follows.findViewById(R.id.m_recycler_view), R.id.m_tv_user_nick_name);
-        assertEquals("山路小王", ((TextView) him.findViewById(R.id.m_tv_user_nick_name)).getText().toString());
+        RecyclerView followed = follows.findViewById(R.id.m_recycler_view);
+        await(() -> {   // 阿骑, whom he followed before, and now 山路小王
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (int i = 0; i < followed.getChildCount(); i++) {
+                TextView name = followed.getChildAt(i).findViewById(R.id.m_tv_user_nick_name);
+                if (name != null) names.add(name.getText().toString());
+            }
+            return names.equals(java.util.List.of("阿骑", "山路小王"));
+        });
         Thread.sleep(600);
         row(mine.findViewById(R.id.m_recycler_view), R.id.m_iv_del).findViewById(R.id.m_iv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick(); // 确定删除该动态吗？
