@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,10 @@ import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProgrammeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwOrderPayActivity;
-import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwProductActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwPaySuccessActivity;
+import com.dorsavo.motoins.module.me.myOrder.MyNonMotorInsDetailActivity;
+import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.adapter.OrderAdapter;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.util.CommonUtils;
@@ -234,12 +238,23 @@ public class JobsNonMotorB2Test {
     @Test
     public void efr02OlderProductToOrderAndPay() throws Exception {
         login("13800138425");
-        ElectricFireProductActivity a = open(ElectricFireProductActivity.class, null);
+        // a riding-accident success page (a free gift order reaches it unpaid) recommends the product
+        RideYwPaySuccessActivity done = open(RideYwPaySuccessActivity.class, new Intent(RuntimeEnvironment.getApplication(), RideYwPaySuccessActivity.class)
+                .putExtra("order_id", "8241").putExtra("product_id", 31));
+        LinearLayout promoted = done.findViewById(R.id.m_lin_product_container);
+        await(() -> promoted.getChildCount() > 0);
+        Thread.sleep(600);
+        promoted.getChildAt(0).findViewById(R.id.m_iv_product).performClick();
+        ElectricFireProductActivity a = open(ElectricFireProductActivity.class, JobsMotorOrderTest.awaitNext(done));
         ElectricFireConfirmActivity form = tapTo(a, R.id.m_tv_order, ElectricFireConfirmActivity.class);
         tap(form, R.id.m_tv_pay);
         assertEquals("请输入被保人名称", toast());
         ((EditText) form.findViewById(R.id.m_et_car_model_name)).setText("雅迪 DE3");
-        assertEquals("雅迪 DE3", JSON.parseArray(order(insure(form, R.id.m_tv_pay)).getString("insureds")).getJSONObject(0).getString("motoBrand"));
+        Intent pay = insure(form, R.id.m_tv_pay);
+        assertEquals("雅迪 DE3", JSON.parseArray(order(pay).getString("insureds")).getJSONObject(0).getString("motoBrand"));
+        // the pay page carries the order's amount, the version's price
+        assertEquals(order(pay).getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
+        assertEquals(Double.parseDouble(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()), order(pay).getDoubleValue("money"), 0.001);
     }
 
     @Test
@@ -381,30 +396,62 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void ryw01ProductToOrderAndPay() throws Exception {
-        login("13800138432");
-        RideYwProductActivity a = open(RideYwProductActivity.class, null);
-        RideYwConfirmActivity form = tapTo(a, R.id.m_tv_pay, RideYwConfirmActivity.class);
-        tap(form, R.id.m_tv_pay);
-        assertEquals("请输入投保人真实姓名", toast());
-        ((EditText) form.findViewById(R.id.m_et_tb_person_name)).setText("赵大勇");
-        ((EditText) form.findViewById(R.id.m_et_tb_idcard)).setText("11010519491231002X");
-        ((EditText) form.findViewById(R.id.m_et_tb_phone)).setText("13800138432");
-        ((EditText) form.findViewById(R.id.m_et_tb_email)).setText("zdy@example.com");
-        ((android.widget.CheckBox) form.findViewById(R.id.m_cb_agree_agreement)).setChecked(true);
-        tap(form, R.id.tv_same_tb);
-        ((EditText) form.findViewById(R.id.et_car_no)).setText("沪A32345");
+    public void ryw01BuyAgainFromTheOrderListPaidAndFree() throws Exception {
+        login("13700137244"); // holds the expired riding-accident policy 8241
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, 0);
+        ((EditText) orders.findViewById(R.id.m_et_search_content)).setText("骑行意外险");
+        tap(orders, R.id.m_tv_search_btn);
+        await(() -> "8241".equals(((OrderAdapter) list.getAdapter()).getList().get(0).getOrderId()));
+        Thread.sleep(600);
+        JobsMotorOrderTest.row(list, 0).findViewById(R.id.tv_again_buy).performClick();
+        RideYwConfirmActivity form = open(RideYwConfirmActivity.class, JobsMotorOrderTest.awaitNext(orders));
+        await(() -> "孙骑行".equals(((TextView) form.findViewById(R.id.m_et_tb_person_name)).getText().toString())); // the old policy's holder
+        TextView version = findText(form.findViewById(R.id.m_rb_money_container), "升级版");
+        version.performClick();
+        ((EditText) form.findViewById(R.id.m_et_tb_phone)).setText("1370013724");
+        ((android.widget.CheckBox) form.findViewById(R.id.cb_has_car_no)).setChecked(false); // the old policy's car had no plate yet
+        ((EditText) form.findViewById(R.id.et_car_no)).setText("沪A24001");
         tap(form, R.id.lin_car_model_container);
         MotoModelItem brand = new MotoModelItem();
         brand.setId(7);
-        brand.setName("春风 250NK");
+        brand.setName("豪爵");
         shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, new Intent().putExtra("brandItem", brand));
+        ((android.widget.CheckBox) form.findViewById(R.id.m_cb_agree_agreement)).setChecked(true);
         tap(form, R.id.m_tv_pay);
-        Intent[] pay = new Intent[1];
-        await(() -> pay[0] != null || (pay[0] = next(form)) != null);
-        assertEquals(RideYwOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
-        JSONObject insured = JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0);
-        assertEquals("赵大勇", insured.getString("insuredName"));
-        assertEquals("春风 250NK", insured.getString("motoBrand"));
+        assertEquals("投保人手机号码格式不正确", toast());
+        ((EditText) form.findViewById(R.id.m_et_tb_phone)).setText("13700137244");
+        tap(form, R.id.m_tv_pay);
+        Intent paid = JobsMotorOrderTest.awaitNext(form);
+        assertEquals(RideYwOrderPayActivity.class.getName(), paid.getComponent().getClassName());
+        // the paid version's pay page carries the order's own amount, the version's price for one insured
+        assertEquals(20, order(paid).getDoubleValue("money"), 0.001);
+        assertEquals(20, Double.parseDouble(paid.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
+        assertEquals("豪爵", JSON.parseArray(order(paid).getString("insureds")).getJSONObject(0).getString("motoBrand"));
+        // the free gift version settles on its page's 确认领取 and shows its success page and policy
+        findText(form.findViewById(R.id.m_rb_money_container), "赠送版").performClick();
+        tap(form, R.id.m_tv_pay);
+        Intent gift = JobsMotorOrderTest.awaitNext(form);
+        assertEquals(0, gift.getDoubleExtra("money", -1), 0.001);
+        RideYwOrderPayActivity pay = open(RideYwOrderPayActivity.class, gift);
+        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, System.getProperty("motoins.server") + "pay/huiZeiLocalPaySuccess");
+        Intent done = JobsMotorOrderTest.awaitNext(pay);
+        assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(1, order(gift).getIntValue("localPaid"));
+        RideYwPaySuccessActivity success = open(RideYwPaySuccessActivity.class, done);
+        tap(success, R.id.m_tv_to_detail);
+        Intent detail = next(success);
+        assertEquals(MyNonMotorInsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Long.parseLong(gift.getStringExtra("order_id")), detail.getLongExtra("orderId", -1));
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

@@ -84,6 +84,7 @@ import java.util.UUID;
  * <li>"ocr" — a text recognition service's reply (not the app's envelope): the fields it lists,
  * each with the words read from the posted "image" (see ocr).</li>
  * <li>"has" — true when a posted param begins with a field of a record of that resource (see has).</li>
+ * <li>"promotes" — the products that a done reply recommends (a pay result's promoted products).</li>
  * <li>"switch" — the entry of "cases" for the posted value of that param (else "else"); "steps" —
  * each entry in turn, answered by the last one.</li>
  * <li>"sheet" — a record's list as a spreadsheet file, answered by its address (see sheet).</li>
@@ -110,6 +111,14 @@ class Routes {
         JSONObject spec = s.data.getJSONObject("paths") == null ? null : s.data.getJSONObject("paths").getJSONObject(name);
         if (spec != null && !spec.containsKey("status") && spec.containsKey("message") && reply.getIntValue("status") == 200) {
             reply.put("message", spec.getString("message"));
+        }
+        return promotes(spec, reply);
+    }
+
+    /** "promotes": the products a done reply recommends, as the JSON text the envelope's promotes field carries. */
+    private static JSONObject promotes(JSONObject spec, JSONObject reply) {
+        if (spec != null && spec.containsKey("promotes") && reply.getIntValue("status") == 200) {
+            reply.put("promotes", JSON.toJSONString(spec.get("promotes")));
         }
         return reply;
     }
@@ -208,7 +217,7 @@ class Routes {
         if (spec.containsKey("data")) return ok(spec.get("data"));
         if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
         if (spec.containsKey("list")) {
-            JSONArray list = counts(spec.getJSONObject("counts"), ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), spec.getBooleanValue("shared"), user));
+            JSONArray list = counts(spec.getJSONObject("counts"), list(spec.getString("list"), spec, r, user));
             if (!spec.containsKey("within")) return ok(list);
             JSONObject within = new JSONObject(true);
             within.put(spec.getString("within"), list);
@@ -403,7 +412,8 @@ class Routes {
         return v == null || v.isEmpty() || v.equals("-1") || v.equals("null");
     }
 
-    private JSONArray list(String resource, JSONObject spec, StubServer.Req r) {
+    /** The records of the resource that the entry's filters keep for this user, then the page asked for. */
+    private JSONArray list(String resource, JSONObject spec, StubServer.Req r, JSONObject user) {
         JSONArray out = new JSONArray();
         JSONObject where = spec.getJSONObject("where");
         JSONObject match = spec.getJSONObject("match");
@@ -441,6 +451,7 @@ class Routes {
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (keep) out.add(rec);
         }
+        out = ofUser(out, spec.getJSONObject("user"), spec.getBooleanValue("shared"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
     }
 
@@ -451,7 +462,7 @@ class Routes {
     private JSONObject listIn(JSONObject spec, StubServer.Req r, JSONObject user) {
         Object id = spec.containsKey("keep") ? add(spec.getString("keep"), null, r, user) : null;
         JSONObject out = shape(spec.getJSONObject("answer"), id, null, r, user);
-        JSONArray list = ofUser(list(spec.getString("list"), spec, r), spec.getJSONObject("user"), spec.getBooleanValue("shared"), user);
+        JSONArray list = list(spec.getString("list"), spec, r, user);
         for (Map.Entry<String, Object> e : out.entrySet()) {
             if ("$list".equals(e.getValue())) e.setValue(list);
         }
@@ -1250,7 +1261,7 @@ class Routes {
                 JSONObject spec = new JSONObject();
                 spec.put("page", true);
                 if (name.matches(".*[Mm]y[A-Z].*")) spec.put("where", Map.of("userId", user.get("userid")));
-                return ok(list(resource, spec, r));
+                return ok(list(resource, spec, r, user));
             }
             case "detail":
                 return one(byId(resource, r));

@@ -49,7 +49,8 @@ import java.util.List;
  * dialog, popup and toast that the app shows. A screen opened for a result hands its result to the screen
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
- *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first) |
+ *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
+ *   else a link of a shown web page) |
  *   hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
@@ -117,8 +118,9 @@ public class LaunchSession {
                 System.out.println("== typed into " + kv[0]);
             } else if (a.startsWith("tap:")) {
                 View v = findText(a.substring(4));
-                if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(4));
-                System.out.println("== tap '" + a.substring(4) + "' -> " + tap(v));
+                String link = v == null ? followLink(a.substring(4)) : null;
+                if (v == null && link == null) throw new IllegalArgumentException("no view shows " + a.substring(4));
+                System.out.println("== tap '" + a.substring(4) + "' -> " + (v != null ? tap(v) : link));
             } else if (a.startsWith("hold:")) {
                 View v = findText(a.substring(5));
                 if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(5));
@@ -382,6 +384,38 @@ public class LaunchSession {
         return "nothing clickable";
     }
 
+    /**
+     * A finger on a link of the page that a shown WebView holds, whose text holds TEXT: the page's
+     * WebViewClient is asked first, as a phone's WebView does, and loads it unless the app took it.
+     * Null when no page shows such a link.
+     */
+    private String followLink(String text) throws Exception {
+        List<View> pages = new ArrayList<>();
+        for (View root : windows()) collect(root, v -> v instanceof android.webkit.WebView, pages);
+        for (View p : pages) {
+            android.webkit.WebView page = (android.webkit.WebView) p;
+            String url = shadowOf(page).getLastLoadedUrl();
+            if (url == null || !url.startsWith("http")) continue;
+            String html;
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                continue;
+            }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>",
+                    java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html);
+            while (m.find()) {
+                if (!m.group(2).replaceAll("<[^>]*>", "").contains(text)) continue;
+                String to = java.net.URI.create(url).resolve(m.group(1).replace("&amp;", "&")).toString();
+                android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+                boolean taken = client != null && client.shouldOverrideUrlLoading(page, to);
+                if (!taken) page.loadUrl(to);
+                return "link " + to + (taken ? ", taken by the app" : "");
+            }
+        }
+        return null;
+    }
+
     /** A finger's swipe up over a view that follows the finger itself (a wheel picker): from its bottom edge to its top. */
     private static void swipe(View v) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -493,6 +527,10 @@ public class LaunchSession {
             try { sb.append(" #").append(res.getResourceEntryName(v.getId())); } catch (Resources.NotFoundException e) { sb.append(" #").append(v.getId()); }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        // a page shows what its address serves
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+            sb.append(" <").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append('>');
+        }
         System.out.println(sb);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
