@@ -439,6 +439,8 @@ public class JobsNonMotorB2Test {
         Intent done = JobsMotorOrderTest.awaitNext(pay);
         assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(1, order(gift).getIntValue("localPaid"));
+        JSONObject policy = StubServer.kept("nonmotororder").stream().filter(r -> gift.getStringExtra("order_id").equals(String.valueOf(r.get("order_id")))).findFirst().get();
+        assertEquals(order(gift).getString("startDate"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(policy.getLongValue("start_time"))));
         RideYwPaySuccessActivity success = open(RideYwPaySuccessActivity.class, done);
         tap(success, R.id.m_tv_to_detail);
         Intent detail = next(success);

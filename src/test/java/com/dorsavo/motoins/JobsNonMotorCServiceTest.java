@@ -356,7 +356,10 @@ public class JobsNonMotorCServiceTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
         assertEquals(DriverYwPayHuaAnActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/" + pay.getStringExtra("order_id")));
+        // the cashier page carries the order and its amount
+        JSONObject order = StubServer.kept("nonorder").stream().filter(r -> pay.getStringExtra("order_id").equals(r.getString("nonOrderId"))).findFirst().get();
+        assertTrue(pay.getStringExtra("web_url").contains("order=" + pay.getStringExtra("order_id") + "&"));
+        assertEquals(order.getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
     }
 
     @Test

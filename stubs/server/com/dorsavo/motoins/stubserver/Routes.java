@@ -482,7 +482,7 @@ class Routes {
 
     /**
      * A record in the shape the app reads: "$id" stands for the new record's id, "$total" for the
-     * order's amount, "=name" for the posted param of that name, "@field" for the field of the
+     * order's amount, "=name" for the posted param of that name, "day:…" for a posted day (see day), "@field" for the field of the
      * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
      * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
      * app decodes from a url); an object inside is shaped the same way (an order's car).
@@ -495,6 +495,7 @@ class Routes {
             if ("$id".equals(v)) v = id;
             else if ("$total".equals(v)) v = total;
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
+            else if (v instanceof String && ((String) v).startsWith("day:")) v = day(((String) v).substring(4), r);
             else if (v instanceof String && ((String) v).startsWith("@")) v = u.get(((String) v).substring(1));
             else if (v instanceof JSONObject) v = shape((JSONObject) v, id, total, r, user);
             else if (v instanceof String) {
@@ -517,6 +518,21 @@ class Routes {
             out.put(e.getKey(), v);
         }
         return out;
+    }
+
+    /**
+     * "day:from" — the posted yyyy-MM-dd day "from" as the milliseconds of its start; "day:from+n" —
+     * the end (23:59:59) of the last of the posted number "n" of days from it (a cover's end).
+     */
+    private static Long day(String spec, StubServer.Req r) {
+        String[] p = spec.split("\\+");
+        String from = r.get(p[0]);
+        if (from == null || !from.matches("\\d{4}-\\d{2}-\\d{2}")) return null;
+        java.time.LocalDate start = java.time.LocalDate.parse(from);
+        if (p.length == 1) return start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String n = r.get(p[1]);
+        int days = n == null || !n.matches("\\d+") ? 1 : Integer.parseInt(n);
+        return start.plusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1000;
     }
 
     /** The records meant for this user: their fields that "user" names equal the user's. */
