@@ -44,6 +44,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrder
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProgrammeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwConfirmActivity;
@@ -60,7 +61,9 @@ import com.dorsavo.motoins.bean.LocationBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -232,6 +235,7 @@ public class JobsNonMotorB2Test {
         ElectricFireConfirmHycActivity form = tapTo(a, R.id.m_tv_order, ElectricFireConfirmHycActivity.class);
         tap(form, R.id.m_tv_order);
         assertEquals("请输入被保人名称", toast());
+        assertEquals("100000元", ((TextView) form.findViewById(R.id.tv_money_str)).getText().toString()); // the cover of one share
         assertEquals("11010519491231002X", order(insure(form, R.id.m_tv_order)).getString("applierCertiNo"));
     }
 
@@ -295,6 +299,10 @@ public class JobsNonMotorB2Test {
         LeaseCarOrderDetailActivity a = open(LeaseCarOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderDetailActivity.class).putExtra("order_id", "8801"));
         await(() -> a.findViewById(R.id.m_btn_cancel_order).isShown());
+        // the order's own insurance amount (bxmoney) and helmet; a customer is offered no 接单
+        assertEquals("¥30", ((TextView) a.findViewById(R.id.m_tv_money_detail_insurance)).getText().toString());
+        assertEquals("提供", ((TextView) a.findViewById(R.id.m_tv_helmet)).getText().toString());
+        assertEquals(false, a.findViewById(R.id.m_btn_accept_order).isShown());
         tap(a, R.id.m_btn_cancel_order);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> StubServer.kept("recentmotoorder").stream().anyMatch(r -> "8801".equals(r.getString("recentMotoOrderid"))
@@ -340,7 +348,7 @@ public class JobsNonMotorB2Test {
         ((EditText) form.findViewById(R.id.m_et_insurance_phone)).setText("13800138430");
         ((android.widget.RadioButton) form.findViewById(R.id.m_cb_car_no_yes)).setChecked(true);
         ((EditText) form.findViewById(R.id.m_et_car_no)).setText("沪A62345");
-        carType(form, R.id.m_lin_car_type_container);
+        carType(form, R.id.m_lin_car_type_container, 1);
         tap(form, R.id.m_lin_insurance_date_container);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // the earliest start date
         tap(form, R.id.m_tv_agreement);
@@ -355,6 +363,15 @@ public class JobsNonMotorB2Test {
         assertEquals("129", pack.getString("couponMoney")); // its price before the discount
         assertEquals("99", pack.getString("money")); // the 拖车 service's price, on the pay page's url and in the order lists
         assertEquals(true, pay[0].getStringExtra("web_url").contains("money=99") && StubServer.kept("myorders").contains(pack));
+        // its detail: a year from the chosen start day, ending the day before
+        RescueOrderDetailActivity detail = open(RescueOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RescueOrderDetailActivity.class).putExtra("order_id", id));
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(pack.getLongValue("startDate"));
+        end.add(Calendar.YEAR, 1);
+        end.add(Calendar.DAY_OF_YEAR, -1);
+        String last = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
+        await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
     }
 
     @Test
@@ -365,25 +382,26 @@ public class JobsNonMotorB2Test {
         tap(a, R.id.tv_submit);
         assertEquals("请输入车牌号码", toast());
         ((EditText) a.findViewById(R.id.et_car_no)).setText("沪A52345");
-        carType(a, R.id.lin_car_type_container);
+        carType(a, R.id.lin_car_type_container, 0);
         photo(a, R.id.iv_vehicle_license_front, 3);
         photo(a, R.id.iv_vehicle_license_back, 4);
         tap(a, R.id.tv_submit);
         await(() -> "车辆更换成功".equals(toast()) && a.isFinishing());
         JSONObject pack = StubServer.kept("coupon").stream().filter(r -> "9301".equals(r.getString("orderId"))).findFirst().get();
         assertEquals("沪A52345", pack.getString("licenseplate"));
-        assertEquals("2", pack.getString("motoTypeId"));
+        assertEquals("踏板车", pack.getString("brandName")); // the type the detail shows
+        assertEquals("沪A52345", StubServer.kept("myorders").stream().filter(r -> "9301".equals(r.getString("orderId"))).findFirst().get().getString("licenseplate"));
     }
 
-    /** Opens the vehicle-type dialog (types from the server) and picks 跨骑车. */
-    static void carType(Activity a, int id) throws Exception {
+    /** Opens the vehicle-type dialog (types from the server) and picks the row's type (0 踏板车, 1 跨骑车). */
+    static void carType(Activity a, int id, int row) throws Exception {
         tap(a, id);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view) != null);
         Thread.sleep(600);
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view);
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         types.layout(0, 0, 1080, 1920);
-        types.getChildAt(1).findViewById(R.id.fl_parent_container).performClick();
+        types.getChildAt(row).findViewById(R.id.fl_parent_container).performClick();
     }
 
     /** Picks a photo for the image view (the picker answers with a file of the phone) and waits for its upload. */

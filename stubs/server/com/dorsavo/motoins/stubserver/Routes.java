@@ -25,7 +25,8 @@ import java.util.UUID;
  * object);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
- * for the record's field "id" and "$total" for its amount (an order sent again with more details);</li>
+ * for the record's field "id" and "$total" for its amount (an order sent again with more details);
+ * "names" names the posted codes (see names, also with "add");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it; "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
@@ -261,6 +262,7 @@ class Routes {
                     rec.put(field, r.get(param) != null ? r.get(param) : set.get(field));
                 }
             }
+            names(spec.getJSONObject("names"), rec);
             if (spec.containsKey("reply")) return ok(shape(spec.getJSONObject("reply"), rec.get(spec.getString("id")), rec.getDouble("totalMoney"), r, user));
             return ok(spec.get("answer"));
         }
@@ -905,7 +907,8 @@ class Routes {
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
-                && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days") && !spec.containsKey("term")) return;
+                && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days") && !spec.containsKey("term")
+                && !spec.containsKey("names")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -929,6 +932,7 @@ class Routes {
         }
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
         if (spec.containsKey("named")) named(spec.getJSONObject("named"), rec);
+        names(spec.getJSONObject("names"), rec);
         if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (spec.containsKey("price")) {
             Object price = quote(spec.getJSONObject("price").getJSONObject("quote"), r);
@@ -1000,6 +1004,21 @@ class Routes {
             rec.remove(field);
             for (JSONObject k : s.records(n.getString("from"))) {
                 if (String.valueOf(k.get(n.getString("on"))).equals(code)) rec.put(field, k.get(n.getString("name")));
+            }
+        }
+    }
+
+    /**
+     * "names" (with "add" or "update"): field → {"code": the record's field that holds a code,
+     * "from", "on", "name"}: the field takes the name that the record of "from" whose "on" equals
+     * that code gives (a vehicle type's), as the app's server names what the app posts by its id.
+     */
+    private void names(JSONObject names, JSONObject rec) {
+        if (names == null) return;
+        for (String field : names.keySet()) {
+            JSONObject n = names.getJSONObject(field);
+            for (JSONObject k : s.records(n.getString("from"))) {
+                if (String.valueOf(k.get(n.getString("on"))).equals(rec.getString(n.getString("code")))) rec.put(field, k.get(n.getString("name")));
             }
         }
     }
