@@ -12,15 +12,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.bean.MotoModelItem;
+import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseIntroduceActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicensePayInfoActivity;
@@ -34,7 +38,12 @@ import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireProduc
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFirePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfirehyc.ElectricFireConfirmHycActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfirehyc.ElectricFireProductHycActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarAddActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarImgFragment;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarInfoFragment;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessLeaseInfoFragment;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessMapSearchActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRecommendActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
@@ -70,6 +79,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -322,15 +332,116 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void lse05MerchantListsACar() throws Exception {
+    @Config(shadows = Phone.PhoneGeocoder.class)
+    public void lse05MerchantAddsACarAndListsIt() throws Exception {
         login("13700137341"); // who runs the rental shop 61
         home();
-        LeaseCarBusinessCarListActivity a = open(LeaseCarBusinessCarListActivity.class, null);
-        RecyclerView cars = rows(a, R.id.m_recycler_view);
-        Thread.sleep(600);
-        cars.getChildAt(2).findViewById(R.id.btn_shelf_upper).performClick(); // 5103, waiting to be listed
+        LeaseCarBusinessCarListActivity list = open(LeaseCarBusinessCarListActivity.class, null);
+        LeaseCarBusinessCarAddActivity a = tapTo(list, R.id.m_lin_car_add_container, LeaseCarBusinessCarAddActivity.class);
+        // 车辆信息: the licence photos (the OCR reads nothing), then the form
+        View info = page(a, LeaseCarBusinessCarInfoFragment.class);
+        pick(a, info.findViewById(R.id.m_iv_driving_license_front), 3);
+        pick(a, info.findViewById(R.id.m_iv_driving_license_rear), 4);
+        press(info.findViewById(R.id.m_tv_confirm));
+        assertEquals("请输入车牌号码", toast());
+        ((EditText) info.findViewById(R.id.m_et_car_no)).setText("沪A61001");
+        ((EditText) info.findViewById(R.id.m_et_car_person_name)).setText("周老板");
+        press(info.findViewById(R.id.m_lin_car_brand_container));
+        MotoModelItem model = new MotoModelItem();
+        model.setId(31);
+        model.setName("TR300");
+        model.setBrandCode("HJ");
+        model.setExhaust(300);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("motoModelItem", model));
+        choose(info, R.id.m_lin_car_type_container, R.id.rb_item, 0);            // 街车
+        press(info.findViewById(R.id.m_lin_car_register_date_container));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        choose(info, R.id.m_lin_car_engine_count_container, R.id.rb_item, 0);    // 单缸
+        choose(info, R.id.m_lin_helmet_container, R.id.rb_item, 0);              // 提供
+        choose(info, R.id.m_lin_insurance_container, R.id.cb_item, 0);           // 交强险
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_confirm).performClick();
+        choose(info, R.id.m_lin_car_dispose_container, R.id.cb_item, 0);         // 手机支架
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_confirm).performClick();
+        press(info.findViewById(R.id.m_tv_confirm));
+        await(() -> a.getCarId() != null && ((ViewPager) a.findViewById(R.id.m_view_pager)).getCurrentItem() == 1);
+        // 图片信息: one car photo
+        View img = page(a, LeaseCarBusinessCarImgFragment.class);
+        pick(a, ((ViewGroup) img.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img), 38);
+        await(() -> "1".equals(((TextView) img.findViewById(R.id.m_tv_car_img_count)).getText().toString()));
+        press(img.findViewById(R.id.m_tv_confirm));
+        await(() -> a.getIsSaveImgInfo());
+        // 租赁信息: rents, deposit, and the pick-up place picked on the map
+        View lease = page(a, LeaseCarBusinessLeaseInfoFragment.class);
+        ((EditText) lease.findViewById(R.id.m_et_day_money)).setText("150");
+        ((EditText) lease.findViewById(R.id.m_et_deposit_money)).setText("2000");
+        choose(lease, R.id.m_lin_lease_long_time_container, R.id.rb_item, 0);    // 7天
+        choose(lease, R.id.m_lin_return_money_time_container, R.id.rb_item, 0);  // 7天
+        choose(lease, R.id.m_lin_car_service_container, R.id.rb_item, 0);        // 到店取车
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Phone.install(RuntimeEnvironment.getApplication());
+        press(lease.findViewById(R.id.m_lin_address_container));
+        Intent pick = next(a);
+        LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
+        await(() -> Phone.locate(map) | true && ((RecyclerView) map.findViewById(R.id.m_recycler_view)).getAdapter().getItemCount() > 1);
+        RecyclerView places = rows(map, R.id.m_recycler_view);
+        places.getChildAt(0).performClick();
+        await(() -> map.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        ((CheckBox) lease.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        press(lease.findViewById(R.id.m_tv_confirm));
+        await(() -> a.isFinishing());
+        JSONObject car = StubServer.kept("leasecar").stream().filter(r -> a.getCarId().equals(r.getString("recentMotoid"))).findFirst().get();
+        assertEquals("310100", car.getString("cityNo"));   // the city of the place picked (黄浦区 310101)
+        assertEquals(2, car.getIntValue("status"));        // 待上架
+        // the merchant finds it by its plate in the car list and lists it
+        press(list.findViewById(R.id.m_lin_filter_car_no_container));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.m_et_search_content)).setText("沪A61001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_search_btn).performClick();
+        RecyclerView cars = list.findViewById(R.id.m_recycler_view);
+        await(() -> cars.getAdapter().getItemCount() == 2);   // the car and the list's footer
+        rows(list, R.id.m_recycler_view);
+        assertEquals("沪A61001 / 街车", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_car_type)).getText().toString());
+        assertEquals("上海市黄浦区人民大道", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_car_address)).getText().toString());
+        press(cars.getChildAt(0).findViewById(R.id.btn_shelf_upper));
         await(() -> "操作成功".equals(toast()));
-        assertEquals(4, StubServer.kept("leasecar").stream().filter(r -> "5103".equals(r.getString("recentMotoid"))).findFirst().get().getIntValue("status"));
+        assertEquals(4, car.getIntValue("status"));
+    }
+
+    /** The view of the add-car screen's page. */
+    static View page(LeaseCarBusinessCarAddActivity a, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.requireView();
+        }
+        throw new IllegalStateException(fragment.getName());
+    }
+
+    /** A tap on the view (the screens drop a tap that comes within half a second of the last). */
+    static void press(View v) throws Exception {
+        java.lang.reflect.Field last = com.dorsavo.motoins.util.Util.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        assertEquals(true, v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a photo of the phone for the view (the picker answers with it) and waits until it is shown. */
+    static void pick(Activity a, View v, int photoType) throws Exception {
+        press(v);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture("lease" + photoType));
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", photoType));
+        await(() -> photoType == 38 || v.getTag() != null);
+    }
+
+    /** Opens the option dialog of the field and ticks its row. */
+    static void choose(View page, int field, int item, int row) throws Exception {
+        press(page.findViewById(field));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(row).findViewById(item).performClick();
     }
 
     @Test

@@ -54,7 +54,8 @@ import java.util.UUID;
  * whose field "on" equals the record's;</li>
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
  * "id" param is unset, else that record; takes the posted fields that are set, the fields that
- * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it)
+ * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it;
+ * "cover": picture name → the field that takes its first address)
  * its address ("picture": the params that hold a picture's data, kept as its address); the user's record keeps the id in the field "user" (an object: the user's fields that
  * the record's fields fill, user field → record field); "alias" and "owner" name fields
  * that a new record gets its id and the user's id in, "rename" the fields that posted params go to,
@@ -1073,6 +1074,8 @@ class Routes {
             }
             JSONArray lists = pics.getJSONArray("lists");
             rec.put(name, lists != null && lists.contains(name) ? urls : urls.get(0));
+            JSONObject cover = pics.getJSONObject("cover");
+            if (cover != null && cover.containsKey(name)) rec.put(cover.getString(name), urls.get(0));
         }
         JSONArray picture = spec.getJSONArray("picture");
         if (picture != null) {
