@@ -297,6 +297,10 @@ public class JobsNonMotorB2Test {
         await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
         tap(d, R.id.m_iv_car_collection);
         await(() -> "1".equals(String.valueOf(d.findViewById(R.id.m_iv_car_collection).getTag())));
+        // opened again, the car's detail shows the user's own collection
+        LeaseCarCarDetailActivity again = open(LeaseCarCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseCarCarDetailActivity.class).putExtra("id", "5102"));
+        await(() -> "1".equals(String.valueOf(again.findViewById(R.id.m_iv_car_collection).getTag())));
         LeaseCarMyCollectionActivity mine = open(LeaseCarMyCollectionActivity.class, null);
         RecyclerView list = mine.findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 0);
