@@ -62,7 +62,8 @@ import java.util.UUID;
  * "split" the fields kept as lists of the comma-separated values, "dates" those kept as the
  * yyyy-MM-dd day of the posted milliseconds; "$now" in "create" is the time;
  * a new record copies the fields "copy" of the record found by "key" in "from" (and those that
- * "fromAs" names under other names: field → its field); "then" sets the
+ * "fromAs" names under other names: field → its field); "records" keeps the records that a
+ * posted list of ids picks (see picked); "then" sets the
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
@@ -1024,6 +1025,24 @@ class Routes {
         }
     }
 
+    /**
+     * "records" (with "upsert"): for each posted comma list param named there, {"into", "from",
+     * "on"}: the record keeps in its field "into" the records of "from" whose field "on" holds one
+     * of the values (a rider's tags picked by their ids).
+     */
+    private void picked(JSONObject records, StubServer.Req r, JSONObject rec) {
+        for (String param : records.keySet()) {
+            if (unset(r.get(param))) continue;
+            JSONObject how = records.getJSONObject(param);
+            List<String> values = List.of(r.get(param).split(","));
+            JSONArray out = new JSONArray();
+            for (JSONObject k : s.records(how.getString("from"))) {
+                if (values.contains(String.valueOf(k.get(how.getString("on"))))) out.add(k);
+            }
+            rec.put(how.getString("into"), out);
+        }
+    }
+
     private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
         String idField = spec.getString("id");
         String given = r.get(idField);
@@ -1083,6 +1102,7 @@ class Routes {
                 if (!unset(r.get((String) param))) rec.put((String) param, "/insurance/pics/" + rec.get(idField) + "/" + param + ".png");
             }
         }
+        if (spec.containsKey("records")) picked(spec.getJSONObject("records"), r, rec);
         JSONObject when = spec.getJSONObject("when");
         if (when != null) {
             for (String param : when.keySet()) {
