@@ -43,7 +43,6 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusin
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarInfoFragment;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessLeaseInfoFragment;
-import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessMapSearchActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRecommendActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
@@ -381,18 +380,7 @@ public class JobsNonMotorB2Test {
         choose(lease, R.id.m_lin_lease_long_time_container, R.id.rb_item, 0);    // 7天
         choose(lease, R.id.m_lin_return_money_time_container, R.id.rb_item, 0);  // 7天
         choose(lease, R.id.m_lin_car_service_container, R.id.rb_item, 0);        // 到店取车
-        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Phone.install(RuntimeEnvironment.getApplication());
-        press(lease.findViewById(R.id.m_lin_address_container));
-        Intent pick = next(a);
-        LeaseCarBusinessMapSearchActivity map = open(LeaseCarBusinessMapSearchActivity.class, pick);
-        await(() -> Phone.locate(map) | true && ((RecyclerView) map.findViewById(R.id.m_recycler_view)).getAdapter().getItemCount() > 1);
-        RecyclerView places = rows(map, R.id.m_recycler_view);
-        places.getChildAt(0).performClick();
-        await(() -> map.isFinishing());
-        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        JobsNonMotorCEventTest.pickOnMap(a, R.id.m_lin_address_container);
         ((CheckBox) lease.findViewById(R.id.m_cb_agreement)).setChecked(true);
         press(lease.findViewById(R.id.m_tv_confirm));
         await(() -> a.isFinishing());
