@@ -148,7 +148,7 @@ public class JobsLoginMeTest {
         type(p, R.id.et_verify_code, StubServer.sentCode("13700137103"));
         tap(p, R.id.btn_bind);
         JobSupport.await(p::isFinishing);
-        assertEquals("绑定成功", toast());
+        assertTrue(ShadowToast.showedToast("绑定成功") || ShadowToast.showedCustomToast("绑定成功", R.id.tv_message));
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(619, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         JobSupport.await(a::isFinishing);
         assertEquals("13700137103", CommonUtils.getUserPhone(ctx));
