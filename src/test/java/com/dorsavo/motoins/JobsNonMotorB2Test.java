@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCusto
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCollectionActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderDetailActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderEvaluateActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderConfirmActivity;
@@ -306,7 +308,7 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void lse03CancelARentalOrder() throws Exception {
+    public void lse03CancelARentalOrderAndRateOne() throws Exception {
         login("13800138433");
         home();
         LeaseCarOrderDetailActivity a = open(LeaseCarOrderDetailActivity.class,
@@ -320,6 +322,19 @@ public class JobsNonMotorB2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> StubServer.kept("recentmotoorder").stream().anyMatch(r -> "8801".equals(r.getString("recentMotoOrderid"))
                 && r.getIntValue("status") == -1));
+        // the renter of the finished order 8812 rates it: both scores asked for, then the review kept and the order done
+        login("13700137342");
+        LeaseCarOrderEvaluateActivity e = open(LeaseCarOrderEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderEvaluateActivity.class).putExtra("order_id", "8812").putExtra("id", "5101"));
+        ((RatingBar) e.findViewById(R.id.m_rb_star_car)).setRating(4);
+        tap(e, R.id.m_btn_submit);
+        assertEquals("请给商家服务打分", toast());
+        ((RatingBar) e.findViewById(R.id.m_rb_star_business)).setRating(5);
+        ((EditText) e.findViewById(R.id.m_et_content)).setText("车况很好，老板热情");
+        tap(e, R.id.m_btn_submit);
+        await(() -> StubServer.kept("recentmotocomment").stream().anyMatch(r -> "车况很好，老板热情".equals(r.getString("coment"))
+                && "5101".equals(r.getString("recentMotoid"))));
+        assertEquals(8, StubServer.kept("myorders").stream().filter(r -> "8812".equals(r.getString("orderId"))).findFirst().get().getIntValue("status"));
     }
 
     @Test

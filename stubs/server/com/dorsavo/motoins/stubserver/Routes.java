@@ -44,8 +44,8 @@ import java.util.UUID;
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
  * from the purchase N days from now;</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
- * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params;
- * answered by "answers" for that value;</li>
+ * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params,
+ * as do the order's "rows" (see rows; also in an upsert's "then"); answered by "answers" for that value;</li>
  * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
  * "via" (by the field "on"), filtered by "match" as a list is; "linked" — the records that the
@@ -1114,6 +1114,7 @@ class Routes {
         if (then != null) {
             JSONObject other = find(then.getString("update"), then.getJSONObject("key"), r);
             if (other != null) other.putAll(then.getJSONObject("set"));
+            rows(then.getJSONObject("rows"), r, then.getJSONObject("set"));
         }
         Object id = rec.get(idField);
         if (spec.get("user") instanceof JSONObject && user != null) {
@@ -1139,6 +1140,7 @@ class Routes {
         for (Map.Entry<String, Object> e : fields.entrySet()) {
             rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
         }
+        rows(spec.getJSONObject("rows"), r, fields);
         JSONObject keep = spec.getJSONObject("keep");
         if (keep != null) {
             for (String param : keep.keySet()) {
@@ -1147,6 +1149,14 @@ class Routes {
         }
         JSONObject answers = spec.getJSONObject("answers");
         return ok(answers == null ? null : answers.get(String.valueOf(r.get(spec.getString("by")))));
+    }
+
+    /** "rows": the records of its "list" whose fields equal its posted "key" params (an order's rows in the order lists) take the same fields. */
+    private void rows(JSONObject rows, StubServer.Req r, Map<String, Object> fields) {
+        if (rows == null) return;
+        for (JSONObject row : s.records(rows.getString("list"))) {
+            if (matches(row, rows.getJSONObject("key"), r)) row.putAll(fields);
+        }
     }
 
     private JSONObject mark(JSONObject spec, StubServer.Req r, JSONObject user) {

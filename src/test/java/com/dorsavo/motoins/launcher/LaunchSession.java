@@ -125,6 +125,9 @@ public class LaunchSession {
                 View v = findText(a.substring(5));
                 if (v == null) throw new IllegalArgumentException("no view shows " + a.substring(5));
                 System.out.println("== hold '" + a.substring(5) + "' -> " + hold(v));
+            } else if (a.startsWith("rate:")) {
+                String[] kv = a.substring(5).split("=", 2);
+                System.out.println("== rated " + kv[0] + " " + rate((android.widget.RatingBar) find(kv[0]), Integer.parseInt(kv[1])));
             } else if (a.startsWith("enter:")) {
                 // the keyboard's action key (search, send, done) as the field asks for it
                 TextView f = (TextView) find(a.substring(6));
@@ -426,6 +429,16 @@ public class LaunchSession {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, h - h * i / 10f, 0));
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, 0, 0));
+    }
+
+    /** A finger on the n-th star of a rating bar; the rating it then shows. */
+    private static float rate(android.widget.RatingBar bar, int n) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.25f) / bar.getNumStars();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return bar.getRating();
     }
 
     /** A long press on the view: the nearest long-clickable view from it up, or the item long click of its list row. */
