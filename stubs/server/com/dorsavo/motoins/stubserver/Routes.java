@@ -1013,16 +1013,13 @@ class Routes {
     /**
      * "names" (with "add" or "update"): field → {"code": the record's field that holds a code,
      * "from", "on", "name"}: the field takes the name that the record of "from" whose "on" equals
-     * that code gives (a vehicle type's), as the app's server names what the app posts by its id.
+     * that code gives (a vehicle type's), as the app's server names what the app posts by its id;
+     * "named" with the code read from its own field.
      */
     private void names(JSONObject names, JSONObject rec) {
         if (names == null) return;
-        for (String field : names.keySet()) {
-            JSONObject n = names.getJSONObject(field);
-            for (JSONObject k : s.records(n.getString("from"))) {
-                if (String.valueOf(k.get(n.getString("on"))).equals(rec.getString(n.getString("code")))) rec.put(field, k.get(n.getString("name")));
-            }
-        }
+        for (String field : names.keySet()) rec.put(field, rec.get(names.getJSONObject(field).getString("code")));
+        named(names, rec);
     }
 
     /**
