@@ -317,17 +317,27 @@ public class JobsRideCircleTest {
 
     @Test
     public void myq07MessagesOpenTheDiaryAndListSystemNotices() throws Exception {
+        // 通勤阿明 comments on 阿骑's diary 9003, which 阿骑's messages then list first
+        login("13600136183");
+        RideDiaryDetailActivity c = open(RideDiaryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideDiaryDetailActivity.class).putExtra("object", fed(main(), "9003")));
+        ((EditText) c.findViewById(R.id.m_et_comment)).setText("几点出发");
+        tap(c, R.id.m_tv_send);
+        await(() -> kept("articlecomment", "content", "几点出发") != null);
         login("13600136181");
         MainActivity main = main();
         rideTab(main).requireView().findViewById(R.id.m_rl_daily_msg_container).performClick();
         RideDiaryMsgListActivity a = open(RideDiaryMsgListActivity.class, next(main));
         await(() -> ((TextView) a.findViewById(R.id.m_tv_content)).length() > 0); // the latest system notice (getSystemInfoCenterLis)
         Thread.sleep(600);
-        row(a.findViewById(R.id.m_recycler_view), R.id.m_tv_action_type).performClick();
+        android.view.View first = row(a.findViewById(R.id.m_recycler_view), R.id.m_tv_action_type);
+        assertEquals("通勤阿明评论几点出发", ((TextView) first.findViewById(R.id.m_tv_nick_name)).getText() + ""
+                + ((TextView) first.findViewById(R.id.m_tv_action_type)).getText() + ((TextView) first.findViewById(R.id.m_tv_diary_content)).getText());
+        first.performClick();
         Intent[] d = new Intent[1];
         await(() -> d[0] != null || (d[0] = next(a)) != null);
         assertEquals(RideDiaryDetailActivity.class.getName(), d[0].getComponent().getClassName());
-        assertEquals("9001", d[0].<RideDiaryInfo>getParcelableExtra("object").getArticleId());
+        assertEquals("9003", d[0].<RideDiaryInfo>getParcelableExtra("object").getArticleId());
     }
 
     @Test

@@ -93,7 +93,9 @@ import java.util.UUID;
  * <li>"sheet" — a record's list as a spreadsheet file, answered by its address (see sheet).</li>
  * <li>"flags" — the viewer's own marks on the records answered (see flags); "anyOf" (with
  * "list") — a posted list that shares a value with the record's (see isAnyOf); "named" (with
- * "add") — a posted code kept beside its name (see named).</li>
+ * "add") — a posted code kept beside its name (see named); "lookups" (with "add") — fields
+ * copied from further records; "notices" — a user's messages made from the records of several
+ * resources (see notices); "mark" with "with" — further fields of the mark.</li>
  * </ul>
  * Other paths go by their verb: submitting paths keep the record and answer its id, list paths
  * answer the kept records, detail paths the one asked for, delete paths remove it.
@@ -274,6 +276,7 @@ class Routes {
         if (spec.containsKey("mark")) return mark(spec, r, user);
         if (spec.containsKey("join")) return ok(counts(spec.getJSONObject("counts"), join(spec, r, user)));
         if (spec.containsKey("linked")) return ok(linked(spec, r));
+        if (spec.containsKey("notices")) return ok(notices(spec, r));
         if (spec.containsKey("quote")) {
             Object price = quote(spec.getJSONObject("quote"), r);
             return price == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(price);
@@ -910,7 +913,7 @@ class Routes {
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
                 && !spec.containsKey("items") && !spec.containsKey("named") && !spec.containsKey("days") && !spec.containsKey("term")
-                && !spec.containsKey("names")) return;
+                && !spec.containsKey("names") && !spec.containsKey("lookups")) return;
         String idField = spec.getString("id") == null ? "id" : spec.getString("id");
         JSONObject rec = null;
         for (JSONObject k : s.records(spec.getString("add"))) {
@@ -930,6 +933,13 @@ class Routes {
         if (spec.containsKey("with")) {
             for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
                 rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+            }
+        }
+        // "lookups": fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}: whom a reply answers)
+        if (spec.containsKey("lookups")) {
+            for (Object o : spec.getJSONArray("lookups")) {
+                JSONObject l = (JSONObject) o, found = find(l.getString("from"), l.getJSONObject("key"), r);
+                for (String field : found == null ? new JSONObject().keySet() : l.getJSONObject("fromAs").keySet()) rec.put(field, found.get(l.getJSONObject("fromAs").getString(field)));
             }
         }
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
@@ -1164,6 +1174,9 @@ class Routes {
             JSONObject m = new JSONObject(true);
             for (String param : key.keySet()) m.put(key.getString(param), r.get(param));
             m.put("userId", String.valueOf(user.get("userid")));
+            // "with": further fields of the mark ("$now": the time it was made)
+            JSONObject with = spec.getJSONObject("with");
+            for (String field : with == null ? new JSONObject().keySet() : with.keySet()) m.put(field, "$now".equals(with.get(field)) ? System.currentTimeMillis() : with.get(field));
             marks.add(m);
         }
         return ok(null);
@@ -1212,6 +1225,64 @@ class Routes {
             }
         }
         return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /**
+     * "notices": a user's messages made from several resources' records (the comments, replies and
+     * likes that others posted on the user's diaries and comments). Each entry gives the records of
+     * its "list" as they are, or those of its "from", each beside the records that "join" finds
+     * (name: {"in", "on": {path: the joined record's field}}), in the shape of "as" (field: a
+     * number, or a path: a field of the record, "name.field" of a joined one, a number stepping
+     * into a list, as "diary.files.0.url"); "self" (field: path) leaves out a row whose field
+     * equals that path's value (one's own comment on one's own diary). Answers the rows whose
+     * fields equal the posted "key" params, the newest by "newest" first, paged with "page".
+     */
+    private JSONArray notices(JSONObject spec, StubServer.Req r) {
+        JSONArray out = new JSONArray();
+        for (Object o : spec.getJSONArray("notices")) {
+            JSONObject n = (JSONObject) o;
+            List<JSONObject> rows = new ArrayList<>();
+            if (n.containsKey("list")) rows.addAll(s.records(n.getString("list")));
+            for (JSONObject rec : n.containsKey("from") ? s.records(n.getString("from")) : new ArrayList<JSONObject>()) {
+                JSONObject at = new JSONObject(true);
+                at.putAll(rec);
+                JSONObject join = n.getJSONObject("join");
+                for (String name : join == null ? new JSONObject().keySet() : join.keySet()) {
+                    JSONObject on = join.getJSONObject(name).getJSONObject("on");
+                    for (JSONObject k : s.records(join.getJSONObject(name).getString("in"))) {
+                        boolean same = true;
+                        for (String path : on.keySet()) same &= String.valueOf(at(at, path)).equals(String.valueOf(k.get(on.getString(path))));
+                        if (same) at.put(name, k);
+                    }
+                }
+                JSONObject row = new JSONObject(true);
+                for (Map.Entry<String, Object> e : n.getJSONObject("as").entrySet()) {
+                    row.put(e.getKey(), e.getValue() instanceof String ? at(at, (String) e.getValue()) : e.getValue());
+                }
+                boolean self = false;
+                JSONObject mine = n.getJSONObject("self");
+                for (String field : mine == null ? new JSONObject().keySet() : mine.keySet()) {
+                    self |= String.valueOf(row.get(field)).equals(String.valueOf(at(at, mine.getString(field))));
+                }
+                if (!self) rows.add(row);
+            }
+            for (JSONObject row : rows) {
+                if (matches(row, spec.getJSONObject("key"), r)) out.add(row);
+            }
+        }
+        String newest = spec.getString("newest");
+        if (newest != null) out.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue(newest), ((JSONObject) a).getLongValue(newest)));
+        return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** The value at a dotted path: fields of objects, indexes of lists; null where it leads nowhere. */
+    private static Object at(Object o, String path) {
+        for (String step : path.split("\\.")) {
+            if (o instanceof JSONObject) o = ((JSONObject) o).get(step);
+            else if (o instanceof JSONArray && step.matches("\\d+") && Integer.parseInt(step) < ((JSONArray) o).size()) o = ((JSONArray) o).get(Integer.parseInt(step));
+            else return null;
+        }
+        return o;
     }
 
     private JSONObject pay(JSONObject p, StubServer.Req r) {
