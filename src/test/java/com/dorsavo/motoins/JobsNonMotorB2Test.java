@@ -414,6 +414,13 @@ public class JobsNonMotorB2Test {
         press(cars.getChildAt(0).findViewById(R.id.btn_shelf_upper));
         await(() -> "操作成功".equals(toast()));
         assertEquals(4, car.getIntValue("status"));
+        // its detail's 分享 shares the car by its own name and rent
+        LeaseCarCarDetailActivity d = open(LeaseCarCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseCarCarDetailActivity.class).putExtra("id", a.getCarId()));
+        await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
+        press(d.findViewById(R.id.m_iv_car_share));
+        Intent share = next(d);
+        assertEquals("TR300 出租 / 日租 150 元", share.getStringExtra("title") + " / " + share.getStringExtra("content"));
     }
 
     /** The view of the add-car screen's page. */

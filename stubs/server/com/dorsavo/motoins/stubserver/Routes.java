@@ -63,7 +63,7 @@ import java.util.UUID;
  * yyyy-MM-dd day of the posted milliseconds; "$now" in "create" is the time;
  * a new record copies the fields "copy" of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field); "records" keeps the records that a
- * posted list of ids picks (see picked); "then" sets the
+ * posted list of ids picks (see picked); "derive" the fields made of the record's own (see derive); "then" sets the
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
@@ -1050,6 +1050,23 @@ class Routes {
         }
     }
 
+    /**
+     * "derive" (with "upsert"): field → an object whose texts name the record's own fields as
+     * "&field" (a car's share title from its name and its rent), filled again at each step.
+     */
+    private static void derive(JSONObject derive, JSONObject rec) {
+        for (String field : derive.keySet()) {
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : derive.getJSONObject(field).entrySet()) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(\\w+)").matcher(String.valueOf(e.getValue()));
+                StringBuilder sb = new StringBuilder();
+                while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(String.valueOf(rec.get(m.group(1)))));
+                out.put(e.getKey(), m.appendTail(sb).toString());
+            }
+            rec.put(field, out);
+        }
+    }
+
     private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
         String idField = spec.getString("id");
         String given = r.get(idField);
@@ -1117,6 +1134,7 @@ class Routes {
                 if (fields != null) rec.putAll(fields);
             }
         }
+        if (spec.containsKey("derive")) derive(spec.getJSONObject("derive"), rec);
         JSONObject then = spec.getJSONObject("then");
         if (then != null) {
             JSONObject other = find(then.getString("update"), then.getJSONObject("key"), r);
