@@ -200,7 +200,7 @@ public class JobsLoginMeTest {
         String code = ((EditText) a.findViewById(R.id.et_verification_number)).getText().toString();
         type(a, R.id.et_verification_number, code.substring(0, 3) + (code.charAt(3) == '0' ? '1' : '0'));
         tap(a, R.id.tv_login);
-        JobSupport.await(() -> "验证码错误".equals(toast())); // the server checks the code first
+        JobSupport.await(() -> ShadowToast.showedToast("验证码错误") || ShadowToast.showedCustomToast("验证码错误", R.id.tv_message)); // the server checks the code first
         type(a, R.id.et_verification_number, code);
         tap(a, R.id.tv_login);
         JobSupport.await(a::isFinishing);
