@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.bean.MotoModelItem;
+import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseIntroduceActivity;
@@ -44,7 +45,9 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusin
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarInfoFragment;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessLeaseInfoFragment;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRecommendActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRzActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCollectionActivity;
@@ -350,6 +353,44 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
+    public void lse04MerchantSignUpForm() throws Exception {
+        login("13800138434");
+        home();
+        LeaseCarBusinessRegisterRecommendActivity r = open(LeaseCarBusinessRegisterRecommendActivity.class, null);
+        LeaseCarBusinessRegisterActivity a = tapTo(r, R.id.m_iv_register, LeaseCarBusinessRegisterActivity.class);
+        View form = a.findViewById(R.id.m_action_bar).getRootView();
+        ((EditText) a.findViewById(R.id.m_et_business_name)).setText("张江摩托租赁");
+        choose(form, R.id.m_lin_business_type_container, R.id.rb_item, 1);   // 企业
+        press(a.findViewById(R.id.m_lin_city_container));
+        Region city = new Region();
+        city.setRegionNum("330100");
+        city.setRegionName("杭州市");
+        city.setProvenceName("浙江省");
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
+        ((EditText) a.findViewById(R.id.m_et_person_name)).setText("张明");
+        ((EditText) a.findViewById(R.id.m_et_person_email)).setText("zm@example");
+        press(a.findViewById(R.id.m_iv_id_card_front));
+        assertEquals("邮箱格式不正确", toast());
+        ((EditText) a.findViewById(R.id.m_et_person_email)).setText("zm@example.com");
+        pick(a, a.findViewById(R.id.m_iv_id_card_front), 1);
+        pick(a, a.findViewById(R.id.m_iv_id_card_rear), 2);
+        pick(a, a.findViewById(R.id.m_iv_mtz), 3);
+        pick(a, a.findViewById(R.id.m_iv_snzt), 4);
+        press(a.findViewById(R.id.m_tv_agreement));
+        press(a.findViewById(R.id.m_tv_submit));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_confirm).performClick();
+        // under review: the application as the server keeps it, its city named
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        LeaseCarBusinessRegisterRzActivity rz = open(LeaseCarBusinessRegisterRzActivity.class, next(a));
+        assertEquals("杭州市", ((TextView) rz.findViewById(R.id.m_tv_city)).getText().toString());
+        // the sign-up page opens it again
+        LeaseCarBusinessRegisterRzActivity again = tapTo(r, R.id.m_iv_register, LeaseCarBusinessRegisterRzActivity.class);
+        assertEquals("张江摩托租赁", ((EditText) again.findViewById(R.id.m_et_business_name)).getText().toString());
+        assertEquals("1", ((TextView) again.findViewById(R.id.m_tv_img_snzt_count)).getText().toString());
+    }
+
+    @Test
     @Config(shadows = Phone.PhoneGeocoder.class)
     public void lse05MerchantAddsACarAndListsIt() throws Exception {
         login("13700137341"); // who runs the rental shop 61
@@ -445,6 +486,7 @@ public class JobsNonMotorB2Test {
         press(v);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture("lease" + photoType));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null); // a form may first save itself to the server
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked).putExtra("photoType", photoType));
         await(() -> photoType == 38 || v.getTag() != null);
     }

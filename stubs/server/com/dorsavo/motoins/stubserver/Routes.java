@@ -26,7 +26,7 @@ import java.util.UUID;
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
  * for the record's field "id" and "$total" for its amount (an order sent again with more details);
- * "names" names the posted codes (see names, also with "add");</li>
+ * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it; "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
@@ -1127,6 +1127,7 @@ class Routes {
             }
         }
         if (spec.containsKey("records")) picked(spec.getJSONObject("records"), r, rec);
+        names(spec.getJSONObject("names"), rec);
         JSONObject when = spec.getJSONObject("when");
         if (when != null) {
             for (String param : when.keySet()) {
