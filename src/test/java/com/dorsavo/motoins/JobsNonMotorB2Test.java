@@ -6,6 +6,7 @@ import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -631,6 +632,8 @@ public class JobsNonMotorB2Test {
         Intent detail = next(success);
         assertEquals(MyNonMotorInsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.parseLong(gift.getStringExtra("order_id")), detail.getLongExtra("orderId", -1));
+        // the policy lists the insured person as the form posted them, with their plate
+        assertNotNull(findText(rows(open(MyNonMotorInsDetailActivity.class, detail), R.id.mRecyclerView), "沪A24001"));
     }
 
     static TextView findText(View v, String text) {

@@ -489,7 +489,7 @@ class Routes {
 
     /**
      * A record in the shape the app reads: "$id" stands for the new record's id, "$total" for the
-     * order's amount, "=name" for the posted param of that name, "day:…" for a posted day (see day), "@field" for the field of the
+     * order's amount, "=name" for the posted param of that name, "day:…" for a posted day (see day), "each" for a posted list (see each), "@field" for the field of the
      * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
      * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
      * app decodes from a url); an object inside is shaped the same way (an order's car).
@@ -504,6 +504,7 @@ class Routes {
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
             else if (v instanceof String && ((String) v).startsWith("day:")) v = day(((String) v).substring(4), r);
             else if (v instanceof String && ((String) v).startsWith("@")) v = u.get(((String) v).substring(1));
+            else if (v instanceof JSONObject && ((JSONObject) v).containsKey("each")) v = each((JSONObject) v, id, total, r, user);
             else if (v instanceof JSONObject) v = shape((JSONObject) v, id, total, r, user);
             else if (v instanceof String) {
                 String t = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
@@ -523,6 +524,25 @@ class Routes {
                 v = m.appendTail(sb).toString();
             }
             out.put(e.getKey(), v);
+        }
+        return out;
+    }
+
+    /**
+     * {"each": param, "shape": {…}} in a shape: one record of that shape for each item of the posted
+     * JSON list "param", "=name" and "day:name" standing for the item's own fields (an order's
+     * insured persons).
+     */
+    private JSONArray each(JSONObject spec, Object id, Double total, StubServer.Req r, JSONObject user) {
+        JSONArray out = new JSONArray();
+        String posted = r.get(spec.getString("each"));
+        if (posted == null || !posted.trim().startsWith("[")) return out;
+        for (Object o : JSON.parseArray(posted)) {
+            StubServer.Req item = new StubServer.Req();
+            for (Map.Entry<String, Object> f : ((JSONObject) o).entrySet()) {
+                if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
+            }
+            out.add(shape(spec.getJSONObject("shape"), id, total, item, user));
         }
         return out;
     }
