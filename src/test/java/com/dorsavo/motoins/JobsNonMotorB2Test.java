@@ -53,8 +53,10 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDe
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCollectionActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderConfirmActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderConfirmImgActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderEvaluateActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderConfirmActivity;
@@ -291,6 +293,19 @@ public class JobsNonMotorB2Test {
         await(() -> "¥130".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()));
         tap(form, R.id.m_btn_submit);
         assertEquals("请阅读并同意示例应用《租车服务协议》、《取消订单规则》", toast());
+        // the renter's documents, then the cashier with the order's own amount
+        ((CheckBox) form.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        LeaseCarOrderConfirmImgActivity docs = tapTo(form, R.id.m_btn_submit, LeaseCarOrderConfirmImgActivity.class);
+        int[] photos = {R.id.m_iv_idcard_front, R.id.m_iv_id_card_rear, R.id.m_iv_driver_front, R.id.m_iv_driver_rear};
+        for (int i = 0; i < 4; i++) pick(docs, docs.findViewById(photos[i]), i + 1);
+        ((EditText) docs.findViewById(R.id.m_et_lease_name)).setText("王小明");
+        ((EditText) docs.findViewById(R.id.m_et_lease_idcard)).setText("310101199001011234");
+        ((EditText) docs.findViewById(R.id.m_et_urgent_phone)).setText("13900139001");
+        press(docs.findViewById(R.id.m_lin_driver_date_container));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        choose(docs.getWindow().getDecorView(), R.id.m_lin_driver_type_container, R.id.rb_item, 14); // D
+        LeaseCarOrderPayActivity pay = tapTo(docs, R.id.m_btn_submit, LeaseCarOrderPayActivity.class);
+        assertEquals("130.0", pay.getIntent().getStringExtra("web_url").replaceAll(".*money=", ""));
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
- * ("one" with "embed" or "wrap": see embed, wrap; "list" with "within": the list as that field of an
+ * ("one" with "embed", "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
@@ -38,7 +38,7 @@ import java.util.UUID;
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
- * "with" ("$now": the time), put the user's id into the field "owner", the price of "price"
+ * "with" ("$now": the time, "$id" in a text the new id), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
@@ -229,7 +229,7 @@ class Routes {
             return ok(within);
         }
         if (spec.containsKey("one")) {
-            return one(wrap(spec.getJSONObject("wrap"), embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r))));
+            return one(distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r))), r));
         }
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
@@ -641,6 +641,27 @@ class Routes {
      * The record with, for each field of embed, its own list of that field followed by the kept
      * records of the "from" resource whose "on" field equals the record's (e.g. an event's sign-ups).
      */
+    /**
+     * "distance" (with "one"): {"field", "lat", "lng"}: the field holds the metres from the posted
+     * "lat"/"lng" (the user's place) to the record's place in its fields "lat"/"lng"; without a
+     * posted place, the record's own value, else 0 (the app reads a number).
+     */
+    private static JSONObject distance(JSONObject spec, JSONObject rec, StubServer.Req r) {
+        if (spec == null || rec == null) return rec;
+        JSONObject out = new JSONObject(true);
+        out.putAll(rec);
+        String field = spec.getString("field"), lat = spec.getString("lat"), lng = spec.getString("lng");
+        if (unset(r.get(lat)) || unset(r.get(lng)) || rec.get(lat) == null || rec.get(lng) == null) {
+            if (out.get(field) == null) out.put(field, "0");
+            return out;
+        }
+        double la1 = Math.toRadians(Double.parseDouble(r.get(lat))), la2 = Math.toRadians(rec.getDoubleValue(lat));
+        double dLa = la2 - la1, dLo = Math.toRadians(rec.getDoubleValue(lng) - Double.parseDouble(r.get(lng)));
+        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        out.put(field, String.valueOf(Math.round(6371000.0 * 2 * Math.asin(Math.sqrt(h)))));
+        return out;
+    }
+
     private JSONObject embed(JSONObject embed, JSONObject rec) {
         if (embed == null || rec == null) return rec;
         JSONObject out = new JSONObject(true);
@@ -952,7 +973,8 @@ class Routes {
         }
         if (spec.containsKey("with")) {
             for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
-                rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+                Object v = e.getValue() instanceof String ? ((String) e.getValue()).replace("$id", String.valueOf(id)) : e.getValue();
+                rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
         }
         // "lookups": fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}: whom a reply answers)
@@ -1071,20 +1093,26 @@ class Routes {
     }
 
     /**
-     * "derive" (with "upsert"): field → an object whose texts name the record's own fields as
-     * "&field" (a car's share title from its name and its rent), filled again at each step.
+     * "derive" (with "upsert"): field → a text, or an object of texts, that names the record's own
+     * fields as "&{field}" (a car's share title from its name and its rent), filled again at each step.
      */
     private static void derive(JSONObject derive, JSONObject rec) {
         for (String field : derive.keySet()) {
-            JSONObject out = new JSONObject(true);
-            for (Map.Entry<String, Object> e : derive.getJSONObject(field).entrySet()) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(\\w+)").matcher(String.valueOf(e.getValue()));
-                StringBuilder sb = new StringBuilder();
-                while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(String.valueOf(rec.get(m.group(1)))));
-                out.put(e.getKey(), m.appendTail(sb).toString());
+            if (!(derive.get(field) instanceof JSONObject)) {
+                rec.put(field, derived(derive.getString(field), rec));
+                continue;
             }
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : derive.getJSONObject(field).entrySet()) out.put(e.getKey(), derived(String.valueOf(e.getValue()), rec));
             rec.put(field, out);
         }
+    }
+
+    private static String derived(String text, JSONObject rec) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&\\{(\\w+)\\}").matcher(text);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(String.valueOf(rec.get(m.group(1)))));
+        return m.appendTail(sb).toString();
     }
 
     private JSONObject upsert(JSONObject spec, StubServer.Req r, JSONObject user) {
