@@ -50,7 +50,7 @@ import java.util.UUID;
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
  * "via" (by the field "on"), filtered by "match" as a list is; "linked" — the records that the
  * records of "via" found by the posted params point to (see linked);</li>
- * <li>"counts" (with "list") — each record's field holds the number of kept records of "from"
+ * <li>"counts" (with "list" or "one") — each record's field holds the number of kept records of "from"
  * whose field "on" equals the record's;</li>
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
  * "id" param is unset, else that record; takes the posted fields that are set, the fields that
@@ -229,7 +229,10 @@ class Routes {
             return ok(within);
         }
         if (spec.containsKey("one")) {
-            return one(distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r))), r));
+            JSONObject rec = embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r));
+            // "counts" (with "one"): as with "list", the numbers of kept records that point to it (a rider's diaries)
+            if (rec != null && spec.containsKey("counts")) rec = (JSONObject) counts(spec.getJSONObject("counts"), new JSONArray(List.of(rec))).get(0);
+            return one(distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), rec), r));
         }
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
