@@ -22,7 +22,7 @@ import java.util.UUID;
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("one" with "embed", "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
- * object);</li>
+ * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
  * for the record's field "id" and "$total" for its amount (an order sent again with more details);
@@ -223,6 +223,7 @@ class Routes {
         if (spec.containsKey("list") && spec.containsKey("answer")) return ok(listIn(spec, r, user));
         if (spec.containsKey("list")) {
             JSONArray list = counts(spec.getJSONObject("counts"), list(spec.getString("list"), spec, r, user));
+            if (spec.containsKey("embed")) list = embedEach(spec.getJSONObject("embed"), list);
             if (!spec.containsKey("within")) return ok(list);
             JSONObject within = new JSONObject(true);
             within.put(spec.getString("within"), list);
@@ -671,13 +672,23 @@ class Routes {
         out.putAll(rec);
         for (String field : embed.keySet()) {
             JSONObject e = embed.getJSONObject(field);
+            // "on": a field of both, or {the record's field: the kept record's field} (a comment's replies)
+            String mine = e.get("on") instanceof JSONObject ? e.getJSONObject("on").keySet().iterator().next() : e.getString("on");
+            String theirs = e.get("on") instanceof JSONObject ? e.getJSONObject("on").getString(mine) : mine;
             JSONArray list = new JSONArray();
             if (rec.getJSONArray(field) != null) list.addAll(rec.getJSONArray(field));
             for (JSONObject kept : s.records(e.getString("from"))) {
-                if (String.valueOf(rec.get(e.getString("on"))).equals(String.valueOf(kept.get(e.getString("on"))))) list.add(kept);
+                if (String.valueOf(rec.get(mine)).equals(String.valueOf(kept.get(theirs)))) list.add(kept);
             }
             out.put(field, list);
         }
+        return out;
+    }
+
+    /** "embed" (with "list"): each record of the list with its embedded lists (see embed). */
+    private JSONArray embedEach(JSONObject embed, JSONArray all) {
+        JSONArray out = new JSONArray();
+        for (Object o : all) out.add(embed(embed, (JSONObject) o));
         return out;
     }
 
