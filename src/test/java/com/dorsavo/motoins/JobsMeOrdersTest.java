@@ -164,7 +164,7 @@ public class JobsMeOrdersTest {
 
     @Test
     public void ord01CategoryChipsFilter() throws Exception {
-        JobSupport.login("13900139211");
+        JobSupport.login("13900139202"); // holds the seeded orders 9001..9004
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         RecyclerView all = orderList(a, 0);
         int every = all.getAdapter().getItemCount();
@@ -185,7 +185,7 @@ public class JobsMeOrdersTest {
 
     @Test
     public void ord03And05VoucherDetailAndRefund() throws Exception {
-        JobSupport.login("13900139213");
+        JobSupport.login("13900139202");
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         View voucher = row(orderList(a, 0), 2);
         assertEquals("洗车代金券x1", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());

@@ -98,10 +98,9 @@ public class JobsMotorOrderListTest {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
         RecyclerView pending = orderList(a, MyOrderListActivity.TYPE_ORDER_PAY);
         View only = row(pending, 0);
-        // the user's own pending orders and the catalogue's shared ones, not another user's
+        // the user's own pending orders, not another user's
         String me = String.valueOf(com.dorsavo.motoins.util.CommonUtils.getUserId(a));
-        long unpaid = StubServer.kept("myorders").stream().filter(o -> o.getIntValue("listStatus") == 0
-                && (o.get("userId") == null || me.equals(o.getString("userId")))).count();
+        long unpaid = StubServer.kept("myorders").stream().filter(o -> o.getIntValue("listStatus") == 0 && me.equals(o.getString("userId"))).count();
         assertEquals(unpaid + 1, pending.getAdapter().getItemCount()); // the pending orders and the list footer
         assertTrue(((TextView) only.findViewById(R.id.tv_insurance_person_name)).getText().toString().contains("李四"));
     }

@@ -82,7 +82,7 @@ import java.util.UUID;
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
- * field lists the user's value; with "shared", also the records that name no user.</li>
+ * field lists the user's value.</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
  * <li>"ocr" — a text recognition service's reply (not the app's envelope): the fields it lists,
  * each with the words read from the posted "image" (see ocr).</li>
@@ -462,7 +462,7 @@ class Routes {
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (keep) out.add(rec);
         }
-        out = ofUser(out, spec.getJSONObject("user"), spec.getBooleanValue("shared"), user);
+        out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
     }
 
@@ -567,7 +567,7 @@ class Routes {
     }
 
     /** The records meant for this user: their fields that "user" names equal the user's. */
-    private JSONArray ofUser(JSONArray all, JSONObject fields, boolean shared, JSONObject user) {
+    private JSONArray ofUser(JSONArray all, JSONObject fields, JSONObject user) {
         if (fields == null) return all;
         JSONObject u = user != null ? user : s.data.getJSONObject("user");
         JSONArray out = new JSONArray();
@@ -576,8 +576,6 @@ class Routes {
             for (String field : fields.keySet()) {
                 // a record meant for several kinds of user lists them all
                 Object mine = ((JSONObject) o).get(field);
-                // "shared": a record that names no user (the catalogue's own) is everyone's
-                if (mine == null && shared) continue;
                 String theirs = String.valueOf(u.get(fields.getString(field)));
                 keep &= mine instanceof JSONArray ? ((JSONArray) mine).contains(theirs) : theirs.equals(String.valueOf(mine));
             }
