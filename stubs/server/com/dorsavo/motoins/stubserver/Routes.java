@@ -145,32 +145,33 @@ class Routes {
         if (spec == null) {
             return byVerb(name, verb, r, user);
         }
-        return flags(spec.getJSONObject("flags"), spec.getString("within"), bySpec(spec, r, user), user);
+        return flags(spec.getJSONObject("flags"), spec.getString("within"), bySpec(spec, r, user), user, r);
     }
 
     /**
      * "flags": the viewer's own marks on each record answered (a list, one record, or the list
      * inside a "within" object): field → {"via": the marks' resource, "on": {mark field: record
      * field}, "yes", "no"}; the field says "yes" when the session user has such a mark (liked,
-     * collected, followed), else "no". The catalogue's records stay as they are.
+     * collected, followed), else "no"; with "viewer" (param: mark field), the marks of the viewer
+     * that a posted param names instead. The catalogue's records stay as they are.
      */
-    private JSONObject flags(JSONObject flags, String within, JSONObject reply, JSONObject user) {
+    private JSONObject flags(JSONObject flags, String within, JSONObject reply, JSONObject user, StubServer.Req r) {
         if (flags == null || reply.getIntValue("status") != 200) return reply;
         Object data = reply.get("data");
         if (data instanceof JSONArray) {
-            reply.put("data", flagged(flags, (JSONArray) data, user));
+            reply.put("data", flagged(flags, (JSONArray) data, user, r));
         } else if (data instanceof JSONObject && within != null) {
             JSONObject o = (JSONObject) data;
-            o.put(within, flagged(flags, o.getJSONArray(within), user));
+            o.put(within, flagged(flags, o.getJSONArray(within), user, r));
         } else if (data instanceof JSONObject) {
             JSONArray one = new JSONArray();
             one.add(data);
-            reply.put("data", flagged(flags, one, user).get(0));
+            reply.put("data", flagged(flags, one, user, r).get(0));
         }
         return reply;
     }
 
-    private JSONArray flagged(JSONObject flags, JSONArray list, JSONObject user) {
+    private JSONArray flagged(JSONObject flags, JSONArray list, JSONObject user, StubServer.Req r) {
         JSONArray out = new JSONArray();
         for (Object o : list) {
             if (!(o instanceof JSONObject)) {
@@ -185,6 +186,12 @@ class Routes {
                 boolean marked = false;
                 for (JSONObject m : s.records(f.getString("via"))) {
                     boolean same = user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"));
+                    // "viewer" (param: mark field): the viewer named by a posted param (a rider's own profile id)
+                    JSONObject viewer = f.getJSONObject("viewer");
+                    if (viewer != null) {
+                        same = true;
+                        for (String param : viewer.keySet()) same &= !unset(r.get(param)) && r.get(param).equals(m.getString(viewer.getString(param)));
+                    }
                     for (String mf : on.keySet()) same &= String.valueOf(rec.get(on.getString(mf))).equals(m.getString(mf));
                     marked |= same;
                 }
