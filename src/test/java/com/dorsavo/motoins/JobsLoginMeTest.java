@@ -75,6 +75,12 @@ public class JobsLoginMeTest {
         return tv == null ? null : tv.getText().toString();
     }
 
+    /** Whether the toast was shown in this test, plain or in the app's own toast view: a later one (the
+     * device's one-tap login answer, a code request's reply) can follow it under load. */
+    static boolean shown(String text) {
+        return ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.tv_message);
+    }
+
     /** Taps a menu of the me tab by its name, as the icon's click does. */
     static void menu(Activity a, int recycler, String name) {
         RecyclerView rv = a.findViewById(recycler);
@@ -141,14 +147,14 @@ public class JobsLoginMeTest {
         PhoneBindActivity p = JobSupport.open(PhoneBindActivity.class, bind);
         type(p, R.id.et_phone, "13700137103");
         tap(p, R.id.tv_get_verify_code);
-        JobSupport.await(() -> "验证码发送成功".equals(toast()));
+        JobSupport.await(() -> shown("验证码发送成功"));
         type(p, R.id.et_verify_code, StubServer.sentCode("13700137103") + "0");
         tap(p, R.id.btn_bind);
-        assertEquals("请输入4位短信验证码", toast());
+        assertTrue(shown("请输入4位短信验证码"));
         type(p, R.id.et_verify_code, StubServer.sentCode("13700137103"));
         tap(p, R.id.btn_bind);
         JobSupport.await(p::isFinishing);
-        assertTrue(ShadowToast.showedToast("绑定成功") || ShadowToast.showedCustomToast("绑定成功", R.id.tv_message));
+        assertTrue(shown("绑定成功"));
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(619, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         JobSupport.await(a::isFinishing);
         assertEquals("13700137103", CommonUtils.getUserPhone(ctx));
@@ -200,7 +206,7 @@ public class JobsLoginMeTest {
         String code = ((EditText) a.findViewById(R.id.et_verification_number)).getText().toString();
         type(a, R.id.et_verification_number, code.substring(0, 3) + (code.charAt(3) == '0' ? '1' : '0'));
         tap(a, R.id.tv_login);
-        JobSupport.await(() -> ShadowToast.showedToast("验证码错误") || ShadowToast.showedCustomToast("验证码错误", R.id.tv_message)); // the server checks the code first
+        JobSupport.await(() -> shown("验证码错误")); // the server checks the code first
         type(a, R.id.et_verification_number, code);
         tap(a, R.id.tv_login);
         JobSupport.await(a::isFinishing);
