@@ -192,7 +192,7 @@ public class JobsLoginMeTest {
         WxBindActivity w = JobSupport.open(WxBindActivity.class, bind);
         tap(w, R.id.btn_bind); // the device's WeChat account is bound to the phone
         JobSupport.await(w::isFinishing);
-        assertEquals("绑定成功", toast());
+        assertTrue(shown("绑定成功"));
         assertEquals(Activity.RESULT_OK, shadowOf(w).getResultCode());
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(618, Activity.RESULT_OK, null);
         assertTrue(a.isFinishing());

@@ -647,10 +647,6 @@ class Routes {
     }
 
     /**
-     * The record with, for each field of embed, its own list of that field followed by the kept
-     * records of the "from" resource whose "on" field equals the record's (e.g. an event's sign-ups).
-     */
-    /**
      * "distance" (with "one"): {"field", "lat", "lng"}: the field holds the metres from the posted
      * "lat"/"lng" (the user's place) to the record's place in its fields "lat"/"lng"; without a
      * posted place, the record's own value, else 0 (the app reads a number).
@@ -671,6 +667,10 @@ class Routes {
         return out;
     }
 
+    /**
+     * The record with, for each field of embed, its own list of that field followed by the kept
+     * records of the "from" resource whose "on" field equals the record's (e.g. an event's sign-ups).
+     */
     private JSONObject embed(JSONObject embed, JSONObject rec) {
         if (embed == null || rec == null) return rec;
         JSONObject out = new JSONObject(true);
