@@ -51,7 +51,8 @@ import java.util.List;
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
  *   else a link of a shown web page) |
- *   hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
+ *   push:ACTION (a tapped notification, handed to the app's JPush receiver) | open:CLASS?key=text&key#i=1 (a named screen,
+ *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
@@ -90,14 +91,7 @@ public class LaunchSession {
         } else {
             intent = new Intent().setClassName(app, cls);
         }
-        for (String kv : System.getProperty("launch.extras", "").split(",")) {
-            if (kv.isBlank()) continue;
-            String[] p = kv.split("=", 2);
-            String v = p.length > 1 ? p[1] : "";
-            if (p[0].endsWith("#i")) intent.putExtra(p[0].substring(0, p[0].length() - 2), Integer.parseInt(v));
-            else if (p[0].endsWith("#b")) intent.putExtra(p[0].substring(0, p[0].length() - 2), Boolean.parseBoolean(v));
-            else intent.putExtra(p[0], v);
-        }
+        extras(intent, System.getProperty("launch.extras", "").split(","));
         System.out.println("== application " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         out = new File(System.getProperty("launch.out", "target/launch"));
         out.mkdirs();
@@ -142,6 +136,21 @@ public class LaunchSession {
                 else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
                 else swipe(v);
                 System.out.println("== scrolled " + a.substring(7));
+            } else if (a.startsWith("push:")) {
+                // a tapped notification, as the push service hands it to the app's JPush receiver
+                cn.jpush.android.api.NotificationMessage m = new cn.jpush.android.api.NotificationMessage();
+                m.notificationExtras = new org.json.JSONObject().put("action", a.substring(5)).toString();
+                app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                        .addCategory(app.getPackageName()).putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_MESSAGE, m));
+                System.out.println("== push " + m.notificationExtras + " opened");
+            } else if (a.startsWith("open:")) {
+                // a named screen started over the current one, with extras as -Dlaunch.extras types them
+                String[] ce = a.substring(5).split("\\?", 2);
+                String name = ce[0].startsWith(app.getPackageName() + ".") ? ce[0] : app.getPackageName() + "." + ce[0];
+                Intent open = new Intent().setClassName(app, name);
+                extras(open, ce.length > 1 ? ce[1].split("&") : new String[0]);
+                activity.startActivity(open);
+                System.out.println("== open " + name);
             } else if (a.equals("back")) {
                 // the top window takes the key: a dialog over the screen (it closes when cancelable), else the screen
                 Dialog top = null;
@@ -161,6 +170,18 @@ public class LaunchSession {
                 throw new IllegalArgumentException("unknown action " + a);
             }
             settle();
+        }
+    }
+
+    /** Puts each "key=text", "key#i=1" or "key#b=true" into the intent's extras. */
+    private static void extras(Intent intent, String[] kvs) {
+        for (String kv : kvs) {
+            if (kv.isBlank()) continue;
+            String[] p = kv.split("=", 2);
+            String v = p.length > 1 ? p[1] : "";
+            if (p[0].endsWith("#i")) intent.putExtra(p[0].substring(0, p[0].length() - 2), Integer.parseInt(v));
+            else if (p[0].endsWith("#b")) intent.putExtra(p[0].substring(0, p[0].length() - 2), Boolean.parseBoolean(v));
+            else intent.putExtra(p[0], v);
         }
     }
 
