@@ -50,7 +50,7 @@ import java.util.List;
  * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
- *   else a link of a shown web page) |
+ *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
  *   push:ACTION (a tapped notification, handed to the app's JPush receiver) | open:CLASS?key=text&key#i=1 (a named screen,
  *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
  *   shot:file.png | dump
@@ -373,7 +373,7 @@ public class LaunchSession {
             int id = activity.getResources().getIdentifier(idn[0], "id", activity.getPackageName());
             for (View root : windows()) collect(root, v -> id != 0 && v.getId() == id, all);
         }
-        if (all.size() < n) throw new IllegalArgumentException("no view " + path[0] + " (" + all.size() + " shown)");
+        if (n < 1 || all.size() < n) throw new IllegalArgumentException("no view " + path[0] + " (" + all.size() + " shown)");
         View v = all.get(n - 1);
         for (int i = 1; i < path.length; i++) {
             List<View> shown = new ArrayList<>();
@@ -381,7 +381,7 @@ public class LaunchSession {
                 if (((ViewGroup) v).getChildAt(k).getVisibility() == View.VISIBLE) shown.add(((ViewGroup) v).getChildAt(k));
             }
             int k = Integer.parseInt(path[i]);
-            if (shown.size() < k) throw new IllegalArgumentException("no child " + k + " in " + sel);
+            if (k < 1 || shown.size() < k) throw new IllegalArgumentException("no child " + k + " in " + sel);
             v = shown.get(k - 1);
         }
         return v;
@@ -430,7 +430,10 @@ public class LaunchSession {
                     java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html);
             while (m.find()) {
                 if (!m.group(2).replaceAll("<[^>]*>", "").contains(text)) continue;
-                String to = java.net.URI.create(url).resolve(m.group(1).replace("&amp;", "&")).toString();
+                String href = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+                java.util.regex.Matcher js = java.util.regex.Pattern.compile("javascript:\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*").matcher(android.net.Uri.decode(href));
+                if (js.matches()) return "script " + js.group(1) + "." + js.group(2) + "(" + js.group(3) + ") " + call(page, js.group(1), js.group(2), js.group(3));
+                String to = java.net.URI.create(url).resolve(href).toString();
                 android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
                 boolean taken = client != null && client.shouldOverrideUrlLoading(page, to);
                 if (!taken) page.loadUrl(to);
@@ -438,6 +441,32 @@ public class LaunchSession {
             }
         }
         return null;
+    }
+
+    /**
+     * What a page's script does with NAME.method(args): calls that method (one marked @JavascriptInterface, with as many
+     * parameters) of the object the app added to the page under NAME; the args are script literals ('text', 1, true).
+     */
+    private static String call(android.webkit.WebView page, String name, String method, String args) throws Exception {
+        Object target = shadowOf(page).getJavascriptInterface(name);
+        if (target == null) return "not called: the app added no object " + name;
+        List<String> values = new ArrayList<>();
+        java.util.regex.Matcher v = java.util.regex.Pattern.compile("'([^']*)'|\"([^\"]*)\"|([^,\\s]+)").matcher(args);
+        while (v.find()) values.add(v.group(1) != null ? v.group(1) : v.group(2) != null ? v.group(2) : v.group(3).equals("null") ? null : v.group(3));
+        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+            if (!m.getName().equals(method) || m.getParameterCount() != values.size() || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+            Object[] a = new Object[values.size()];
+            for (int i = 0; i < a.length; i++) {
+                Class<?> t = m.getParameterTypes()[i];
+                String x = values.get(i);
+                a[i] = t == int.class ? (Object) (int) Double.parseDouble(x) : t == long.class ? (Object) (long) Double.parseDouble(x)
+                        : t == double.class ? (Object) Double.parseDouble(x) : t == float.class ? (Object) Float.parseFloat(x)
+                        : t == boolean.class ? (Object) Boolean.parseBoolean(x) : x;
+            }
+            Object r = m.invoke(target, a);
+            return m.getReturnType() == void.class ? "called" : "called, returned " + r;
+        }
+        return "not called: " + target.getClass().getSimpleName() + " has no @JavascriptInterface " + method + " of " + values.size() + " arguments";
     }
 
     /** A finger's swipe up over a view that follows the finger itself (a wheel picker): from its bottom edge to its top. */
