@@ -219,8 +219,14 @@ public class JobsNonMotorATest {
         type(ev, R.id.m_et_evaluate_content, "咖啡好喝");
         tap(ev, R.id.m_tv_send);
         shadowOf(shop).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
-        JobSupport.await(() -> !StubServer.kept("coopcomment").isEmpty());
-        assertEquals("咖啡好喝", StubServer.kept("coopcomment").get(0).getString("commentTxt"));
+        View comment = row(shop, R.id.m_recycler_view_comment, 0); // the shop page's new row: text, the user's name, the time
+        assertEquals("咖啡好喝", text(comment, R.id.m_tv_evaluate_content));
+        assertEquals("周骑手", text(comment, R.id.m_tv_evaluate_user_name));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(comment, R.id.m_tv_evaluate_time).substring(0, 10));
+    }
+
+    static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -28,17 +28,17 @@ import java.util.UUID;
  * for the record's field "id" and "$total" for its amount (an order sent again with more details);
  * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
- * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it; "total" lists the
+ * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it ("&field": that field of the record kept); "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
  * each resource it names (an order's row in the order lists), "=name" standing for a posted param;</li>
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
- * posted "by" param;</li>
- * <li>"quote" — a price: "unit" (a number or a field of the record found by "key" in "from") times
+ * posted "by" param (without "by": the "fields" themselves, on each call);</li>
+ * <li>"quote" — a price: "unit" (a number or a field, or a dotted path into JSON text, of the record found by "key" in "from") times
  * each posted "times" param (and by the number of items of each posted JSON list of "per"), plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
- * "with" ("$now": the time, "$id" in a text the new id), put the user's id into the field "owner", the price of "price"
+ * "with" ("$now": the time, "$id" in a text the new id, "=name" a posted param, "@field" the user's field), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
@@ -79,6 +79,7 @@ import java.util.UUID;
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list"; "keep" keeps the
  * query as a record of that resource, its id standing for "$id";</li>
+ * <li>"list" with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
@@ -117,7 +118,20 @@ class Routes {
         if (spec != null && !spec.containsKey("status") && spec.containsKey("message") && reply.getIntValue("status") == 200) {
             reply.put("message", spec.getString("message"));
         }
-        return promotes(spec, reply);
+        return promotes(spec, dated(reply));
+    }
+
+    /** A kept value "now:FORMAT" ("now+N:FORMAT": N minutes on) is answered as the time now in that format (a slot of today). */
+    private static JSONObject dated(JSONObject reply) {
+        String text = JSON.toJSONString(reply);
+        if (!text.contains("\"now")) return reply;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"now([+-]\\d+)?:([^\"]*)\"").matcher(text);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            long at = System.currentTimeMillis() + (m.group(1) == null ? 0 : Long.parseLong(m.group(1)) * 60000L);
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement("\"" + new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(at)) + "\""));
+        }
+        return JSON.parseObject(m.appendTail(sb).toString(), com.alibaba.fastjson.parser.Feature.OrderedField);
     }
 
     /** "promotes": the products a done reply recommends, as the JSON text the envelope's promotes field carries. */
@@ -262,7 +276,10 @@ class Routes {
             // "text": the answer is that text, "$id" standing for the new id (an uploaded picture's address)
             if (spec.containsKey("text")) return ok(spec.getString("text").replace("$id", String.valueOf(id)));
             JSONObject shape = spec.getJSONObject("answer");
-            return ok(shape == null ? id : shape(shape, id, total, r, user));
+            if (shape == null) return ok(id);
+            JSONObject answer = shape(shape, id, total, r, user);
+            ofKept(answer, s.records(spec.getString("add")));
+            return ok(answer);
         }
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
         if (spec.containsKey("update")) {
@@ -467,7 +484,7 @@ class Routes {
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
-            if (keep) out.add(rec);
+            if (keep) out.add(paid(spec.getJSONObject("paid"), distance(spec.getJSONObject("distance"), rec, r)));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
@@ -909,7 +926,7 @@ class Routes {
     private JSONObject count(JSONObject spec, StubServer.Req r) {
         JSONObject rec = find(spec.getString("count"), spec.getJSONObject("key"), r);
         if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
-        JSONObject deltas = spec.getJSONObject("fields").getJSONObject(String.valueOf(r.get(spec.getString("by"))));
+        JSONObject deltas = spec.containsKey("by") ? spec.getJSONObject("fields").getJSONObject(String.valueOf(r.get(spec.getString("by")))) : spec.getJSONObject("fields");
         if (deltas != null) {
             for (String field : deltas.keySet()) {
                 rec.put(field, rec.getIntValue(field) + deltas.getIntValue(field));
@@ -926,7 +943,7 @@ class Routes {
         } else {
             JSONObject rec = find(q.getString("from"), q.getJSONObject("key"), r);
             if (rec == null) return null;
-            total = rec.getDoubleValue((String) unit);
+            total = rec.containsKey(unit) ? rec.getDoubleValue((String) unit) : com.alibaba.fastjson.util.TypeUtils.castToDouble(at(rec, (String) unit));
         }
         JSONArray times = q.getJSONArray("times");
         if (times != null) {
@@ -993,6 +1010,8 @@ class Routes {
         if (spec.containsKey("with")) {
             for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
                 Object v = e.getValue() instanceof String ? ((String) e.getValue()).replace("$id", String.valueOf(id)) : e.getValue();
+                if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
+                else if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
                 rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
         }
@@ -1364,11 +1383,21 @@ class Routes {
     /** The value at a dotted path: fields of objects, indexes of lists; null where it leads nowhere. */
     private static Object at(Object o, String path) {
         for (String step : path.split("\\.")) {
+            if (o instanceof String && ((String) o).startsWith("{")) o = JSON.parseObject((String) o); // JSON text kept in a field
             if (o instanceof JSONObject) o = ((JSONObject) o).get(step);
             else if (o instanceof JSONArray && step.matches("\\d+") && Integer.parseInt(step) < ((JSONArray) o).size()) o = ((JSONArray) o).get(Integer.parseInt(step));
             else return null;
         }
         return o;
+    }
+
+    /** "paid" (with "list"): {"id": the order's id field, "set": fields}: an order a test set paid answers with those fields (its status). */
+    private JSONObject paid(JSONObject p, JSONObject rec) {
+        if (p == null || !s.paid.contains(String.valueOf(rec.get(p.getString("id"))))) return rec;
+        JSONObject out = new JSONObject(true);
+        out.putAll(rec);
+        out.putAll(p.getJSONObject("set"));
+        return out;
     }
 
     private JSONObject pay(JSONObject p, StubServer.Req r) {

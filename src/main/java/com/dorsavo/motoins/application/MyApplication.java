@@ -206,6 +206,10 @@ public class MyApplication extends Application {
         return mCarRz;
     }
 
+    public void setCarRz(int carRz) {
+        mCarRz = carRz;
+    }
+
     public int getTotalMsgCount() {
         return mTotalSecondHandCarMsgCount;
     }

@@ -430,6 +430,13 @@ public class LoginBean implements Serializable {
      */
     private int certify;
 
+    /** 车主认证状态 (-1 未认证, 0 审核中, 3 认证失败, 6 认证成功) */
+    private int valCarStatus = -1;
+
+    public int getValCarStatus() {
+        return valCarStatus;
+    }
+
     /**
      * An unset bean returns 0, the same as 未认证, so not yet loaded and not certified look alike.
      * Values above 3 are stored unchecked.

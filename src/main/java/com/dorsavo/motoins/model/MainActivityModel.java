@@ -14,6 +14,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.dorsavo.motoins.api.CommonListener;
 import com.dorsavo.motoins.api.callback.NetCallback;
 import com.dorsavo.motoins.api.user.UserRetrofitUtil;
+import com.dorsavo.motoins.application.MyApplication;
 import com.dorsavo.motoins.bean.LoginBean;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.NetWorkResultBean;
@@ -140,6 +141,7 @@ public class MainActivityModel {
                                 PreferenceUtil.save(mContext, "sp_is_can_with_draw", loginResult.getCanWithdraw() == 1);
                                 PreferenceUtil.save(mContext, "is_driver_teacher", loginResult.getIsDriverTestTeacher());
                                 PreferenceUtil.save(mContext, "sp_user_role", loginResult.getUserRole());
+                                MyApplication.getInstance().setCarRz(loginResult.getValCarStatus());
                                 // The whole bean is also cached, on top of the individual keys
                                 // above.
                                 PreferenceUtil.saveObject(mContext, "user_info_object", loginResult);

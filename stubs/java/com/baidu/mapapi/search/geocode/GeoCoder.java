@@ -89,8 +89,9 @@ public class GeoCoder {
                     result.addressDetail.province = address.getAdminArea();
                     result.addressDetail.city = address.getLocality();
                     result.addressDetail.district = address.getSubLocality();
-                    result.addressDetail.street = address.getThoroughfare();
-                    result.addressDetail.streetNumber = address.getSubThoroughfare();
+                    // a part that the service does not know is an empty text, not null (Baidu's answers)
+                    result.addressDetail.street = address.getThoroughfare() == null ? "" : address.getThoroughfare();
+                    result.addressDetail.streetNumber = address.getSubThoroughfare() == null ? "" : address.getSubThoroughfare();
                     result.poiList = new ArrayList<>();
                     result.poiList.add(DeviceGeocoder.place(address, option.location));
                 }

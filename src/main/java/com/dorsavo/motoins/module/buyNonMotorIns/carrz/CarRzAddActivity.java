@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.api.CommonListener;
+import com.dorsavo.motoins.application.MyApplication;
 import com.dorsavo.motoins.bean.CarRzInfo;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.constant.NetWorkConstant;
@@ -367,6 +368,7 @@ public class CarRzAddActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
+                MyApplication.getInstance().setCarRz(0);
                 // Sent before the dialog so any list listening for "car_rz_refresh" reloads even
                 // if the user leaves at once.
                 EventBus.getDefault().post(new MessageEvent("car_rz_refresh"));
