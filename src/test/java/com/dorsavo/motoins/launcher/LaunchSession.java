@@ -185,6 +185,13 @@ public class LaunchSession {
         }
     }
 
+    /** A request's extras as text, a byte array by its size. */
+    private static String shown(android.os.Bundle extras) {
+        java.util.Map<String, Object> m = new java.util.TreeMap<>();
+        for (String k : extras.keySet()) m.put(k, extras.get(k) instanceof byte[] ? ((byte[]) extras.get(k)).length + " bytes" : extras.get(k));
+        return m.toString();
+    }
+
     /** Builds and shows an activity over the current one, then follows what it starts. */
     private void start(Intent intent, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
@@ -304,7 +311,7 @@ public class LaunchSession {
             }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 Intent answer = started == null || started.requestCode < 0 ? null : Phone.picture(activity, next);
-                System.out.println("== the app asked the system for " + next + (answer == null ? "" : ", answered with a picture"));
+                System.out.println("== the app asked the system for " + next + (next.getExtras() != null ? " " + shown(next.getExtras()) : "") + (answer == null ? "" : ", answered with a picture"));
                 if (answer != null) shadowOf(activity).receiveResult(next, Activity.RESULT_OK, answer);
                 continue;
             }

@@ -46,7 +46,7 @@ import java.util.WeakHashMap;
 /**
  * What a phone gives the app besides its screen: a location fix (and the address that its geocoder
  * gives for it), the SIM's line-1 number, a camera and a gallery app that answer a picture request,
- * and the gallery's store (MediaStore) holding one picture and keeping what the app saves.
+ * the gallery's store (MediaStore) holding one picture and keeping what the app saves, and WeChat installed.
  * The launcher uses it; a job test may too ({@link #install}, {@link #locate}, {@link #picture}; a
  * test that needs the fix's address adds {@code @Config(shadows = Phone.PhoneGeocoder.class)}).
  *
@@ -94,6 +94,7 @@ public final class Phone {
         camera.addCategory(Intent.CATEGORY_DEFAULT);
         addApp(app, new ComponentName("com.android.camera", "com.android.camera.Camera"), camera);
         addApp(app, new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity"), gallery);
+        weChat(app);
         try {
             Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get()
                     .add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture());
@@ -144,6 +145,24 @@ public final class Phone {
         org.robolectric.shadows.ShadowPackageManager pm = shadowOf(context.getPackageManager());
         pm.addActivityIfNotPresent(app);
         pm.addIntentFilterForActivity(app, filter);
+    }
+
+    /** WeChat installed: the package com.tencent.mm, signed as the WeChat SDK checks, with the SDK version it reads. */
+    private static void weChat(Context context) {
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        try {
+            java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            sign.setAccessible(true);
+            wx.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature((String) sign.get(null))};
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(context.getPackageManager()).installPackage(wx);
     }
 
     /** The SIM's line-1 number as the context's telephony service reads it (each screen has its own). */
