@@ -32,6 +32,7 @@ import com.dorsavo.motoins.bean.LocationBean;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
 import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.module.rescue.view.ForCallRescueUserRescuingActivity;
 import com.dorsavo.motoins.module.rescue.view.MyRescueOrderActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCallActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCarInfoEditActivity;
@@ -193,14 +194,30 @@ public class JobsRescueShareAppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** RSC-03: 我的救援 lists the user's rescue orders; a long press and 确定 deletes one on the server. */
+    /**
+     * RSC-03: 我的救援 lists the user's rescue orders; the pending one opens 救援详情 with its waiting bar,
+     * where a rescue type asks to cancel it and 确定取消 cancels it; a long press and 确定 deletes one.
+     */
     @Test
     public void myRescueOrdersListAndDelete() throws Exception {
-        login("13800138541");   // the user of the stand-in's rescue order 501
+        login("13800138541");   // the user of the stand-in's rescue orders 501 (done) and 503 (pending)
         Intent starter = new Intent(RuntimeEnvironment.getApplication(), MyRescueOrderActivity.class).putExtra("openGetType", "");
         MyRescueOrderActivity mine = open(MyRescueOrderActivity.class, starter);
         RecyclerView list = mine.findViewById(R.id.mMyRecyclerView);
-        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ForCallRescueUserRescuingActivity detail = open(ForCallRescueUserRescuingActivity.class, next(mine));
+        TextView bar = detail.findViewById(R.id.tv_top_bar);
+        await(() -> bar.isShown() && bar.getText().toString().startsWith("正在派单中"));
+        EventBus.getDefault().post(new MessageEvent("location_dw_success", fixBundle()));
+        ViewGroup types = detail.findViewById(R.id.layout_rescue_item_container);
+        await(() -> types.getChildCount() == 2);
+        Thread.sleep(600);
+        types.getChildAt(0).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "取消救援成功".equals(JobsMotorOrderTest.toast()));
+        assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> o.getIntValue("oid") == 503 && o.getIntValue("status") == 6));
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

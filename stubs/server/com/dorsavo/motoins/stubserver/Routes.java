@@ -17,7 +17,7 @@ import java.util.UUID;
  * <ul>
  * <li>"login": true — needs a logged-in user, else the not-logged-in status 406 (MainActivityModel);</li>
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
- * <li>"list" — the records of that resource, filtered by "where" (field = value), "match" (posted
+ * <li>"list" — the records of that resource, filtered by "where" (field = value, or one of a list), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
@@ -460,7 +460,10 @@ class Routes {
             boolean keep = true;
             if (where != null) {
                 for (String field : where.keySet()) {
-                    keep &= String.valueOf(where.get(field)).equals(String.valueOf(rec.get(field)));
+                    // a list: one of its values (the states an order is pending in)
+                    Object w = where.get(field);
+                    keep &= w instanceof JSONArray ? ((JSONArray) w).stream().anyMatch(v -> String.valueOf(v).equals(String.valueOf(rec.get(field))))
+                            : String.valueOf(w).equals(String.valueOf(rec.get(field)));
                 }
             }
             if (match != null) {

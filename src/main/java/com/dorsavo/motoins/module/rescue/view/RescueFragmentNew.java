@@ -107,6 +107,7 @@ import com.dorsavo.motoins.widget.FootLoadingView;
 import com.dorsavo.motoins.widget.MyRecyclerView;
 import com.dorsavo.motoins.widget.dialog.CommonAlertDialog;
 import com.dorsavo.motoins.widget.dialog.CommonAlertDialog1;
+import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -1605,10 +1606,10 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	}
 
 	private void onLocationDismiss() {
-		// The host must be MainActivity; any other host throws ClassCastException. The map is set
+		// The host is MainActivity or ForCallRescueUserRescuingActivity, both SwipeBackActivity. The map is set
 		// up only on the first successful location grant, and later grants only restart location.
 		if (getActivity() != null) {
-			((MainActivity) getActivity()).getLocationDismiss(new CommIntResultListener() {
+			((SwipeBackActivity) getActivity()).getLocationDismiss(new CommIntResultListener() {
 				@Override
 				public void onSuccess(int value) {
 					if (mFirstFragmentOpen) {
