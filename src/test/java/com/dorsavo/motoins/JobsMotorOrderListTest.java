@@ -113,17 +113,22 @@ public class JobsMotorOrderListTest {
         pending.findViewById(R.id.tv_pay).performClick();
         Intent pay = awaitNext(a);
         assertOpens(BrowserWebViewWxCustomerActivity.class, pay);
-        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002"));
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002&money=480.0")); // the order's own cashier and amount
     }
 
     @Test
     public void ord03_openAnOrdersDetail() throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         Thread.sleep(550);
-        row(orderList(a, 0), 0).performClick();
+        View order = row(orderList(a, 0), 0);
+        order.performClick();
         Intent detail = awaitNext(a);
         assertOpens(MyOrderDetailActivity.class, detail);
-        open(MyOrderDetailActivity.class, detail);
+        MyOrderDetailActivity d = open(MyOrderDetailActivity.class, detail);
+        // the detail's term is the row's, and the insured's ID card shows
+        String term = ((TextView) order.findViewById(R.id.tv_insurance_time)).getText().toString().replace("至", " 至 ");
+        assertEquals(term, ((TextView) d.findViewById(R.id.mTvSyInsStartAndEndDate)).getText().toString());
+        assertEquals("310101199001011234", ((TextView) d.findViewById(R.id.mTvIdCardNumber)).getText().toString());
     }
 
     @Test

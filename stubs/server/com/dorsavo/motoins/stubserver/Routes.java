@@ -25,7 +25,7 @@ import java.util.UUID;
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
- * for the record's field "id" and "$total" for its amount (an order sent again with more details);
+ * for the record's field "id" and "$total" for its amount, "totalMoney" or a row's "money" (an order sent again with more details, or to pay);
  * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it ("&field": that field of the record kept); "total" lists the
@@ -295,7 +295,8 @@ class Routes {
                 }
             }
             names(spec.getJSONObject("names"), rec);
-            if (spec.containsKey("reply")) return ok(shape(spec.getJSONObject("reply"), rec.get(spec.getString("id")), rec.getDouble("totalMoney"), r, user));
+            Double amount = rec.containsKey("totalMoney") ? rec.getDouble("totalMoney") : rec.getDouble("money"); // an order row keeps it as "money"
+            if (spec.containsKey("reply")) return ok(shape(spec.getJSONObject("reply"), rec.get(spec.getString("id")), amount, r, user));
             return ok(spec.get("answer"));
         }
         if (spec.containsKey("count")) return count(spec, r);
