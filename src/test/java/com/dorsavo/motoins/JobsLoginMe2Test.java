@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -101,6 +102,8 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> rv.getAdapter().getItemCount() >= 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
+        assertEquals(1, rv.getAdapter().getItemCount() - 1); // this user's voucher only (and the footer)
+        assertEquals("1", ((TextView) rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.m_tv_residue_count)).getText().toString());
         rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_qrcode).performClick(); // 立即使用
         MyCouponDetailActivity d = JobSupport.open(MyCouponDetailActivity.class, JobSupport.next(a));
         assertEquals("交强险抵扣券", ((TextView) d.findViewById(R.id.tv_coupon_name)).getText().toString());
@@ -112,20 +115,63 @@ public class JobsLoginMe2Test {
         MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) a.findViewById(R.id.tv_money)).getText().toString()));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString());
+        View bill = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // the income the balance came from
+        assertEquals("佣金收入", ((TextView) bill.findViewById(R.id.tv_title)).getText().toString());
+        Thread.sleep(600);
+        bill.performClick(); // its order, by the order's id
+        JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
     }
 
     @Test
     public void me05WithdrawFromTheWallet() throws Exception {
-        JobSupport.login("13700137205");
+        com.dorsavo.motoins.module.login.LoginActivity login = JobSupport.open(com.dorsavo.motoins.module.login.LoginActivity.class,
+                new Intent(ctx, com.dorsavo.motoins.module.login.LoginActivity.class).putExtra("index", 1)); // the merchant's wallet
+        type(login, R.id.et_user_name, "dorsavo_shop");
+        type(login, R.id.et_user_pwd, "123456");
+        JobsLoginMeTest.typeCode(login, "13700137106");
+        tap(login, R.id.m_tv_agree);
+        tap(login, R.id.tv_login);
+        JobSupport.await(login::isFinishing);
+        JobSupport.open(MainActivity.class, null);
+        JobSupport.await(() -> PreferenceUtil.readObject(ctx, "user_info_object") != null);
         MyWalletActivity w = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) w.findViewById(R.id.tv_money)).getText().toString()));
         tap(w, R.id.tv_tx);
         JobSupport.await(() -> shadowOf(w).peekNextStartedActivity() != null);
         MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(w));
-        pay(tx, "12", "135791");
+        assertFalse(tx.findViewById(R.id.m_lin_zfb_add_container).isShown()); // 微信 is chosen: no 添加支付宝账户
+        tap(tx, R.id.m_lin_tx_zfb_container); // 支付宝: its account, added
+        tap(tx, R.id.m_lin_zfb_add_container);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.m_tv_confirm).performClick();
+        assertEquals("请输入支付宝账号", toast());
+        ((EditText) add.findViewById(R.id.mEtAccount)).setText("zhang@example.com");
+        ((EditText) add.findViewById(R.id.m_et_name)).setText("张店长");
+        add.findViewById(R.id.m_tv_confirm).performClick();
+        ViewGroup accounts = tx.findViewById(R.id.m_lin_zfb_account_container);
+        JobSupport.await(() -> accounts.getChildCount() == 1);
+        type(tx, R.id.m_et_tx_money, "20");
+        password(tx, "135791");
         JobSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "提现密码错误".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-        withdraw(tx, "12");
+        password(tx, "135790");
+        JobSupport.await(() -> shadowOf(tx).peekNextStartedActivity() != null);
+        assertEquals(PullMoneyDetailActivity.class.getName(), JobSupport.next(tx).getComponent().getClassName());
+        MyWalletActivity after = JobSupport.open(MyWalletActivity.class, null); // the balance less the withdrawal, which is a bill
+        JobSupport.await(() -> "108.50".equals(((TextView) after.findViewById(R.id.tv_money)).getText().toString()));
+        Thread.sleep(600);
+        after.findViewById(R.id.rb_type_out).performClick(); // 支出
+        RecyclerView bills = after.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> bills.findViewHolderForAdapterPosition(0) != null && bills.getAdapter().getItemCount() == 2
+                && "提现到支付宝".contentEquals(((TextView) bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText()));
+    }
+
+    private static void password(MyWalletTxActivity a, String password) throws Exception {
+        tap(a, R.id.m_btn_tx);
+        JobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText(password);
     }
 
     private static void pay(MyWalletTxActivity a, String amount, String password) throws Exception {

@@ -210,6 +210,14 @@ public class JobsMeOrdersTest {
         MyMoneyPocketActivity a = JobSupport.open(MyMoneyPocketActivity.class, null);
         tap(a, R.id.tv_status); // 支出明细
         assertEquals(MoneyDetailTabHostActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        ViewGroup items = a.findViewById(R.id.ll_detail_container);
+        JobSupport.await(() -> items.getChildCount() == 1);
+        Thread.sleep(600);
+        items.getChildAt(0).findViewById(R.id.layout_item).performClick(); // 佣金: the user's income bills
+        MoneyDetailTabHostActivity bills = JobSupport.open(MoneyDetailTabHostActivity.class, JobSupport.next(a));
+        RecyclerView rv = bills.findViewById(R.id.mMyRecyclerView);
+        JobSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1);
+        assertTrue(findText(row(rv, 0), "佣金收入"));
     }
 
     private static boolean findText(View v, String text) {

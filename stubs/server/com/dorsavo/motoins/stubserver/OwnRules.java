@@ -18,9 +18,11 @@ import java.util.Map;
  * posted as recieverPhone and read as phone), one default at a time;</li>
  * <li>"password" — sets the withdrawal password with the SMS code sent to the phone;</li>
  * <li>"purse" — "data" with "$balance" standing for the user's balance in the entry's "purse" ("$balance+N":
- * that plus N);</li>
+ * that plus N), "$income" for the sum of the purse's income bills;</li>
  * <li>"withdraw" — a withdrawal from the "purse": the password must be the one set, the amount at
- * most the balance; kept in "add";</li>
+ * most the balance; kept in "add" and as a bill of the purse; with "again", a failed one (by the
+ * posted withdrawlId) sent again;</li>
+ * <li>"bills" — the bills of the user's "purse" (see bills);</li>
  * <li>"redPacket" — the red packet of a paid order, once: "money" credited to the purse "redpacket"
  * and kept in "add";</li>
  * <li>"notices" — reads or deletes the posted notices (ids joined by ',', or "all");</li>
@@ -32,7 +34,8 @@ import java.util.Map;
  * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
- * "NAMEStart" field.
+ * "NAMEStart" field; where that entry names "bills", the start is the purse's first bill (its
+ * "bill" fields: the income it came from), and each withdrawal or payment from it is a bill too.
  */
 class OwnRules {
     private final StubServer s;
@@ -55,6 +58,8 @@ class OwnRules {
                 return purse(spec, user);
             case "withdraw":
                 return withdraw(spec, r, user);
+            case "bills":
+                return bills(spec, r, user);
             case "redPacket":
                 return redPacket(spec, r, user);
             case "notices":
@@ -73,7 +78,10 @@ class OwnRules {
     /** "data" with "$balance" standing for the balance of the user's purse, "$balance+N" for it plus N. */
     private JSONObject purse(JSONObject spec, JSONObject user) {
         double balance = purse(spec.getString("purse"), user).getDoubleValue("balance");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"\\$balance(\\+([0-9.]+))?\"").matcher(JSON.toJSONString(spec.get("data")));
+        double income = 0;
+        for (JSONObject b : userBills(spec.getString("purse"), user)) income += b.getIntValue("inOut") == 0 ? b.getDoubleValue("money") : 0;
+        String data = JSON.toJSONString(spec.get("data")).replace("\"$income\"", String.valueOf(Math.round(income * 100) / 100.0));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"\\$balance(\\+([0-9.]+))?\"").matcher(data);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             double v = m.group(2) == null ? balance : Math.round((balance + Double.parseDouble(m.group(2))) * 100) / 100.0;
@@ -180,16 +188,106 @@ class OwnRules {
         // a user of data's "users" may start with a purse of their own ("walletStart")
         if (user.containsKey(name + "Start")) p.put("balance", user.getDoubleValue(name + "Start"));
         purses.add(p);
+        JSONObject start = start(name);
+        if (start != null && start.containsKey("bill") && p.getDoubleValue("balance") > 0) {
+            bill(name, user, start.getJSONObject("bill"), p.getDoubleValue("balance"), 0);
+        }
         return p;
+    }
+
+    /** The "pursestart" entry of a purse, or null. */
+    private JSONObject start(String name) {
+        for (JSONObject start : s.records("pursestart")) {
+            if (name.equals(start.getString("purse"))) return start;
+        }
+        return null;
+    }
+
+    /** The user's bills of a purse, newest first (none where its start names no "bills"). */
+    private List<JSONObject> userBills(String name, JSONObject user) {
+        purse(name, user);
+        List<JSONObject> out = new java.util.ArrayList<>();
+        JSONObject start = start(name);
+        if (start == null || !start.containsKey("bills")) return out;
+        for (JSONObject b : s.records(start.getString("bills"))) {
+            if (String.valueOf(user.get("userid")).equals(b.getString("userId"))) out.add(0, b);
+        }
+        return out;
+    }
+
+    /** Keeps a bill of the purse (inOut 0 in, 1 out) with these fields, where its start names "bills"; null otherwise. */
+    JSONObject bill(String name, JSONObject user, JSONObject fields, double money, int inOut) {
+        JSONObject start = start(name);
+        if (start == null || !start.containsKey("bills")) return null;
+        JSONObject b = new JSONObject(true);
+        b.putAll(fields);
+        b.put("userId", user.get("userid"));
+        b.put("walletDetailId", s.ids.incrementAndGet());
+        b.put("money", String.valueOf(money));
+        b.put("inOut", inOut);
+        b.put("getTime", System.currentTimeMillis());
+        s.records(start.getString("bills")).add(b);
+        return b;
+    }
+
+    /**
+     * A user's bills of the "purse": those of the posted day, month or year ("yearAndMonth"), of
+     * the posted "type" (-1 all, 0 income, 1 spending; another value names a source, as the old
+     * wallet posts it) and "source" (the bills' "itemType" begins with it: YJ, HB, JX, TK, TX, XF),
+     * paged, beside the counts and sums of the period's income, spending and each source.
+     */
+    private JSONObject bills(JSONObject spec, StubServer.Req r, JSONObject user) {
+        String period = r.get("yearAndMonth"), type = String.valueOf(r.get("type")), source = r.get("source");
+        if (!type.matches("-1|0|1")) {
+            source = type;
+            type = "-1";
+        }
+        JSONObject out = new JSONObject(true);
+        String[] sums = {"totalIn", "totalOut", "yj", "hb", "jx", "tk", "tx", "xf"};
+        double[] fee = new double[sums.length];
+        int[] orders = new int[sums.length];
+        JSONArray rows = new JSONArray();
+        double shown = 0;
+        for (JSONObject b : userBills(spec.getString("purse"), user)) {
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(b.getLongValue("getTime")));
+            if (period != null && !period.equals("-1") && !day.startsWith(period)) continue;
+            double money = b.getDoubleValue("money");
+            boolean in = b.getIntValue("inOut") == 0;
+            String item = String.valueOf(b.get("itemType"));
+            for (int i = 0; i < sums.length; i++) {
+                if (i == 0 ? in : i == 1 ? !in : item.toLowerCase().startsWith(sums[i])) {
+                    fee[i] += money;
+                    orders[i]++;
+                }
+            }
+            if (type.equals("0") && !in || type.equals("1") && in || source != null && !source.equals("-1") && !item.startsWith(source)) continue;
+            rows.add(b);
+            shown += money;
+        }
+        for (int i = 0; i < sums.length; i++) {
+            out.put(sums[i] + (i < 2 ? "Orders" : "orders"), orders[i]);
+            out.put(i < 2 ? sums[i] + "Fee" : sums[i].equals("yj") ? "yjtFee" : sums[i] + "fee", Math.round(fee[i] * 100) / 100.0);
+        }
+        out.put("totalSize", rows.size());
+        out.put("totalFeeForMonth", Math.round(shown * 100) / 100.0);
+        String num = r.get("pageNum"), size = r.get("pageSize");
+        int n = num == null || !num.matches("\\d+") ? 1 : Integer.parseInt(num), z = size == null || !size.matches("\\d+") ? rows.size() : Integer.parseInt(size);
+        out.put("detailDatas", new JSONArray(new java.util.ArrayList<>(rows.subList(Math.min(rows.size(), (n - 1) * z), Math.min(rows.size(), n * z)))));
+        return ok(out);
     }
 
     private JSONObject withdraw(JSONObject spec, StubServer.Req r, JSONObject user) {
         JSONObject pwd = userRecord("withdrawpassword", "userId", String.valueOf(user.get("userid")), user);
         if (pwd == null) return refuse("请先设置提现密码");
         if (!pwd.getString("withdrawlPwd").equalsIgnoreCase(String.valueOf(r.get("withdrawlPwd")))) return refuse("提现密码错误");
+        JSONObject failed = null;
+        for (JSONObject b : spec.getBooleanValue("again") ? userBills(spec.getString("purse"), user) : new java.util.ArrayList<JSONObject>()) {
+            if (String.valueOf(b.get("withdrawlId")).equals(r.get("withdrawlId")) && b.getIntValue("status") == -1) failed = b;
+        }
+        if (spec.getBooleanValue("again") && failed == null) return refuse("记录不存在");
         double amount;
         try {
-            amount = Double.parseDouble(r.get("amount").trim());
+            amount = failed != null ? failed.getDoubleValue("money") : Double.parseDouble(r.get("amount").trim());
         } catch (RuntimeException e) {
             return refuse("请输入提现金额");
         }
@@ -201,7 +299,25 @@ class OwnRules {
         rec.remove("withdrawlPwd");
         rec.put("userId", user.get("userid"));
         rec.put("id", s.ids.incrementAndGet());
+        // as its result reads it (queryWithdrawlResult)
+        rec.put("withdrawlId", rec.get("id"));
+        rec.put("accountType", "WX".equals(r.get("tow")) ? "WX" : "ALI");
+        rec.put("accountNo", r.get("account"));
+        rec.put("accountName", r.get("realName"));
+        rec.put("nickname", r.get("realName"));
+        rec.put("dealTime", String.valueOf(System.currentTimeMillis()));
+        if (failed != null) rec.put("amount", String.valueOf(amount));
         s.records(spec.getString("add")).add(rec);
+        if (failed != null) s.records(start(spec.getString("purse")).getString("bills")).remove(failed);
+        JSONObject fields = new JSONObject(true);
+        fields.put("itemType", "TX");
+        fields.put("moneyStr", "WX".equals(r.get("tow")) ? "提现到微信" : "提现到支付宝");
+        fields.put("withdrawlId", rec.get("id"));
+        fields.put("withdrawName", r.get("realName"));
+        fields.put("drawType", "WX".equals(r.get("tow")) ? 0 : 2);
+        fields.put("status", 1);
+        fields.put("statusStr", "提现成功");
+        bill(spec.getString("purse"), user, fields, amount, 1);
         return ok(rec.get("id"));
     }
 

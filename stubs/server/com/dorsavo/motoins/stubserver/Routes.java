@@ -83,7 +83,8 @@ import java.util.UUID;
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
- * field lists the user's value.</li>
+ * field lists the user's value; "and" (resource → {field: value}) adds the records of further
+ * resources with those fields (the vouchers a user bought beside those given).</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
  * <li>"ocr" — a text recognition service's reply (not the app's envelope): the fields it lists,
  * each with the words read from the posted "image" (see ocr).</li>
@@ -457,7 +458,13 @@ class Routes {
         JSONObject oneOf = spec.getJSONObject("oneOf");
         // a posted value that asks for every record ("all": param → value)
         JSONObject all = spec.getJSONObject("all");
-        for (JSONObject rec : s.records(resource)) {
+        // "and": resource → {field: value}: its records with those fields follow the list's own
+        List<JSONObject> recs = new ArrayList<>(s.records(resource));
+        JSONObject and = spec.getJSONObject("and");
+        for (String more : and == null ? new JSONObject().keySet() : and.keySet()) {
+            for (JSONObject rec : s.records(more)) if (matchesAll(rec, and.getJSONObject(more))) recs.add(rec);
+        }
+        for (JSONObject rec : recs) {
             boolean keep = true;
             if (where != null) {
                 for (String field : where.keySet()) {
@@ -752,6 +759,13 @@ class Routes {
         for (String field : lift.keySet()) out.put(field, rec.get(lift.getString(field)));
         out.put(wrap.getString("field"), rec);
         return out;
+    }
+
+    /** Whether the record's fields equal the values given (field → value). */
+    private static boolean matchesAll(JSONObject rec, JSONObject where) {
+        boolean all = true;
+        for (String field : where.keySet()) all &= String.valueOf(where.get(field)).equals(String.valueOf(rec.get(field)));
+        return all;
     }
 
     /** The page the app asks for with pageNum (or pageNo) from 1 and pageSize. */
@@ -1817,6 +1831,7 @@ class Routes {
         if (purse.getDoubleValue("balance") < amount) return StubServer.envelope(404, "钱包余额不足", null);
         purse.put("balance", Math.round((purse.getDoubleValue("balance") - amount) * 100) / 100.0);
         order.put("paidByWallet", amount);
+        new OwnRules(s).bill("wallet", payer, new JSONObject(Map.of("itemType", "XF", "moneyStr", "钱包余额支付")), amount, 1);
         return ok(null);
     }
 
