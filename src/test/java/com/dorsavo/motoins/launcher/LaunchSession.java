@@ -57,7 +57,7 @@ import java.util.List;
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
  * click and tap reach what a finger reaches: the nearest clickable view up from the one named, or the item click
- * of a list row.
+ * of a list row; a disabled view, or one under a modal dialog, takes no tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Phone.PhoneGeocoder.class)
@@ -402,12 +402,25 @@ public class LaunchSession {
         }
     }
 
-    /** A finger on the view: the nearest clickable view from it up, or the item click of the list row it is in. */
-    private static String tap(View v) {
+    /**
+     * A finger on the view: the nearest clickable view from it up, or the item click of the list row it is in.
+     * A touch-modal window above the view's own (a dialog) takes the finger; a disabled view takes no click.
+     */
+    private String tap(View v) {
+        for (View w : windows()) {
+            if (w == v.getRootView()) break;
+            int flags = w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams ? ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).flags : 0;
+            if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) != 0) continue;
+            String by = "a popup";
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getWindow() != null && d.getWindow().getDecorView() == w) by = "the " + d.getClass().getSimpleName();
+            return "no tap: " + name(v) + " is covered by " + by;
+        }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable() && !c.isEnabled()) return "no tap: " + name(c) + " is disabled";
             if (c.isClickable()) return name(c) + " " + c.performClick();
             if (c.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
+                if (!list.isEnabled()) return "no tap: " + name(list) + " is disabled";
                 int pos = list.getPositionForView(c);
                 return name(list) + " item " + pos + " " + list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
             }
