@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.dorsavo.motoins.module.eventnew.EventSignUpActivity;
 import com.dorsavo.motoins.module.eventnew.EventSignUpListActivity;
 import com.dorsavo.motoins.module.eventnew.EventTxActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
+import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -96,11 +98,16 @@ public class JobsNonMotorCEventTest {
         RecyclerView list = tab.requireView().findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 1);
         Thread.sleep(600);
+        String signUps = ((TextView) list.getChildAt(0).findViewById(R.id.tv_event_person_registration_ing)).getText().toString();
         list.getChildAt(0).performClick();
         Intent detail = next(main);
         assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
         EventDetailActivity d = open(EventDetailActivity.class, detail);
         await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
+        // the sign-ups kept, counted alike in the list and the detail; the day it was published
+        assertEquals(signUps, ((TextView) d.findViewById(R.id.tv_event_person_registration_ing)).getText().toString());
+        String published = ((TextView) d.findViewById(R.id.m_tv_edit_time)).getText().toString();
+        assertTrue(published, published.startsWith("发布于 2026年"));
         int before = event("3001").getIntValue("collectAmount");
         tap(d, R.id.m_iv_collection);
         await(() -> event("3001").getIntValue("collectAmount") == before + 1);
@@ -176,24 +183,58 @@ public class JobsNonMotorCEventTest {
         Intent sign = next(a);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), sign != null);
         assertTrue(sign.getStringExtra("url").endsWith("#/agreement"));
-        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("content", "sign.png"));
+        // the page's 签名确认 link hands the signature to the object that the app added to the page
+        BrowserWebViewActivity page = open(BrowserWebViewActivity.class, sign);
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"javascript:(\\w+)\\.onGetSignPic\\('([^']*)'\\)\">签名确认")
+                .matcher(JobSupport.page(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(link.find());
+        ((BrowserWebViewActivity) shadowOf(web).getJavascriptInterface(link.group(1))).onGetSignPic(link.group(2));
+        shadowOf(a).receiveResult(sign, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         await(() -> StubServer.kept("attendee").stream().anyMatch(r -> "李四".equals(r.getString("attendeeName"))
-                && "3001".equals(r.getString("activityId")) && "sign.png".equals(r.getString("signPic"))));
+                && "3001".equals(r.getString("activityId")) && link.group(2).equals(r.getString("signPic"))));
+    }
+
+    /** The row of one of the screen's lists whose title shows the text, or null. */
+    static View row(View v, String title) {
+        if (v instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
+                TextView t = ((RecyclerView) v).getChildAt(i).findViewById(R.id.tv_title);
+                if (t != null && title.contentEquals(t.getText())) return ((RecyclerView) v).getChildAt(i);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     @Test
-    public void evt04DeleteMyRefusedEvent() throws Exception {
-        int user = login("13800138304");
-        event("3103").put("userId", String.valueOf(user));   // the server's record of an event this user published
-        event("3103").put("publishId", String.valueOf(user));
+    public void evt04MyEventsDeleteCancelAndWithdrawASignUp() throws Exception {
+        login("13800138531");   // the publisher of 3103 (refused) and 3104 (open), signed up for 3001
         EventMyEventActivity a = open(EventMyEventActivity.class, null);
-        RecyclerView list = a.findViewById(R.id.m_recycler_view);
-        await(() -> list.getChildCount() > 0);
+        View screen = a.getWindow().getDecorView();
+        await(() -> row(screen, "周末山路骑行") != null);
         Thread.sleep(600);
-        assertTrue(list.getChildAt(0).findViewById(R.id.tv_delete).isShown());   // the publisher's own control
-        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        row(screen, "周末山路骑行").findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> StubServer.kept("activity").stream().noneMatch(e -> "3103".equals(e.getString("activityId"))));
+        // 取消活动 in the open event's detail
+        Thread.sleep(600);
+        row(screen, "初夏环岛骑行").performClick();
+        EventDetailActivity d = open(EventDetailActivity.class, next(a));
+        await(() -> d.findViewById(R.id.m_tv_cancel_event).isShown());
+        tap(d, R.id.m_tv_cancel_event);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> "活动取消".contentEquals(((TextView) d.findViewById(R.id.m_tv_event_status)).getText()));
+        // 我报名的: 取消报名 withdraws the sign-up (attendeeApplyRefund)
+        tap(a, R.id.m_lin_my_sign_up_container);
+        await(() -> row(screen, "春季滴水湖骑行") != null && row(screen, "春季滴水湖骑行").findViewById(R.id.tv_registration_cancel).isShown());
+        Thread.sleep(600);
+        row(screen, "春季滴水湖骑行").findViewById(R.id.tv_registration_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> row(screen, "春季滴水湖骑行") == null);
     }
 
     @Test
@@ -235,8 +276,9 @@ public class JobsNonMotorCEventTest {
 
     @Test
     public void evt07PostAnInteraction() throws Exception {
-        login("13800138307");
+        login("13800138571");   // signed up for 3001
         EventInteractionListActivity l = open(EventInteractionListActivity.class, forEvent(EventInteractionListActivity.class, "3001"));
+        await(() -> l.findViewById(R.id.m_iv_add).isShown());   // 发布 shows to the event's attendees
         tap(l, R.id.m_iv_add);
         EventInteractionAddActivity a = open(EventInteractionAddActivity.class, next(l));
         type(a, R.id.m_et_content, "路线很好，下次再来");

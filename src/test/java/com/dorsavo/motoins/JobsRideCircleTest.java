@@ -242,10 +242,37 @@ public class JobsRideCircleTest {
         RideDiaryCommentDetailActivity c = open(RideDiaryCommentDetailActivity.class, next(d));
         RecyclerView replies = c.findViewById(R.id.m_recycler_view);
         await(() -> ((RideReplyAdapter) replies.getAdapter()).getList().stream().anyMatch(r -> "下周再去".equals(r.getContent())));
-        // the feed loaded again shows the diary liked for this rider, not for another one
-        assertEquals(1, fed(main(), id).getIsRaise());
+        // the feed loaded again shows the diary liked for this rider, not for another one, and its comments kept
+        RideDiaryInfo again = fed(main(), id);
+        assertEquals(1, again.getIsRaise());
+        assertEquals(StubServer.kept("articlecomment").stream().filter(x -> id.equals(x.getString("articleId"))).count(), again.getCommentTimes());
         login("13600136183");
         assertEquals(0, fed(main(), id).getIsRaise());
+    }
+
+    @Test
+    public void aDiaryLinkOpensThatDiaryAndItsShareSendsTheLink() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("motoins://diary?articleId=9002"));
+        com.dorsavo.motoins.module.splash.SplashActivity splash = org.robolectric.Robolectric.buildActivity(
+                com.dorsavo.motoins.module.splash.SplashActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();   // 同意
+        await(() -> {   // the splash screen moves on after its delay
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        MainActivity main = open(MainActivity.class, next(splash));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        RideDiaryDetailActivity d = open(RideDiaryDetailActivity.class, next(main));
+        assertEquals("9002", d.getIntent().<RideDiaryInfo>getParcelableExtra("object").getArticleId());
+        // 分享 sends the diary's own address
+        RecyclerView pictures = d.findViewById(R.id.m_recycler_view);
+        await(() -> {
+            pictures.layout(0, 0, 720, 720); // the share takes its picture from the first cell
+            return pictures.getChildCount() > 0;
+        });
+        tap(d, R.id.m_tv_daily_share_count);
+        assertTrue(next(d).getStringExtra("url").endsWith("articleId=9002"));
     }
 
     @Test

@@ -16,13 +16,17 @@ import com.dorsavo.motoins.application.MyApplication;
 import com.dorsavo.motoins.bean.ADInfo;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.PushMessage;
+import com.dorsavo.motoins.bean.RideDiaryInfo;
 import com.dorsavo.motoins.bean.LeaseCarBaseInfo;
 import com.dorsavo.motoins.bean.UpdateBean;
 import com.dorsavo.motoins.broadcastReceiver.JPushReceiver;
 import com.dorsavo.motoins.http.AbstractHttpResponseHandler;
 import com.dorsavo.motoins.http.task.LeaseCarBaseInfoTask;
 import com.dorsavo.motoins.http.task.MainAdWindowTask;
+import com.dorsavo.motoins.http.task.RideDiaryDetailTask;
 import com.dorsavo.motoins.http.task.UpdateInfoTask;
+import com.dorsavo.motoins.module.buyNonMotorIns.myq.RideDiaryDetailActivity;
+import com.dorsavo.motoins.util.ActivityUtil;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.UpdateVersionUtil;
 import com.dorsavo.motoins.model.MainActivityModel;
@@ -160,6 +164,38 @@ public class MainActivity extends SwipeBackActivity {
             intent.removeExtra("action");
             new JPushReceiver().actionHandleClickNotifacation(this, new PushMessage(0, action, "", ""));
         }
+        String articleId = intent.getStringExtra("articleId");
+        if (!TextUtils.isEmpty(articleId)) {
+            intent.removeExtra("articleId");
+            openDiary(articleId);
+        }
+    }
+
+    /**
+     * A shared diary's link (its articleId, handed on by SplashActivity) opens that diary, as
+     * RideDiaryMsgListActivity opens one by id.
+     */
+    private void openDiary(String articleId) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("fuserId", !TextUtils.isEmpty(CommonUtils.getUserInfo().getFuserId()) ? CommonUtils.getUserInfo().getFuserId() : "-1");
+        params.put("articleId", articleId);
+        RideDiaryDetailTask task = new RideDiaryDetailTask(mActivity, params);
+        task.setCallBack(new AbstractHttpResponseHandler<List<RideDiaryInfo>>() {
+            @Override
+            public void onSuccess(List<RideDiaryInfo> list) {
+                if (list.size() > 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("object", list.get(0));
+                    ActivityUtil.next(mActivity, RideDiaryDetailActivity.class, bundle, -1);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                showToast(message);
+            }
+        });
+        task.send();
     }
 
     /**
