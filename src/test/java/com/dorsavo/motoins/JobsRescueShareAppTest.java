@@ -266,13 +266,17 @@ public class JobsRescueShareAppTest {
         assertEquals(SharePicActivity.class.getName(), next(types).getComponent().getClassName());
     }
 
-    /** SHR-02: the JQ invite page shows the server's reward info and history; sharing it is recorded. */
+    /** SHR-02: the JQ invite page shows the user's own friends and rewards (none for a new user); sharing it is recorded. */
     @Test
     public void jqInviteShowsRewardsAndShares() throws Exception {
         login("13800138107");
+        ShareFriendsActivity fresh = open(ShareFriendsActivity.class, null);
+        await(() -> "0".contentEquals(((TextView) fresh.findViewById(R.id.m_tv_person_count)).getText()));
+        login("13800138543");   // who invited 张三 (已出单, 10.00) and 李四
         ShareFriendsActivity invite = open(ShareFriendsActivity.class, null);
         RecyclerView history = invite.findViewById(R.id.m_recycler_view);
-        await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 1);
+        await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 3);   // two rows and the footer
+        await(() -> "2".contentEquals(((TextView) invite.findViewById(R.id.m_tv_person_count)).getText()));
         assertEquals("10.00", ((TextView) invite.findViewById(R.id.m_tv_money)).getText().toString());
         click(invite, R.id.m_btn_share);
         ShareFriendsDialogActivity dialog = open(ShareFriendsDialogActivity.class, next(invite));

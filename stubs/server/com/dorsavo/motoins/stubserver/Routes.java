@@ -77,7 +77,7 @@ import java.util.UUID;
  * field of the record added;</li>
  * <li>"handler" — the login paths below, or "walletPay" (see there);</li>
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
- * <li>"list" with "answer" — the list where the answer object says "$list"; "keep" keeps the
+ * <li>"list" with "answer" — the list where the answer object says "$list" (its size "$count", a field's sum "$sum.field"); "keep" keeps the
  * query as a record of that resource, its id standing for "$id";</li>
  * <li>"list" with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
@@ -511,6 +511,12 @@ class Routes {
         JSONArray list = list(spec.getString("list"), spec, r, user);
         for (Map.Entry<String, Object> e : out.entrySet()) {
             if ("$list".equals(e.getValue())) e.setValue(list);
+            // "$count": how many records; "$sum.field": the sum of that field, as an amount with two decimals
+            if ("$count".equals(e.getValue())) e.setValue(String.valueOf(list.size()));
+            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("$sum.")) {
+                String field = ((String) e.getValue()).substring(5);
+                e.setValue(String.format("%.2f", list.stream().mapToDouble(o -> ((JSONObject) o).getDoubleValue(field)).sum()));
+            }
         }
         return out;
     }
