@@ -155,6 +155,13 @@ public class JobsNonMotorATest {
         return got[0];
     }
 
+    /** The billing service's word that the order is paid; the pay page's own status check (10 s on, every 8 s) finds it and moves on. */
+    static void paid(Activity pay, String orderId) throws Exception {
+        StubServer.setPaid(orderId);
+        Thread.sleep(10000);
+        JobSupport.await(pay::isFinishing);
+    }
+
     static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
         Intent i = nextScreen(from);
         assertEquals(screen.getName(), i.getComponent().getClassName());
@@ -367,6 +374,15 @@ public class JobsNonMotorATest {
         Intent pay = awaitScreen(goods);
         assertEquals(MotoCoffeePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("G301", kept("goodsorder", "orderId", pay.getStringExtra("order_id")).getString("productId"));
+        assertTrue(pay.getStringExtra("web_url").endsWith("&money=18.0")); // the shop's price of 拿铁咖啡
+        assertEquals("拿铁咖啡", kept("myorders", "orderId", pay.getStringExtra("order_id")).getString("title"));
+        MotoCoffeePayActivity cashier = JobSupport.open(MotoCoffeePayActivity.class, pay);
+        paid(cashier, pay.getStringExtra("order_id"));
+        Activity done = follow(cashier, com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeePaySuccessActivity.class);
+        tap(done, R.id.m_tv_to_detail);
+        OrderDetailCouponActivity voucher = follow(done, OrderDetailCouponActivity.class);
+        JobSupport.await(() -> pay.getStringExtra("order_id").equals(text(voucher.getWindow().getDecorView(), R.id.m_tv_order_no)));
+        assertEquals("机车咖啡订单", text(voucher.getWindow().getDecorView(), R.id.m_tv_product_type));
     }
 
     @Test
@@ -414,6 +430,13 @@ public class JobsNonMotorATest {
         Intent pay = awaitScreen(card);
         assertEquals(DoctorOrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("doc_bd", kept("doccardorder", "orderId", pay.getStringExtra("order_id")).getString("doctype"));
+        assertTrue(pay.getStringExtra("web_url").endsWith("&money=99.0"));
+        DoctorOrderPayActivity cashier = JobSupport.open(DoctorOrderPayActivity.class, pay);
+        paid(cashier, pay.getStringExtra("order_id"));
+        Activity done = follow(cashier, com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorPaySuccessActivity.class);
+        tap(done, R.id.m_tv_to_detail);
+        Activity detail = follow(done, com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorOrderDetailActivity.class);
+        JobSupport.await(() -> ("MDK" + pay.getStringExtra("order_id")).equals(text(detail.getWindow().getDecorView(), R.id.m_tv_card_no)));
     }
 
     @Test
@@ -434,6 +457,13 @@ public class JobsNonMotorATest {
         assertEquals("39.8", kept("coffeeorder", "orderId", orderId).getString("money"));
         assertTrue(pay.getStringExtra("web_url").endsWith("order=" + orderId + "&money=39.8"));
         assertEquals("COUPON", kept("myorders", "orderId", orderId).getString("category"));
+        MotoCoffeePayActivity cashier = JobSupport.open(MotoCoffeePayActivity.class, pay);
+        paid(cashier, orderId);
+        Activity done = follow(cashier, com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeePaySuccessActivity.class);
+        tap(done, R.id.m_tv_to_detail);
+        View bought = follow(done, OrderDetailCouponActivity.class).getWindow().getDecorView();
+        JobSupport.await(() -> orderId.equals(text(bought, R.id.m_tv_order_no)));
+        assertEquals("未核销", text(bought, R.id.m_tv_status)); // paid, in force
     }
 
     @Test
@@ -478,6 +508,12 @@ public class JobsNonMotorATest {
         assertEquals(BusinessShopTopPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("3", kept("topseatorder", "orderId", pay.getStringExtra("order_id")).getString("days"));
         assertTrue(pay.getStringExtra("web_url").endsWith("&money=30.0")); // 第1位, 10元/天
+        paid(JobSupport.open(BusinessShopTopPayActivity.class, pay), pay.getStringExtra("order_id"));
+        assertEquals("置顶成功", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_title)).getText().toString());
+        tap(top, R.id.right_container); // 历史记录
+        View seat = row(follow(top, com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopTopHisListActivity.class), R.id.m_recycler_view, 0);
+        assertEquals("ZD" + pay.getStringExtra("order_id"), text(seat, R.id.tv_order_no));
+        assertEquals("待生效", text(seat, R.id.tv_order_status)); // paid, from tomorrow
     }
 
     @Test
@@ -558,5 +594,16 @@ public class JobsNonMotorATest {
         com.alibaba.fastjson.JSONObject order = kept("correctorder", "orderId", next.getStringExtra("order_id"));
         assertEquals("9001", order.getString("motoOrderId"));
         assertTrue(order.getString("items").contains("粤B88888"));
+        InsuranceServiceUploadImgActivity upload = JobSupport.open(InsuranceServiceUploadImgActivity.class, next);
+        for (int i = 0; i < 4; i++) { // ID card and driving licence, both sides
+            pick(upload, ((ViewGroup) upload.findViewById(R.id.m_lin_insurance_tb_img_container)).getChildAt(i));
+        }
+        tap(upload, R.id.m_tv_submit);
+        Intent pay = awaitScreen(upload);
+        assertTrue(pay.getStringExtra("web_url").endsWith("order=" + next.getStringExtra("order_id") + "&money=10.0")); // the item's fee
+        Activity cashier = JobSupport.open(com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServicePayActivity.class, pay);
+        paid(cashier, pay.getStringExtra("order_id"));
+        Activity done = follow(cashier, com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServicePaySuccessActivity.class);
+        assertEquals("支付成功，我们将尽快为您办理保险服务", text(done.getWindow().getDecorView(), R.id.tv_tip));
     }
 }

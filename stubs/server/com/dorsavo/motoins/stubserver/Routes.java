@@ -79,7 +79,7 @@ import java.util.UUID;
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list" (its size "$count", a field's sum "$sum.field"); "keep" keeps the
  * query as a record of that resource, its id standing for "$id";</li>
- * <li>"list" with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
+ * <li>"list" (or "one") with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
@@ -255,7 +255,7 @@ class Routes {
             JSONObject rec = embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r));
             // "counts" (with "one"): as with "list", the numbers of kept records that point to it (a rider's diaries)
             if (rec != null && spec.containsKey("counts")) rec = (JSONObject) counts(spec.getJSONObject("counts"), new JSONArray(List.of(rec))).get(0);
-            return one(distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), rec), r));
+            return one(paid(spec.getJSONObject("paid"), distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), rec), r)));
         }
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
@@ -1415,9 +1415,9 @@ class Routes {
         return o;
     }
 
-    /** "paid" (with "list"): {"id": the order's id field, "set": fields}: an order a test set paid answers with those fields (its status). */
+    /** "paid" (with "list" or "one"): {"id": the order's id field, "set": fields}: an order a test set paid answers with those fields (its status). */
     private JSONObject paid(JSONObject p, JSONObject rec) {
-        if (p == null || !s.paid.contains(String.valueOf(rec.get(p.getString("id"))))) return rec;
+        if (p == null || rec == null || !s.paid.contains(String.valueOf(rec.get(p.getString("id"))))) return rec;
         JSONObject out = new JSONObject(true);
         out.putAll(rec);
         out.putAll(p.getJSONObject("set"));
