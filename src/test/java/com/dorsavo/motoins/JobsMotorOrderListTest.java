@@ -53,6 +53,7 @@ public class JobsMotorOrderListTest {
 
     @Test
     public void mot03_uploadPhotosOfAPaidOrder() throws Exception {
+        StubServer.setPaid("9001"); // the billing service's word; its stand-in answers unpaid otherwise
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         View paid = row(orderList(a, 0), 0);
         Thread.sleep(550);
@@ -64,7 +65,12 @@ public class JobsMotorOrderListTest {
         assertEquals("请上传被保人身份证照片", toast());
         int photos = pickPhotos(u);
         click(u, R.id.mTvConfirm);
-        assertOpens(BusinessPaySucessActivity.class, awaitNext(u));
+        Intent done = awaitNext(u);
+        assertOpens(BusinessPaySucessActivity.class, done);
+        // the pay-success page reads the order paid (its own pay-status check)
+        BusinessPaySucessActivity s = open(BusinessPaySucessActivity.class, done);
+        await(() -> s.findViewById(R.id.m_lin_share_container).getVisibility() == View.VISIBLE);
+        assertEquals(null, JobsNonMotorB2Test.findText(s.getWindow().getDecorView(), "订单未支付"));
         // each photo kept with the order it is for
         assertEquals(photos, StubServer.kept("motopics").stream().filter(p -> "9001".equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
                 && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());

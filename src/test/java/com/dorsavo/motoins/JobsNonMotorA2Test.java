@@ -82,6 +82,9 @@ public class JobsNonMotorA2Test {
         com.alibaba.fastjson.JSONObject order = kept("nonmotororder", "order_id", String.valueOf(pay.getLongExtra("orderId", 0)));
         assertEquals("钱七", order.getString("insuredName"));
         assertEquals("11010519491231002X", order.getString("applierIdcard"));
+        // paid: the pay page's own status check shows 保单购买成功, then the user's policies
+        Intent mine = JobsNonMotorB2Test.paid(JobSupport.open(NonMotorInsCommPayActivity.class, pay), String.valueOf(pay.getLongExtra("orderId", 0)));
+        assertEquals(MyOrderActivity.class.getName(), mine.getComponent().getClassName());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseIntroduceActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicensePayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicensePayInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderDetailActivity;
@@ -135,6 +136,28 @@ public class JobsNonMotorB2Test {
                 && !PreferenceUtil.load(main, "lease_car_base_info", "").isEmpty());
     }
 
+    /**
+     * The billing service's word that the order is paid (its stand-in answers unpaid otherwise); the
+     * pay screen's own status check, which asks from ten seconds on, then opens what follows (after its
+     * 付款状态 notice, where it shows one).
+     */
+    static Intent paid(Activity pay, String orderId) throws Exception {
+        while (next(pay) != null) ; // screens that earlier taps started
+        StubServer.setPaid(orderId);
+        long end = System.currentTimeMillis() + 30000;
+        Intent after;
+        while ((after = next(pay)) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (notice != null && notice.isShowing() && "付款状态".contentEquals(shadowOf(notice).getTitle())) {
+                notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+        assertNotNull(after);
+        return after;
+    }
+
     static RecyclerView rows(Activity a, int id) throws Exception {
         RecyclerView r = a.findViewById(id);
         await(() -> r.getAdapter().getItemCount() > 1);
@@ -171,6 +194,11 @@ public class JobsNonMotorB2Test {
         JSONObject order = StubServer.kept("drivertestorder").stream().filter(r -> "待支付".equals(r.getString("statusStr"))).findFirst().get();
         assertEquals("310100", order.getString("cityNo"));
         assertEquals("孙小骑", JSON.parseArray(order.getString("students")).getJSONObject(0).getString("studentName"));
+        // 报名须知 agreed (ticked at the start), the cashier; paid, the app opens the driving-school orders (DRV-02)
+        DriverLicensePayInfoActivity info = open(DriverLicensePayInfoActivity.class, pay[0]);
+        DriverLicensePayActivity cashier = tapTo(info, R.id.tv_confirm, DriverLicensePayActivity.class);
+        Intent orders = paid(cashier, order.getString("driverTestOrderId"));
+        assertEquals(DriverLicenseOrderActivity.class.getName(), orders.getComponent().getClassName());
     }
 
     /** A photo file on the phone. */
@@ -219,6 +247,8 @@ public class JobsNonMotorB2Test {
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(ElectricCarOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals("王小明", JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0).getString("insuredName"));
+        Intent list = paid(open(ElectricCarOrderPayActivity.class, pay[0]), pay[0].getStringExtra("order_id")); // 付款成功, then 我的订单
+        assertEquals(MyOrderListActivity.class.getName(), list.getComponent().getClassName());
     }
 
     /** The order the server kept under the id that the pay screen was opened with. */
@@ -241,6 +271,12 @@ public class JobsNonMotorB2Test {
         return pay[0];
     }
 
+    /** Pays the charging-safety order of the pay screen: its success page opens. */
+    static void paysToSuccess(Intent pay) throws Exception {
+        Intent done = paid(open(ElectricFirePayActivity.class, pay), pay.getStringExtra("order_id"));
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFirePaySuccessActivity.class.getName(), done.getComponent().getClassName());
+    }
+
     @Test
     public void efr01PiccProductToOrderAndPay() throws Exception {
         login("13800138424");
@@ -253,7 +289,9 @@ public class JobsNonMotorB2Test {
         tap(form, R.id.m_tv_order);
         assertEquals("请输入被保人名称", toast());
         assertEquals("100000元", ((TextView) form.findViewById(R.id.tv_money_str)).getText().toString()); // the cover of one share
-        assertEquals("11010519491231002X", order(insure(form, R.id.m_tv_order)).getString("applierCertiNo"));
+        Intent pay = insure(form, R.id.m_tv_order);
+        assertEquals("11010519491231002X", order(pay).getString("applierCertiNo"));
+        paysToSuccess(pay);
     }
 
     @Test
@@ -276,6 +314,7 @@ public class JobsNonMotorB2Test {
         // the pay page carries the order's amount, the version's price
         assertEquals(order(pay).getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
         assertEquals(Double.parseDouble(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()), order(pay).getDoubleValue("money"), 0.001);
+        paysToSuccess(pay);
     }
 
     @Test
@@ -306,6 +345,8 @@ public class JobsNonMotorB2Test {
         choose(docs.getWindow().getDecorView(), R.id.m_lin_driver_type_container, R.id.rb_item, 14); // D
         LeaseCarOrderPayActivity pay = tapTo(docs, R.id.m_btn_submit, LeaseCarOrderPayActivity.class);
         assertEquals("130.0", pay.getIntent().getStringExtra("web_url").replaceAll(".*money=", ""));
+        Intent done = paid(pay, pay.getIntent().getStringExtra("order_id"));
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
     }
 
     @Test
@@ -555,6 +596,8 @@ public class JobsNonMotorB2Test {
         end.add(Calendar.DAY_OF_YEAR, -1);
         String last = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
         await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
+        Intent done = paid(open(RescuePayActivity.class, pay[0]), id);
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePaySuccessActivity.class.getName(), done.getComponent().getClassName());
     }
 
     @Test
