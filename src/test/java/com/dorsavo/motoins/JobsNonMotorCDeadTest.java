@@ -5,6 +5,7 @@ import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -70,8 +71,7 @@ public class JobsNonMotorCDeadTest {
 
     @Test
     public void tyr02TyreOrdersListAndDetail() throws Exception {
-        int user = login("13800138392");
-        StubServer.kept("tyreorder").stream().filter(r -> r.getIntValue("orderId") == 8801).findFirst().get().put("userId", String.valueOf(user));
+        login("13800138341");   // 钱七, who holds the tyre order 8801
         TyreOrderActivity a = open(TyreOrderActivity.class, null);
         RecyclerView list = rows(a);
         assertEquals("钱七", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_owner_name)).getText().toString());
@@ -83,8 +83,7 @@ public class JobsNonMotorCDeadTest {
 
     @Test
     public void cor01CorrectionServiceGoesToItsPayPage() throws Exception {
-        int user = login("13800138393");
-        StubServer.kept("correctitem").get(0).put("userId", String.valueOf(user));
+        login("13800138341");   // 钱七, whose policy 5501 may be corrected
         MyCorrectListActivity a = open(MyCorrectListActivity.class, null);
         RecyclerView list = rows(a);
         Thread.sleep(600);
@@ -98,6 +97,11 @@ public class JobsNonMotorCDeadTest {
         assertEquals(CorrectPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, StubServer.kept("correctorder").stream().filter(r -> "5501".equals(r.getString("motoOrderId"))
                 && "2".equals(r.getString("correctTypeKey"))).count());
+        int id = pay.getIntExtra("correctOrderId", 0);
+        assertTrue(pay.getStringExtra("payUrl").endsWith("/pay/cashier?order=" + id + "&money=30.0"));   // 更正车牌号
+        Intent done = JobsNonMotorCServiceTest.paid(open(CorrectPayActivity.class, pay), String.valueOf(id));
+        assertEquals(com.dorsavo.motoins.module.correct.CorrectResultActivity.class.getName(), done.getComponent().getClassName());
+        open(com.dorsavo.motoins.module.correct.CorrectResultActivity.class, done);
     }
 
     @Test

@@ -70,6 +70,13 @@ import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwConfirmZhongA
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwPayZhongAnActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwProductZhongAnActivity;
 import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarPaySuccessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwOrderPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwPaySucessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwPaySuccessActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwPaySuccessHuaAnActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwPaySuccessHuaAnGroupActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwPaySuccessZhongAnActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.bean.Brand;
 import com.dorsavo.motoins.launcher.Phone;
@@ -90,6 +97,35 @@ public class JobsNonMotorCServiceTest {
     @BeforeClass
     public static void server() throws Exception {
         JobSupport.server();
+    }
+
+    /**
+     * The order set paid (the billing service's word), then the pay screen's own status check, which
+     * its timer runs every eight seconds (from ten seconds after the screen opened, on most), until
+     * the screen shows what follows.
+     */
+    static void paid(Activity pay, String orderId, java.util.function.BooleanSupplier shown) throws InterruptedException {
+        StubServer.setPaid(orderId);
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** paid, on a pay screen that opens its pay-success screen: that screen's intent. */
+    static Intent paid(Activity pay, String orderId) throws InterruptedException {
+        paid(pay, orderId, () -> shadowOf(pay).peekNextStartedActivity() != null);
+        return next(pay);
+    }
+
+    /** paid, on a pay screen that says so in a dialog and then opens the order list: that list's intent. */
+    static Intent paidToList(Activity pay, String orderId) throws InterruptedException {
+        paid(pay, orderId, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "付款成功，即将跳转到订单列表".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(pay);
     }
 
     @Test
@@ -235,6 +271,9 @@ public class JobsNonMotorCServiceTest {
         Intent pay = next(a);
         assertEquals(SecondHandCarPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + pay.getStringExtra("order_id") + "&money=38000.0")); // the car's price
+        Intent done = paid(open(SecondHandCarPayActivity.class, pay), pay.getStringExtra("order_id"));
+        assertEquals(SecondHandCarPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        open(SecondHandCarPaySuccessActivity.class, done);
     }
 
     @Test
@@ -326,7 +365,15 @@ public class JobsNonMotorCServiceTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
         assertEquals(DriverYwPayZhongAnActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+        String id = pay.getStringExtra("order_id");
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + id + "&money=99.0"));   // 尊享版, the default
+        Intent done = paid(open(DriverYwPayZhongAnActivity.class, pay), id);
+        assertEquals(DriverYwPaySuccessZhongAnActivity.class.getName(), done.getComponent().getClassName());
+        open(DriverYwPaySuccessZhongAnActivity.class, done);
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
+        assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
+                && "99".equals(o.getMoney()) && "孙八".equals(o.getInsuredName())));
     }
 
     @Test
@@ -360,6 +407,9 @@ public class JobsNonMotorCServiceTest {
         JSONObject order = StubServer.kept("nonorder").stream().filter(r -> pay.getStringExtra("order_id").equals(r.getString("nonOrderId"))).findFirst().get();
         assertTrue(pay.getStringExtra("web_url").contains("order=" + pay.getStringExtra("order_id") + "&"));
         assertEquals(order.getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
+        Intent done = paid(open(DriverYwPayHuaAnActivity.class, pay), pay.getStringExtra("order_id"));
+        assertEquals(DriverYwPaySuccessHuaAnActivity.class.getName(), done.getComponent().getClassName());
+        open(DriverYwPaySuccessHuaAnActivity.class, done);
     }
 
     @Test
@@ -372,9 +422,21 @@ public class JobsNonMotorCServiceTest {
         await(() -> StubServer.kept("hancardbuy").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && "10".equals(r.getString("amount")) && "9.9".equals(r.getString("price")) && "12".equals(r.getString("amt"))));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent pay = next(a);
+        // the wallet's 128.5 covers the 99: the pay-way chooser, where the user picks the other way
+        com.dorsavo.motoins.module.buymotoins.MotoInsPayWayChooseActivity way = open(com.dorsavo.motoins.module.buymotoins.MotoInsPayWayChooseActivity.class, next(a));
+        tap(way, R.id.layout_other_way);
+        tap(way, R.id.mTvConfirm);
+        Intent pay = next(way);
         assertEquals(DriverYwPayHuaAnGroupActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/" + pay.getStringExtra("order_id")));
+        String id = pay.getStringExtra("order_id");
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + id + "&money=99.0"));   // 10 cards of 9.9
+        Intent done = paid(open(DriverYwPayHuaAnGroupActivity.class, pay), id);
+        assertEquals(DriverYwPaySuccessHuaAnGroupActivity.class.getName(), done.getComponent().getClassName());
+        open(DriverYwPaySuccessHuaAnGroupActivity.class, done);
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
+        assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
+                && "99".equals(o.getMoney()) && "10".equals(o.getTotalCards())));
     }
 
     @Test
@@ -433,8 +495,15 @@ public class JobsNonMotorCServiceTest {
             u.findViewById(R.id.tv_confirm).performClick();
             return shadowOf(u).peekNextStartedActivity() != null;
         });
-        assertEquals(TyreInsPayActivity.class.getName(), next(u).getComponent().getClassName());
+        Intent pay = next(u);
+        assertEquals(TyreInsPayActivity.class.getName(), pay.getComponent().getClassName());
+        JSONObject order = StubServer.kept("tyreorder").stream().filter(r -> "66".equals(r.getString("motoTypeId"))).findFirst().get();
         assertEquals(1, StubServer.kept("tyreorder").stream().filter(r -> "66".equals(r.getString("motoTypeId"))).count());
+        TyreInsPayActivity p = open(TyreInsPayActivity.class, pay);
+        assertTrue(shadowOf((android.webkit.WebView) p.findViewById(R.id.webView)).getLastLoadedUrl()
+                .endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=200.0"));
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class.getName(),
+                paidToList(p, order.getString("orderId")).getComponent().getClassName());
     }
 
     @Test
@@ -476,13 +545,20 @@ public class JobsNonMotorCServiceTest {
         JSONObject order = StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).findFirst().get();
         assertEquals(order.getString("orderId"), pay.getStringExtra("order_id"));
         assertEquals(1, StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).count());
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=150.0"));
+        assertEquals(MyOrderListActivity.class.getName(),
+                paidToList(open(YearCheckOrderPayActivity.class, pay), order.getString("orderId")).getComponent().getClassName());
     }
 
     @Test
     public void han03ActivateAGroupCard() throws Exception {
-        login("13800138313");
-        DriverYwOrderDetailHuaAnGroupActivity a = open(DriverYwOrderDetailHuaAnGroupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DriverYwOrderDetailHuaAnGroupActivity.class).putExtra("order_id", "7001"));
+        login("13800138313");   // who holds the card order 7001
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
+        int at = 0;
+        while (!"7001".equals(((OrderAdapter) list.getAdapter()).getList().get(at).getOrderId())) at++;
+        JobsMotorOrderTest.row(list, at).performClick();
+        DriverYwOrderDetailHuaAnGroupActivity a = open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders));
         await(() -> a.findViewById(R.id.tv_card_status) != null);
         TextView status = a.findViewById(R.id.tv_card_status);
         assertEquals("去激活", status.getText().toString());
@@ -533,6 +609,9 @@ public class JobsNonMotorCServiceTest {
         // the stand-in prices the order by the posted version and period, once per insured person
         assertEquals(pay.getDoubleExtra("money", 0), order.getDoubleValue("money"), 0.001);
         assertEquals(order.getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
+        Intent done = paid(open(RideYwOrderPayNowActivity.class, pay), pay.getStringExtra("order_id"));
+        assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        open(RideYwPaySuccessActivity.class, done);
     }
 
     @Test
@@ -564,5 +643,11 @@ public class JobsNonMotorCServiceTest {
         assertEquals("72", order.getString("money"));
         assertEquals(72, Double.parseDouble(pay.getPayUrl().replaceAll(".*money=", "")), 0.001);
         assertTrue(StubServer.kept("myorders").stream().anyMatch(r -> pay.getNonOrderId().equals(r.getString("orderId")) && r.getDoubleValue("money") == 72));
+        TeamYwDataTipActivity t = open(TeamYwDataTipActivity.class, tip);
+        tap(t, R.id.m_tv_to_pay);
+        Intent cashier = next(t);
+        Intent done = paid(open(TeamYwOrderPayActivity.class, cashier), pay.getNonOrderId());
+        assertEquals(TeamYwPaySucessActivity.class.getName(), done.getComponent().getClassName());
+        open(TeamYwPaySucessActivity.class, done);
     }
 }

@@ -69,7 +69,8 @@ import java.util.UUID;
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
- * unset or unknown (see {@link #save}); with "many", changes each record a comma list names;</li>
+ * unset or unknown (see {@link #save}); with "many", changes each record a comma list names; "total"
+ * and "answer" as with "add";</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
@@ -548,7 +549,7 @@ class Routes {
             else if ("$total".equals(v)) v = total;
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
             else if (v instanceof String && ((String) v).startsWith("day:")) v = day(((String) v).substring(4), r);
-            else if (v instanceof String && ((String) v).startsWith("@")) v = u.get(((String) v).substring(1));
+            else if (v instanceof String && ((String) v).startsWith("@") && !((String) v).startsWith("@purse.")) v = u.get(((String) v).substring(1));
             else if (v instanceof JSONObject && ((JSONObject) v).containsKey("each")) v = each((JSONObject) v, id, total, r, user);
             else if (v instanceof JSONObject) v = shape((JSONObject) v, id, total, r, user);
             else if (v instanceof String) {
@@ -594,7 +595,7 @@ class Routes {
 
     /**
      * "day:from" — the posted yyyy-MM-dd day "from" as the milliseconds of its start; "day:from+n" —
-     * the end (23:59:59) of the last of the posted number "n" of days from it (a cover's end).
+     * the end (23:59:59) of the last of the posted number "n" (or that many) of days from it (a cover's end).
      */
     private static Long day(String spec, StubServer.Req r) {
         String[] p = spec.split("\\+");
@@ -602,7 +603,7 @@ class Routes {
         if (from == null || !from.matches("\\d{4}-\\d{2}-\\d{2}")) return null;
         java.time.LocalDate start = java.time.LocalDate.parse(from);
         if (p.length == 1) return start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        String n = r.get(p[1]);
+        String n = p[1].matches("\\d+") ? p[1] : r.get(p[1]);
         int days = n == null || !n.matches("\\d+") ? 1 : Integer.parseInt(n);
         return start.plusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1000;
     }
@@ -888,14 +889,11 @@ class Routes {
             rec.putAll((JSONObject) change);
         }
         Object id = rec.get(idField);
+        // "total": the posted params whose sum is the order's amount ("$total"), kept as "totalMoney"
+        Double total = total(spec.getJSONArray("total"), r);
+        if (total != null) rec.put("totalMoney", total);
         JSONObject shape = spec.getJSONObject("answer");
-        if (shape == null) return ok(id);
-        JSONObject out = new JSONObject(true);
-        for (Map.Entry<String, Object> e : shape.entrySet()) {
-            Object v = e.getValue();
-            out.put(e.getKey(), "$id".equals(v) ? id : v instanceof String ? ((String) v).replace("$id", String.valueOf(id)) : v);
-        }
-        return ok(out);
+        return ok(shape == null ? id : shape(shape, id, total, r, user));
     }
 
     /** "save" with "many": each record whose key field is in the posted comma list takes "change". */
