@@ -99,7 +99,7 @@ public class JobsNonMotorCDeadTest {
                 && "2".equals(r.getString("correctTypeKey"))).count());
         int id = pay.getIntExtra("correctOrderId", 0);
         assertTrue(pay.getStringExtra("payUrl").endsWith("/pay/cashier?order=" + id + "&money=30.0"));   // 更正车牌号
-        Intent done = JobsNonMotorCServiceTest.paid(open(CorrectPayActivity.class, pay), String.valueOf(id));
+        Intent done = JobsNonMotorCServiceTest.paid(open(CorrectPayActivity.class, pay), String.valueOf(id), "批改费用支付完成，即将跳转。");
         assertEquals(com.dorsavo.motoins.module.correct.CorrectResultActivity.class.getName(), done.getComponent().getClassName());
         open(com.dorsavo.motoins.module.correct.CorrectResultActivity.class, done);
     }

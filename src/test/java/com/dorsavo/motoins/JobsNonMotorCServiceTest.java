@@ -119,10 +119,10 @@ public class JobsNonMotorCServiceTest {
         return next(pay);
     }
 
-    /** paid, on a pay screen that says so in a dialog and then opens the order list: that list's intent. */
-    static Intent paidToList(Activity pay, String orderId) throws InterruptedException {
+    /** paid, on a pay screen that says so in a dialog (its message) and then opens what follows: that screen's intent. */
+    static Intent paid(Activity pay, String orderId, String message) throws InterruptedException {
         paid(pay, orderId, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && "付款成功，即将跳转到订单列表".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+                && message.contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next(pay);
@@ -503,7 +503,7 @@ public class JobsNonMotorCServiceTest {
         assertTrue(shadowOf((android.webkit.WebView) p.findViewById(R.id.webView)).getLastLoadedUrl()
                 .endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=200.0"));
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class.getName(),
-                paidToList(p, order.getString("orderId")).getComponent().getClassName());
+                paid(p, order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
     }
 
     @Test
@@ -547,7 +547,7 @@ public class JobsNonMotorCServiceTest {
         assertEquals(1, StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).count());
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=150.0"));
         assertEquals(MyOrderListActivity.class.getName(),
-                paidToList(open(YearCheckOrderPayActivity.class, pay), order.getString("orderId")).getComponent().getClassName());
+                paid(open(YearCheckOrderPayActivity.class, pay), order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
     }
 
     @Test
