@@ -364,12 +364,18 @@ public class JobsLoginMe2Test {
 
     @Test
     public void me14SalesPerformanceOpens() throws Exception {
-        int userId = JobSupport.login("13700137214");
+        int userId = JobSupport.login("13700137106"); // 张店长: this month 800 yuan in three motor orders, two of them compulsory
         MyAchievementNewActivity a = JobSupport.open(MyAchievementNewActivity.class,
                 new Intent(ctx, MyAchievementNewActivity.class).putExtra("userId", userId).putExtra("name", "")
                         .putExtra("userChooseDate", 0L).putExtra("viewPagerPosition", 0));
-        JobSupport.await(() -> "5".equals(((TextView) a.findViewById(R.id.tv_jq_count)).getText().toString()));
-        assertEquals("25.6", ((TextView) a.findViewById(R.id.m_tv_total_money)).getText().toString());
+        JobSupport.await(() -> "2".equals(((TextView) a.findViewById(R.id.tv_jq_count)).getText().toString()));
+        assertEquals("0.08", ((TextView) a.findViewById(R.id.m_tv_total_money)).getText().toString());
+        // 查看每日出单情况: today's two orders of 680 yuan
+        com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.startActivity(a, userId, System.currentTimeMillis(), 0);
+        Activity days = JobSupport.open(com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.class, JobSupport.next(a));
+        View today = JobsMotorOrderTest.row(days.findViewById(R.id.mRecyclerView), 0);
+        JobSupport.await(() -> "680元".equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -378,6 +384,11 @@ public class JobsLoginMe2Test {
         MerchantInfoActivity a = JobSupport.open(MerchantInfoActivity.class,
                 new Intent(ctx, MerchantInfoActivity.class).putExtra("foursId", 31));
         JobSupport.await(() -> "滴水湖摩托".equals(((TextView) a.findViewById(R.id.et_merchant_name)).getText().toString()));
+        tap(a, R.id.m_iv_license); // 营业执照, picked from the gallery and uploaded
+        Intent picker = JobSupport.next(a);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("photoType", picker.getIntExtra("photoType", 0))
+                .putStringArrayListExtra("select_result", new java.util.ArrayList<>(List.of(com.dorsavo.motoins.launcher.Phone.galleryPicture().getPath()))));
+        JobSupport.await(() -> StubServer.kept("merchantpic").stream().anyMatch(p -> "31".equals(p.getString("foursId")) && "license".equals(p.getString("source"))));
         type(a, R.id.et_merchant_name, "滴水湖摩托车行");
         tap(a, R.id.tv_confirm);
         JobSupport.await(a::isFinishing);
@@ -393,7 +404,7 @@ public class JobsLoginMe2Test {
         AchievementManageActivity a = JobSupport.open(AchievementManageActivity.class, JobSupport.next(m));
         View page = a.getSupportFragmentManager().getFragments().get(0).getView();
         JobSupport.await(() -> page.findViewById(R.id.tv_amount) != null
-                && "42个".equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString()));
+                && "5个".equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString())); // this month's motor orders of all staff
     }
 
     @Test

@@ -87,6 +87,8 @@ import java.util.UUID;
  * field lists the user's value; "and" (resource → {field: value}) adds the records of further
  * resources with those fields (the vouchers a user bought beside those given).</li>
  * <li>"rule" — a path that the app's own server answers by its rules ({@link OwnRules}).</li>
+ * <li>"stats" — figures added up from the records of that resource (sales staff's and shops' orders),
+ * by posted values and period (see stats).</li>
  * <li>"ocr" — a text recognition service's reply (not the app's envelope): the fields it lists,
  * each with the words read from the posted "image" (see ocr).</li>
  * <li>"has" — true when a posted param begins with a field of a record of that resource (see has).</li>
@@ -319,6 +321,7 @@ class Routes {
         if (spec.containsKey("tally")) return tally(spec, r);
         if (spec.containsKey("has")) return ok(has(spec, r));
         if (spec.containsKey("sheet")) return sheet(spec, r);
+        if (spec.containsKey("stats")) return ok(stats(spec, r));
         return StubServer.envelope(404, "未知接口 " + r.path, null);
     }
 
@@ -382,6 +385,82 @@ class Routes {
 
     private static String xml(String text) {
         return text == null || text.equals("null") ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * "stats": the records of that resource whose fields equal the posted params of "match" (param →
+     * field; an unset param matches all), the fields of "where" and the posted text of "search" (param → the
+     * fields that may hold it), and whose day (the field "day", or "daysAgo" days before
+     * today, kept as "day") lies in the posted period of the param "period" (a yyyy, yyyy-MM or
+     * yyyy-MM-dd prefix, or a week as "yyyy.MM.dd-yyyy.MM.dd"); "by" (a field): one row per value
+     * of it, in the order first seen (paged with "page"), else one object; "fields": out field →
+     * "count", "sum:F", "distinct:F", "first:F" (each may end in "|field=value": of the records with
+     * that value), or {"where": {field: value}, "fields": {…}} made of the records with those fields
+     * (an order kind's part); without "fields", the records
+     * themselves (paged with "page"), newest first.
+     */
+    private Object stats(JSONObject spec, StubServer.Req r) {
+        List<JSONObject> found = new ArrayList<>();
+        String period = spec.containsKey("period") ? r.get(spec.getString("period")) : null;
+        for (JSONObject rec : s.records(spec.getString("stats"))) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(rec);
+            if (!o.containsKey("day")) o.put("day", java.time.LocalDate.now().minusDays(o.getIntValue("daysAgo")).toString());
+            String day = o.getString("day");
+            boolean keep = isMatch(o, spec.getJSONObject("match"), r) && (!spec.containsKey("where") || matchesAll(o, spec.getJSONObject("where")));
+            JSONObject search = spec.getJSONObject("search");
+            for (String param : search == null ? new JSONObject().keySet() : search.keySet()) {
+                boolean has = unset(r.get(param));
+                for (Object f : search.getJSONArray(param)) has |= o.getString((String) f) != null && o.getString((String) f).contains(r.get(param));
+                keep &= has;
+            }
+            if (!unset(period) && period.matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}")) {
+                String d = day.replace('-', '.');
+                keep &= d.compareTo(period.substring(0, 10)) >= 0 && d.compareTo(period.substring(11)) <= 0;
+            } else if (!unset(period)) {
+                keep &= day.startsWith(period);
+            }
+            if (keep) found.add(o);
+        }
+        found.sort((a, b) -> b.getString("day").compareTo(a.getString("day")));
+        JSONObject fields = spec.getJSONObject("fields");
+        if (fields == null) return spec.getBooleanValue("page") ? page(new JSONArray(new ArrayList<>(found)), r) : new JSONArray(new ArrayList<>(found));
+        String by = spec.getString("by");
+        if (by == null) return figures(fields, found);
+        Map<String, List<JSONObject>> groups = new java.util.LinkedHashMap<>();
+        for (JSONObject o : found) groups.computeIfAbsent(String.valueOf(o.get(by)), k -> new ArrayList<>()).add(o);
+        JSONArray rows = new JSONArray();
+        for (List<JSONObject> g : groups.values()) rows.add(figures(fields, g));
+        return spec.getBooleanValue("page") ? page(rows, r) : rows;
+    }
+
+    private static JSONObject figures(JSONObject fields, List<JSONObject> recs) {
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            if (e.getValue() instanceof Number || e.getValue() instanceof Boolean) {
+                out.put(e.getKey(), e.getValue()); // a value given as it is
+                continue;
+            }
+            if (e.getValue() instanceof JSONObject) {
+                JSONObject part = (JSONObject) e.getValue();
+                List<JSONObject> some = new ArrayList<>();
+                for (JSONObject o : recs) if (matchesAll(o, part.getJSONObject("where"))) some.add(o);
+                out.put(e.getKey(), figures(part.getJSONObject("fields"), some));
+                continue;
+            }
+            String[] only = String.valueOf(e.getValue()).split("\\|", 2);
+            String[] how = only[0].split(":", 2);
+            List<JSONObject> these = new ArrayList<>(recs);
+            if (only.length > 1) {
+                String[] fv = only[1].split("=", 2);
+                these.removeIf(o -> !fv[1].equals(String.valueOf(o.get(fv[0]))));
+            }
+            if (how[0].equals("count")) out.put(e.getKey(), these.size());
+            else if (how[0].equals("first")) out.put(e.getKey(), these.isEmpty() ? null : these.get(0).get(how[1]));
+            else if (how[0].equals("distinct")) out.put(e.getKey(), these.stream().map(o -> String.valueOf(o.get(how[1]))).distinct().count());
+            else if (how[0].equals("sum")) out.put(e.getKey(), Math.round(these.stream().mapToDouble(o -> o.getDoubleValue(how[1])).sum() * 100) / 100.0);
+        }
+        return out;
     }
 
     /**
