@@ -111,6 +111,10 @@ public class JobsNonMotorCEventTest {
         int before = event("3001").getIntValue("collectAmount");
         tap(d, R.id.m_iv_collection);
         await(() -> event("3001").getIntValue("collectAmount") == before + 1);
+        // 我的活动 → 我收藏的 lists it
+        EventMyEventActivity mine = open(EventMyEventActivity.class, null);
+        tap(mine, R.id.m_lin_my_collection_container);
+        await(() -> row(mine.getWindow().getDecorView(), "春季滴水湖骑行") != null);
     }
 
     @Test
