@@ -85,6 +85,9 @@ public class JobsNonMotorA2Test {
         // paid: the pay page's own status check shows 保单购买成功, then the user's policies
         Intent mine = JobsNonMotorB2Test.paid(JobSupport.open(NonMotorInsCommPayActivity.class, pay), String.valueOf(pay.getLongExtra("orderId", 0)));
         assertEquals(MyOrderActivity.class.getName(), mine.getComponent().getClassName());
+        RecyclerView policies = page(JobSupport.open(MyOrderActivity.class, mine), "status", -1).findViewById(R.id.mRecyclerView);
+        JobSupport.await(() -> JobsNonMotorB2Test.findText(policies, "被保险人：钱七") != null); // the paid order among the user's policies
+        assertEquals("已承保", order.getString("statusStr"));
     }
 
     @Test

@@ -58,6 +58,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrder
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderEvaluateActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderPayActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderPaySuccessActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderChangeCarActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescueOrderConfirmActivity;
@@ -199,6 +200,8 @@ public class JobsNonMotorB2Test {
         DriverLicensePayActivity cashier = tapTo(info, R.id.tv_confirm, DriverLicensePayActivity.class);
         Intent orders = paid(cashier, order.getString("driverTestOrderId"));
         assertEquals(DriverLicenseOrderActivity.class.getName(), orders.getComponent().getClassName());
+        RecyclerView list = open(DriverLicenseOrderActivity.class, orders).getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.mMyRecyclerView);
+        await(() -> list.getChildCount() > 0 && "已报名".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText()));
     }
 
     /** A photo file on the phone. */
@@ -346,7 +349,9 @@ public class JobsNonMotorB2Test {
         LeaseCarOrderPayActivity pay = tapTo(docs, R.id.m_btn_submit, LeaseCarOrderPayActivity.class);
         assertEquals("130.0", pay.getIntent().getStringExtra("web_url").replaceAll(".*money=", ""));
         Intent done = paid(pay, pay.getIntent().getStringExtra("order_id"));
-        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(LeaseCarOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        LeaseCarOrderDetailActivity detail = tapTo(open(LeaseCarOrderPaySuccessActivity.class, done), R.id.m_btn_to_order_detail, LeaseCarOrderDetailActivity.class);
+        await(() -> "等待商家接单".contentEquals(((TextView) detail.findViewById(R.id.m_tv_status)).getText())); // paid, for the shop to take
     }
 
     @Test
@@ -598,6 +603,13 @@ public class JobsNonMotorB2Test {
         await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
         Intent done = paid(open(RescuePayActivity.class, pay[0]), id);
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        // its row in 我的订单 no longer asks to pay
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, 0);
+        ((EditText) orders.findViewById(R.id.m_et_search_content)).setText(id);
+        tap(orders, R.id.m_tv_search_btn);
+        await(() -> id.equals(((OrderAdapter) list.getAdapter()).getList().get(0).getOrderId()));
+        assertEquals(View.GONE, JobsMotorOrderTest.row(list, 0).findViewById(R.id.tv_pay).getVisibility());
     }
 
     @Test

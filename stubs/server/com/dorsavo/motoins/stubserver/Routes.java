@@ -67,7 +67,7 @@ import java.util.UUID;
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
- * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404;</li>
+ * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
  * unset or unknown (see {@link #save}); with "many", changes each record a comma list names; "total"
  * and "answer" as with "add";</li>
@@ -1492,6 +1492,23 @@ class Routes {
         return o;
     }
 
+    /**
+     * "rows" (with "pay"): once the order is paid, the records of each entry's "list" that its "key"
+     * (posted param → field) and "where" (field → value) find take its "set": the paid order as its
+     * lists and detail then read it.
+     */
+    private void paidRows(JSONArray rows, StubServer.Req r) {
+        for (Object o : rows == null ? new JSONArray() : rows) {
+            JSONObject e = (JSONObject) o;
+            JSONObject where = e.getJSONObject("where") == null ? new JSONObject() : e.getJSONObject("where");
+            for (JSONObject rec : s.records(e.getString("list"))) {
+                boolean keep = matches(rec, e.getJSONObject("key"), r);
+                for (String f : where.keySet()) keep &= String.valueOf(where.get(f)).equals(String.valueOf(rec.get(f)));
+                if (keep) rec.putAll(e.getJSONObject("set"));
+            }
+        }
+    }
+
     /** "paid" (with "list" or "one"): {"id": the order's id field, "set": fields}: an order a test set paid answers with those fields (its status). */
     private JSONObject paid(JSONObject p, JSONObject rec) {
         if (p == null || rec == null || !s.paid.contains(String.valueOf(rec.get(p.getString("id"))))) return rec;
@@ -1503,6 +1520,7 @@ class Routes {
 
     private JSONObject pay(JSONObject p, StubServer.Req r) {
         boolean isPaid = s.paid.contains(String.valueOf(r.get(p.getString("id"))));
+        if (isPaid) paidRows(p.getJSONArray("rows"), r);
         if (p.containsKey("unpaidData")) {
             return ok(isPaid ? p.get("paidData") : p.get("unpaidData"));
         }
