@@ -1495,13 +1495,17 @@ class Routes {
     /**
      * "rows" (with "pay"): once the order is paid, the records of each entry's "list" that its "key"
      * (posted param → field) and "where" (field → value) find take its "set": the paid order as its
-     * lists and detail then read it.
+     * lists and detail then read it; "when" (param → value): only for an order of that kind.
      */
     private void paidRows(JSONArray rows, StubServer.Req r) {
         for (Object o : rows == null ? new JSONArray() : rows) {
             JSONObject e = (JSONObject) o;
             JSONObject where = e.getJSONObject("where") == null ? new JSONObject() : e.getJSONObject("where");
-            for (JSONObject rec : s.records(e.getString("list"))) {
+            boolean kind = true;
+            for (String q : e.getJSONObject("when") == null ? java.util.Set.<String>of() : e.getJSONObject("when").keySet()) {
+                kind &= e.getJSONObject("when").getString(q).equals(r.get(q));
+            }
+            for (JSONObject rec : kind ? s.records(e.getString("list")) : List.<JSONObject>of()) {
                 boolean keep = matches(rec, e.getJSONObject("key"), r);
                 for (String f : where.keySet()) keep &= String.valueOf(where.get(f)).equals(String.valueOf(rec.get(f)));
                 if (keep) rec.putAll(e.getJSONObject("set"));
