@@ -458,7 +458,7 @@ public class JobsNonMotorB2Test {
         login("13700137341"); // who runs the rental shop 61
         home();
         LeaseCarBusinessCarListActivity list = open(LeaseCarBusinessCarListActivity.class, null);
-        LeaseCarBusinessCarAddActivity a = tapTo(list, R.id.m_lin_car_add_container, LeaseCarBusinessCarAddActivity.class);
+        LeaseCarBusinessCarAddActivity a = tapTo(list, R.id.m_fl_bottom_btn_container, LeaseCarBusinessCarAddActivity.class);
         // 车辆信息: the licence photos (the OCR reads nothing), then the form
         View info = page(a, LeaseCarBusinessCarInfoFragment.class);
         pick(a, info.findViewById(R.id.m_iv_driving_license_front), 3);
