@@ -201,6 +201,12 @@ public class JobsNonMotorATest {
         assertEquals("/pics/upload.jpg", StubServer.kept("valcar").get(0).getString("vehicleLicenseFront"));
         CarRzListActivity list = JobSupport.open(CarRzListActivity.class, null);
         assertTrue(row(list, R.id.m_recycler_view, 0) != null);
+        com.dorsavo.motoins.module.main.MainActivity main = JobSupport.open(com.dorsavo.motoins.module.main.MainActivity.class, null); // the user info says 审核中
+        tap(main, R.id.m_tv_tab_me);
+        android.widget.ImageView badge = main.findViewById(R.id.m_iv_car_rz_status);
+        JobSupport.await(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.icon_car_rz_audit);
+        tap(main, R.id.m_iv_car_rz_status);
+        assertEquals(CarRzListActivity.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 
     @Test
@@ -246,6 +252,15 @@ public class JobsNonMotorATest {
         Intent shop = JobSupport.next(list);
         assertEquals(BusinessShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("501", shop.getStringExtra("id"));
+        tap(list, R.id.m_tv_sort_city);
+        Intent pick = nextScreen(list);
+        Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
+        JobSupport.await(() -> JobsNonMotorB2Test.findText(cities.getWindow().getDecorView(), "武汉") != null);
+        Thread.sleep(550);
+        JobsNonMotorB2Test.findText(cities.getWindow().getDecorView(), "武汉").performClick();
+        shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        RecyclerView shops = list.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
     }
 
     @Test
@@ -257,9 +272,9 @@ public class JobsNonMotorATest {
         item.performClick();
         DoctorAppointmentOrderDetailActivity detail = follow(list, DoctorAppointmentOrderDetailActivity.class);
         JobSupport.await(() -> ((android.widget.TextView) detail.findViewById(R.id.m_tv_doctor_name)).getText().length() > 0);
-        Thread.sleep(550);
-        item.findViewById(R.id.m_btn_video).performClick();
-        Intent call = JobSupport.next(list);
+        assertEquals("视频问诊", text(detail.getWindow().getDecorView(), R.id.m_btn_video));
+        tap(detail, R.id.m_btn_video);
+        Intent call = nextScreen(detail);
         assertEquals(MeetingActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("DOC701", call.getStringExtra("orderId"));
     }
@@ -268,8 +283,13 @@ public class JobsNonMotorATest {
     public void acc03MerchantQuotesANearbyRequest() throws Exception {
         merchant("13900139218");
         refusedLocation();
+        com.dorsavo.motoins.bean.LocationBean here = new com.dorsavo.motoins.bean.LocationBean();
+        here.setLat(22.55); // the phone's last fix, by the shop
+        here.setLng(113.95);
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), here);
         AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
         Thread.sleep(550);
+        assertEquals("1.5Km", text(row(main, R.id.m_recycler_view, 0), R.id.m_tv_build_distance)); // 601 at 22.54, 113.94
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_add).performClick();
         AccidentMaintenancePriceEditActivity edit = follow(main, AccidentMaintenancePriceEditActivity.class);
         View item = ((ViewGroup) edit.findViewById(R.id.m_lin_detail_project_item_container)).getChildAt(0);

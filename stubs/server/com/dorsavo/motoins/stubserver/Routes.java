@@ -770,7 +770,7 @@ class Routes {
         JSONObject out = new JSONObject(true);
         out.putAll(rec);
         String field = spec.getString("field"), lat = spec.getString("lat"), lng = spec.getString("lng");
-        if (unset(r.get(lat)) || unset(r.get(lng)) || rec.get(lat) == null || rec.get(lng) == null) {
+        if (unset(r.get(lat)) || unset(r.get(lng)) || unset(rec.getString(lat)) || unset(rec.getString(lng))) {
             if (out.get(field) == null) out.put(field, "0");
             return out;
         }
