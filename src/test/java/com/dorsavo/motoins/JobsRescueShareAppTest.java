@@ -37,6 +37,7 @@ import com.dorsavo.motoins.module.rescue.view.MyRescueOrderActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCallActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCarInfoEditActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueOrderConfirmActivity;
+import com.dorsavo.motoins.module.rescue.view.dispatch.DispatchEditRescueInfoDialogActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatchMerchantDialogActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatcherRescueDetailActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatcherRescueOrderActivity;
@@ -224,26 +225,61 @@ public class JobsRescueShareAppTest {
         await(() -> StubServer.kept("rescueorder").stream().noneMatch(o -> o.getIntValue("oid") == 501));
     }
 
-    /** RSC-04: the dispatcher's list opens an order; dispatching it to a nearby shop reaches the server. */
+    /**
+     * RSC-04: the dispatcher's push opens 救援处理中心, whose 待处理 list holds the calls users made; an edit and
+     * 派单 to a shop change the order as posted, and the caller's 我的救援 shows it 已接单.
+     */
     @Test
     public void dispatcherAssignsOrderToShop() throws Exception {
-        login("13800138105");
-        DispatcherRescueOrderActivity orders = open(DispatcherRescueOrderActivity.class, null);
+        Context app = RuntimeEnvironment.getApplication();
+        int dispatcher = login("13700137330");   // 胡调度 of the merchant rescue_center (shop 30), the rescue dispatcher
+        CommonUtils.saveLoginInfo(app, dispatcher, "13700137330", "rescue_center", 30, 1, 0, 0, 0, 0, 0, 0, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"action\":\"hasNeedDealingRescueOrder4Dispatcher\"}";
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        shadowOf(Looper.getMainLooper()).idle();
+        DispatcherRescueOrderActivity orders = open(DispatcherRescueOrderActivity.class, next(main));
         RecyclerView list = orders.findViewById(R.id.mMyRecyclerView);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detailIntent = next(orders);
-        assertEquals(DispatcherRescueDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-
-        DispatcherRescueDetailActivity detail = open(DispatcherRescueDetailActivity.class, detailIntent);
+        await(() -> row(list, "13900139000") != null);   // 601, called in by 13800138546
+        row(list, "13900139000").performClick();
+        DispatcherRescueDetailActivity detail = open(DispatcherRescueDetailActivity.class, next(orders));
         RecyclerView shops = detail.findViewById(R.id.rv_merchant_list);
-        await(() -> shops.getAdapter().getItemCount() > 1 && shops.findViewHolderForAdapterPosition(0) != null);
-        shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dispatch).performClick();
+        await(() -> shops.getAdapter().getItemCount() > 2 && shops.findViewHolderForAdapterPosition(1) != null);
+        click(detail, R.id.iv_edit);
+        DispatchEditRescueInfoDialogActivity edit = open(DispatchEditRescueInfoDialogActivity.class, next(detail));
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13900139002");
+        click(edit, R.id.tv_dispatch);
+        await(() -> "提交成功".equals(JobsMotorOrderTest.toast()));
+        shops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_dispatch).performClick();
         DispatchMerchantDialogActivity dialog = open(DispatchMerchantDialogActivity.class, next(detail));
         click(dialog, R.id.tv_dispatch);
-        await(() -> !StubServer.kept("rescuedispatch").isEmpty());
-        assertEquals("601", StubServer.kept("rescuedispatch").get(0).getString("rescueOrderId"));
-        assertEquals("31", StubServer.kept("rescuedispatch").get(0).getString("foursId"));
+        await(() -> "派单成功".equals(JobsMotorOrderTest.toast()));
+
+        login("13800138546");
+        MyRescueOrderActivity mine = open(MyRescueOrderActivity.class,
+                new Intent(app, MyRescueOrderActivity.class).putExtra("openGetType", ""));
+        RecyclerView calls = mine.findViewById(R.id.mMyRecyclerView);
+        await(() -> row(calls, "已接单") != null);
+        assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> o.getIntValue("oid") == 601
+                && "13900139002".equals(o.getString("needRescuePhone")) && "江城摩托".equals(o.getString("doRescueFoursName"))));
+    }
+
+    /** The shown row of the list that shows the text (a part of one of its texts). */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findPart(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean findPart(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (findPart(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** SHR-01: 分享好友 shares the app link (recorded on the server); 二维码 shows the server's posters and opens one. */
