@@ -21,7 +21,7 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
- * ("one" with "embed", "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
+ * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
@@ -774,11 +774,17 @@ class Routes {
             if (out.get(field) == null) out.put(field, "0");
             return out;
         }
-        double la1 = Math.toRadians(Double.parseDouble(r.get(lat))), la2 = Math.toRadians(rec.getDoubleValue(lat));
-        double dLa = la2 - la1, dLo = Math.toRadians(rec.getDoubleValue(lng) - Double.parseDouble(r.get(lng)));
-        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
-        out.put(field, String.valueOf(Math.round(6371000.0 * 2 * Math.asin(Math.sqrt(h)))));
+        out.put(field, String.valueOf(Math.round(metres(Double.parseDouble(r.get(lat)), Double.parseDouble(r.get(lng)),
+                rec.getDoubleValue(lat), rec.getDoubleValue(lng)))));
         return out;
+    }
+
+    /** The metres between two places (latitude, longitude). */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2);
+        double dLa = la2 - la1, dLo = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return 6371000.0 * 2 * Math.asin(Math.sqrt(h));
     }
 
     /**
@@ -796,8 +802,20 @@ class Routes {
             String theirs = e.get("on") instanceof JSONObject ? e.getJSONObject("on").getString(mine) : mine;
             JSONArray list = new JSONArray();
             if (rec.getJSONArray(field) != null) list.addAll(rec.getJSONArray(field));
+            // "km": {"lat", "lng"}: the record's fields of its place; each one embedded then carries "distance",
+            // the kilometres from there to its own "lat"/"lng" (the shops that can take a rescue)
+            JSONObject km = e.getJSONObject("km");
             for (JSONObject kept : s.records(e.getString("from"))) {
-                if (String.valueOf(rec.get(mine)).equals(String.valueOf(kept.get(theirs)))) list.add(kept);
+                if (!String.valueOf(rec.get(mine)).equals(String.valueOf(kept.get(theirs)))) continue;
+                if (km == null) {
+                    list.add(kept);
+                    continue;
+                }
+                JSONObject near = new JSONObject(true);
+                near.putAll(kept);
+                near.put("distance", Math.round(metres(rec.getDoubleValue(km.getString("lat")), rec.getDoubleValue(km.getString("lng")),
+                        kept.getDoubleValue("lat"), kept.getDoubleValue("lng")) / 100) / 10.0);
+                list.add(near);
             }
             out.put(field, list);
         }
