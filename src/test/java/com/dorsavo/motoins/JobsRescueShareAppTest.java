@@ -47,6 +47,7 @@ import com.dorsavo.motoins.module.share.ShareFriendsActivity;
 import com.dorsavo.motoins.module.share.ShareFriendsDialogActivity;
 import com.dorsavo.motoins.module.share.myShare.ShareActivity;
 import com.dorsavo.motoins.module.share.myShare.SharePicActivity;
+import com.dorsavo.motoins.module.share.myShare.ShareRecordActivity;
 import com.dorsavo.motoins.module.share.myShare.ShareTypeActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.stubserver.StubServer;
@@ -319,6 +320,10 @@ public class JobsRescueShareAppTest {
         Thread.sleep(600);
         findByText(dialog.getWindow().getDecorView(), "朋友圈").performClick();
         await(() -> StubServer.kept("sharebehavior").stream().anyMatch(r -> "邀请好友买交强险".equals(r.getString("shareTitle"))));
+        ShareRecordActivity records = open(ShareRecordActivity.class, null);   // 我的分享记录 lists the user's own share
+        RecyclerView shares = records.findViewById(R.id.mRecyclerView);
+        await(() -> shares.getAdapter() != null && shares.getAdapter().getItemCount() == 2);   // that share (no other user's) and the footer
+        assertTrue(shares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).isShown());
     }
 
     /** APP-04: opening a 待处理救援 push while the app runs goes to 我的救援 on the pending tab. */
