@@ -159,6 +159,15 @@ public class JobsNonMotorB2Test {
         return after;
     }
 
+    /** The order's row in 我的订单 (全部), found by its number. */
+    static View listed(MyOrderListActivity orders, String id) throws Exception {
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, 0);
+        ((EditText) orders.findViewById(R.id.m_et_search_content)).setText(id);
+        tap(orders, R.id.m_tv_search_btn);
+        await(() -> id.equals(((OrderAdapter) list.getAdapter()).getList().get(0).getOrderId()));
+        return JobsMotorOrderTest.row(list, 0);
+    }
+
     static RecyclerView rows(Activity a, int id) throws Exception {
         RecyclerView r = a.findViewById(id);
         await(() -> r.getAdapter().getItemCount() > 1);
@@ -250,8 +259,11 @@ public class JobsNonMotorB2Test {
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(ElectricCarOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals("王小明", JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0).getString("insuredName"));
-        Intent list = paid(open(ElectricCarOrderPayActivity.class, pay[0]), pay[0].getStringExtra("order_id")); // 付款成功, then 我的订单
+        String id = pay[0].getStringExtra("order_id");
+        Intent list = paid(open(ElectricCarOrderPayActivity.class, pay[0]), id); // 付款成功, then 我的订单, the order paid there
         assertEquals(MyOrderListActivity.class.getName(), list.getComponent().getClassName());
+        home();
+        assertEquals(View.GONE, listed(open(MyOrderListActivity.class, list), id).findViewById(R.id.tv_pay).getVisibility());
     }
 
     /** The order the server kept under the id that the pay screen was opened with. */
@@ -274,10 +286,11 @@ public class JobsNonMotorB2Test {
         return pay[0];
     }
 
-    /** Pays the charging-safety order of the pay screen: its success page opens. */
+    /** Pays the charging-safety order of the pay screen: its success page opens, and 我的订单 holds it paid. */
     static void paysToSuccess(Intent pay) throws Exception {
         Intent done = paid(open(ElectricFirePayActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFirePaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(View.GONE, listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id")).findViewById(R.id.tv_pay).getVisibility());
     }
 
     @Test
@@ -603,13 +616,7 @@ public class JobsNonMotorB2Test {
         await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
         Intent done = paid(open(RescuePayActivity.class, pay[0]), id);
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePaySuccessActivity.class.getName(), done.getComponent().getClassName());
-        // its row in 我的订单 no longer asks to pay
-        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
-        RecyclerView list = JobsMotorOrderTest.orderList(orders, 0);
-        ((EditText) orders.findViewById(R.id.m_et_search_content)).setText(id);
-        tap(orders, R.id.m_tv_search_btn);
-        await(() -> id.equals(((OrderAdapter) list.getAdapter()).getList().get(0).getOrderId()));
-        assertEquals(View.GONE, JobsMotorOrderTest.row(list, 0).findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, listed(JobsMotorOrderTest.orders(0), id).findViewById(R.id.tv_pay).getVisibility()); // its row in 我的订单 no longer asks to pay
     }
 
     @Test
