@@ -21,6 +21,7 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
+ * ("delete" with "many": the user's records whose key field is one of the posted comma list)
  * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
@@ -285,6 +286,7 @@ class Routes {
             ofKept(answer, s.records(spec.getString("add")));
             return ok(answer);
         }
+        if (spec.containsKey("delete") && spec.getBooleanValue("many")) return deleteEach(spec, r, user);
         if (spec.containsKey("delete")) return delete(spec.getString("delete"), spec.getJSONObject("key"), r);
         if (spec.containsKey("update")) {
             JSONObject rec = find(spec.getString("update"), spec.getJSONObject("key"), r);
@@ -1040,6 +1042,16 @@ class Routes {
             }
         }
         return StubServer.envelope(404, NOT_FOUND, null);
+    }
+
+    /** "delete" with "many": removes the user's records (field "user") whose "key" field is one of the posted comma list. */
+    private JSONObject deleteEach(JSONObject spec, StubServer.Req r, JSONObject user) {
+        Map.Entry<String, Object> key = spec.getJSONObject("key").entrySet().iterator().next();
+        List<String> ids = unset(r.get(key.getKey())) ? new ArrayList<>() : java.util.Arrays.asList(r.get(key.getKey()).split(","));
+        String owner = spec.getString("user");
+        boolean gone = s.records(spec.getString("delete")).removeIf(rec -> ids.contains(String.valueOf(rec.get((String) key.getValue())))
+                && (owner == null || user != null && String.valueOf(user.get("userid")).equals(String.valueOf(rec.get(owner)))));
+        return gone ? ok(null) : StubServer.envelope(404, NOT_FOUND, null);
     }
 
     private JSONObject count(JSONObject spec, StubServer.Req r) {
