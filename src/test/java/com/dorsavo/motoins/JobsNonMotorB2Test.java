@@ -400,8 +400,13 @@ public class JobsNonMotorB2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> StubServer.kept("recentmotoorder").stream().anyMatch(r -> "8801".equals(r.getString("recentMotoOrderid"))
                 && r.getIntValue("status") == -1));
-        // the renter of the finished order 8812 rates it: both scores asked for, then the review kept and the order done
+        // the renter of the finished order 8812 sees its car's register date and their licence date, then rates it:
+        // both scores asked for, then the review kept and the order done
         login("13700137342");
+        LeaseCarOrderDetailActivity done = open(LeaseCarOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderDetailActivity.class).putExtra("order_id", "8812"));
+        await(() -> "2023-05-01".contentEquals(((TextView) done.findViewById(R.id.m_tv_car_register_date)).getText()));
+        assertEquals("2015-01-01", ((TextView) done.findViewById(R.id.m_tv_lease_person_drive_time)).getText().toString());
         LeaseCarOrderEvaluateActivity e = open(LeaseCarOrderEvaluateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderEvaluateActivity.class).putExtra("order_id", "8812").putExtra("id", "5101"));
         ((RatingBar) e.findViewById(R.id.m_rb_star_car)).setRating(4);
