@@ -393,10 +393,12 @@ class Routes {
      * "stats": the records of that resource whose fields equal the posted params of "match" (param →
      * field; an unset param matches all), the fields of "where" and the posted text of "search" (param → the
      * fields that may hold it), and whose day (the field "day", or "daysAgo" days before
-     * today, kept as "day") lies in the posted period of the param "period" (a yyyy, yyyy-MM or
+     * today, kept as "day", with its week as "week" (yyyy.MM.dd-yyyy.MM.dd, Monday to Sunday),
+     * "weekOfYear" and "weekName"; "stamp": the field that takes the milliseconds of the day at the
+     * record's "at" time of day) lies in the posted period of the param "period" (a yyyy, yyyy-MM or
      * yyyy-MM-dd prefix, or a week as "yyyy.MM.dd-yyyy.MM.dd"); "by" (a field): one row per value
      * of it, in the order first seen (paged with "page"), else one object; "fields": out field →
-     * "count", "sum:F", "distinct:F", "first:F" (each may end in "|field=value": of the records with
+     * "count", "sum:F", "distinct:F", "first:F" (else a value as it is; each may end in "|field=value": of the records with
      * that value), or {"where": {field: value}, "fields": {…}} made of the records with those fields
      * (an order kind's part); without "fields", the records
      * themselves (paged with "page"), newest first.
@@ -409,6 +411,14 @@ class Routes {
             o.putAll(rec);
             if (!o.containsKey("day")) o.put("day", java.time.LocalDate.now().minusDays(o.getIntValue("daysAgo")).toString());
             String day = o.getString("day");
+            java.time.LocalDate date = java.time.LocalDate.parse(day), monday = date.with(java.time.DayOfWeek.MONDAY);
+            java.time.format.DateTimeFormatter dots = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+            o.put("week", monday.format(dots) + "-" + monday.plusDays(6).format(dots));
+            o.put("weekOfYear", String.valueOf(date.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)));
+            o.put("weekName", "第" + o.getString("weekOfYear") + "周");
+            if (spec.containsKey("stamp") && o.containsKey("at")) {
+                o.put(spec.getString("stamp"), java.time.LocalDateTime.of(date, java.time.LocalTime.parse(o.getString("at"))).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
             boolean keep = isMatch(o, spec.getJSONObject("match"), r) && (!spec.containsKey("where") || matchesAll(o, spec.getJSONObject("where")));
             JSONObject search = spec.getJSONObject("search");
             for (String param : search == null ? new JSONObject().keySet() : search.keySet()) {
@@ -461,6 +471,7 @@ class Routes {
             else if (how[0].equals("first")) out.put(e.getKey(), these.isEmpty() ? null : these.get(0).get(how[1]));
             else if (how[0].equals("distinct")) out.put(e.getKey(), these.stream().map(o -> String.valueOf(o.get(how[1]))).distinct().count());
             else if (how[0].equals("sum")) out.put(e.getKey(), Math.round(these.stream().mapToDouble(o -> o.getDoubleValue(how[1])).sum() * 100) / 100.0);
+            else out.put(e.getKey(), e.getValue()); // a text given as it is
         }
         return out;
     }
