@@ -540,7 +540,13 @@ public class JobsMotorOrderTest {
         assertEquals("骑行意外险（日）", ((TextView) first.findViewById(R.id.tv_ins_name)).getText().toString());
         Thread.sleep(550);
         first.findViewById(R.id.layout_item).performClick();
-        assertOpens(HuizeRiderWebViewActivity.class, awaitNext(list));
+        Intent insurer = awaitNext(list);
+        assertOpens(HuizeRiderWebViewActivity.class, insurer);
+        // the insurer's H5 form, which the page's address (shareNonAuto) serves
+        HuizeRiderWebViewActivity page = open(HuizeRiderWebViewActivity.class, insurer);
+        String url = shadowOf(JobsMeOrdersTest.findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url.contains("insurance/nonci/101/shareNonAuto?param="));
+        assertTrue(JobSupport.page(url).contains("投保人姓名"));
     }
 
     @Test
