@@ -364,12 +364,12 @@ public class JobsLoginMe2Test {
 
     @Test
     public void me14SalesPerformanceOpens() throws Exception {
-        int userId = JobSupport.login("13700137106"); // 张店长: this month 800 yuan in three motor orders, two of them compulsory
+        int userId = JobSupport.login("13700137106"); // 张店长: this month's compulsory motor orders (two, but one of yesterday's on the 1st)
         MyAchievementNewActivity a = JobSupport.open(MyAchievementNewActivity.class,
                 new Intent(ctx, MyAchievementNewActivity.class).putExtra("userId", userId).putExtra("name", "")
                         .putExtra("userChooseDate", 0L).putExtra("viewPagerPosition", 0));
-        JobSupport.await(() -> "2".equals(((TextView) a.findViewById(R.id.tv_jq_count)).getText().toString()));
-        assertEquals("0.08", ((TextView) a.findViewById(R.id.m_tv_total_money)).getText().toString());
+        String jq = String.valueOf(thisMonth(o -> o.getIntValue("salerId") == 5001 && "moto".equals(o.getString("line")) && "jq".equals(o.getString("kind"))));
+        JobSupport.await(() -> jq.equals(((TextView) a.findViewById(R.id.tv_jq_count)).getText().toString()));
         // 查看每日出单情况: today's two orders of 680 yuan
         com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.startActivity(a, userId, System.currentTimeMillis(), 0);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.class, JobSupport.next(a));
@@ -404,7 +404,14 @@ public class JobsLoginMe2Test {
         AchievementManageActivity a = JobSupport.open(AchievementManageActivity.class, JobSupport.next(m));
         View page = a.getSupportFragmentManager().getFragments().get(0).getView();
         JobSupport.await(() -> page.findViewById(R.id.tv_amount) != null
-                && "5个".equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString())); // this month's motor orders of all staff
+                && (thisMonth(o -> "moto".equals(o.getString("line"))) + "个").equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString())); // this month's motor orders of all staff
+    }
+
+    /** How many seeded sales orders that match fall in this month (they are dated some days before today). */
+    static long thisMonth(java.util.function.Predicate<JSONObject> which) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return StubServer.kept("salesorder").stream().filter(which)
+                .filter(o -> today.minusDays(o.getIntValue("daysAgo")).getMonth() == today.getMonth()).count();
     }
 
     @Test

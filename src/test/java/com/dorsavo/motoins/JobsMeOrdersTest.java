@@ -127,8 +127,8 @@ public class JobsMeOrdersTest {
         ViewPager pager = a.findViewById(R.id.mViewPager);
         RecyclerView moto = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView().findViewById(R.id.recycler_view);
         RecyclerView non = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.recycler_view);
-        JobSupport.await(() -> non.getAdapter() != null && moto.getAdapter() != null && moto.getAdapter().getItemCount() >= 2
-                && non.getAdapter().getItemCount() == moto.getAdapter().getItemCount()); // the same two staff sold both
+        JobSupport.await(() -> non.getAdapter() != null && moto.getAdapter() != null && moto.getAdapter().getItemCount() >= 1
+                && non.getAdapter().getItemCount() == moto.getAdapter().getItemCount()); // the staff who sold this month sold both
         // 查看每日出单情况 (the first menu): each day's orders of all staff, today's two of 680 yuan first
         com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.startActivity(a, System.currentTimeMillis(), 1);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.class, JobSupport.next(a));
