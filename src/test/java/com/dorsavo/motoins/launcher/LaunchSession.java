@@ -47,7 +47,7 @@ import java.util.List;
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
  * dialog, popup and toast that the app shows. A screen opened for a result hands its result to the screen
- * below when it finishes. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
+ * below when it finishes; a shown page hands its <title> to the app's WebChromeClient. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
  *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
@@ -69,6 +69,8 @@ public class LaunchSession {
     private int printedDialogs;
     private List<View> printedPopups = new ArrayList<>();
     private int printedToasts;
+    /** each shown page and the address whose title it was given */
+    private final java.util.Map<android.webkit.WebView, String> titled = new java.util.WeakHashMap<>();
 
     /** A started screen: its controller and the request that started it (requestCode -1: no result asked). */
     private static final class Screen {
@@ -292,6 +294,7 @@ public class LaunchSession {
             Thread.sleep(120);
             idle();
             if (Phone.locate(activity)) System.out.println("== location fix given at " + String.join(",", Phone.place()));
+            giveTitles();
             printNews();
             // each start is kept twice, with and without its request code: take both
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -428,6 +431,29 @@ public class LaunchSession {
         return "nothing clickable";
     }
 
+    /** As a phone's WebView does: a shown page that loaded a new address hands that page's <title> to its WebChromeClient. */
+    private void giveTitles() {
+        List<View> pages = new ArrayList<>();
+        for (View root : windows()) collect(root, v -> v instanceof android.webkit.WebView, pages);
+        for (View p : pages) {
+            android.webkit.WebView page = (android.webkit.WebView) p;
+            String url = shadowOf(page).getLastLoadedUrl();
+            android.webkit.WebChromeClient client = shadowOf(page).getWebChromeClient();
+            if (url == null || !url.startsWith("http") || client == null || url.equals(titled.put(page, url))) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("<title>(.*?)</title>", java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html(url));
+            if (m.find()) client.onReceivedTitle(page, m.group(1).trim());
+        }
+    }
+
+    /** What the address serves, empty when it serves nothing. */
+    private static String html(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     /**
      * A finger on a link of the page that a shown WebView holds, whose text holds TEXT: the page's
      * WebViewClient is asked first, as a phone's WebView does, and loads it unless the app took it.
@@ -440,12 +466,7 @@ public class LaunchSession {
             android.webkit.WebView page = (android.webkit.WebView) p;
             String url = shadowOf(page).getLastLoadedUrl();
             if (url == null || !url.startsWith("http")) continue;
-            String html;
-            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-                html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            } catch (java.io.IOException e) {
-                continue;
-            }
+            String html = html(url);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>",
                     java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html);
             while (m.find()) {
