@@ -180,7 +180,7 @@ public class JobsNonMotorCEventTest {
     @Test
     public void evt03SignUpAfterSigningTheAgreement() throws Exception {
         login("13800138303");
-        EventSignUpActivity a = open(EventSignUpActivity.class, forEvent(EventSignUpActivity.class, "3001"));
+        EventSignUpActivity a = open(EventSignUpActivity.class, forEvent(EventSignUpActivity.class, "3106")); // a 30 fee
         type(a, R.id.m_et_name, "李四");
         type(a, R.id.m_et_phone, "13800138303");
         tap(a, R.id.m_tv_submit);
@@ -196,7 +196,10 @@ public class JobsNonMotorCEventTest {
         ((BrowserWebViewActivity) shadowOf(web).getJavascriptInterface(link.group(1))).onGetSignPic(link.group(2));
         shadowOf(a).receiveResult(sign, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         await(() -> StubServer.kept("attendee").stream().anyMatch(r -> "李四".equals(r.getString("attendeeName"))
-                && "3001".equals(r.getString("activityId")) && link.group(2).equals(r.getString("signPic"))));
+                && "3106".equals(r.getString("activityId")) && link.group(2).equals(r.getString("signPic"))));
+        // the fee is due: the cashier opens on the sign-up with its amount
+        Intent pay = JobsMotorOrderTest.awaitNext(a);
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + pay.getStringExtra("order_id") + "&money=30.0"));
     }
 
     /** The row of one of the screen's lists whose title shows the text, or null. */

@@ -35,7 +35,7 @@ import java.util.UUID;
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param (without "by": the "fields" themselves, on each call);</li>
  * <li>"quote" — a price: "unit" (a number or a field, or a dotted path into JSON text, of the record found by "key" in "from") times
- * each posted "times" param (and by the number of items of each posted JSON list of "per"), plus the sum of the field "field" of the posted JSON list "plus.param",
+ * each posted "times" param (and by the number of items of each posted JSON list of "per"), plus the posted params of "adds" ("p?q": p when q is set), plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
@@ -76,7 +76,7 @@ import java.util.UUID;
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
  * an "add" with "price" and no "total" has that price as its "$total", and a "row" value "&field" that
- * field of the record added;</li>
+ * field of the record added; its "free" answer fields are empty when that total is 0;</li>
  * <li>"handler" — the login paths below, or "walletPay" (see there);</li>
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list" (its size "$count", a field's sum "$sum.field"); "keep" keeps the
@@ -284,6 +284,8 @@ class Routes {
             if (shape == null) return ok(id);
             JSONObject answer = shape(shape, id, total, r, user);
             ofKept(answer, s.records(spec.getString("add")));
+            // "free": the answer's fields left empty when the amount is 0 (no pay url for nothing to pay)
+            for (Object f : total != null && total == 0 && spec.containsKey("free") ? spec.getJSONArray("free") : new JSONArray()) answer.put((String) f, "");
             return ok(answer);
         }
         if (spec.containsKey("delete") && spec.getBooleanValue("many")) return deleteEach(spec, r, user);
@@ -1101,6 +1103,12 @@ class Routes {
                 String v = r.get((String) param);
                 total *= unset(v) ? 0 : JSONArray.parseArray(v).size();
             }
+        }
+        // "adds": posted params added on ("p?q": p, when the posted q is set: a minor's premium)
+        for (Object a : q.getJSONArray("adds") == null ? new JSONArray() : q.getJSONArray("adds")) {
+            String[] pq = ((String) a).split("\\?");
+            String v = r.get(pq[0]);
+            if (!unset(v) && (pq.length < 2 || !unset(r.get(pq[1])))) total += Double.parseDouble(v.trim());
         }
         double plus = 0;
         JSONObject sum = q.getJSONObject("plus");
