@@ -376,6 +376,12 @@ public class JobsLoginMe2Test {
         View today = JobsMotorOrderTest.row(days.findViewById(R.id.mRecyclerView), 0);
         JobSupport.await(() -> "680元".equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
+        // 查看可续保车辆列表: his two customers' policies (sold 347 and 358 days ago) end a one-year term after their sale
+        com.dorsavo.motoins.module.me.achievementManage.CanRenewalnsuranceListActivity.startActivity(a, userId);
+        Activity due = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.CanRenewalnsuranceListActivity.class, JobSupport.next(a));
+        View soon = JobsMotorOrderTest.row(due.findViewById(R.id.mMyRecyclerView), 1);
+        assertEquals("商业止期：" + java.time.LocalDate.now().minusDays(358).plusYears(1).minusDays(1), ((TextView) soon.findViewById(R.id.tv_sy_end_date)).getText().toString());
+        assertEquals(3, ((RecyclerView) due.findViewById(R.id.mMyRecyclerView)).getAdapter().getItemCount()); // the two and the footer
     }
 
     @Test

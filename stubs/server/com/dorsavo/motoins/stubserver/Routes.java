@@ -397,7 +397,7 @@ class Routes {
      * fields that may hold it), and whose day (the field "day", or "daysAgo" days before
      * today, kept as "day", with its week as "week" (yyyy.MM.dd-yyyy.MM.dd, Monday to Sunday),
      * "weekOfYear" and "weekName"; "stamp": the field that takes the milliseconds of the day at the
-     * record's "at" time of day) lies in the posted period of the param "period" (a yyyy, yyyy-MM or
+     * record's "at" time of day; "ends": the fields that take the end of a one-year term from the day) lies in the posted period of the param "period" (a yyyy, yyyy-MM or
      * yyyy-MM-dd prefix, or a week as "yyyy.MM.dd-yyyy.MM.dd"); "by" (a field): one row per value
      * of it, in the order first seen (paged with "page"), else one object; "fields": out field →
      * "count", "sum:F", "distinct:F", "first:F" (else a value as it is; each may end in "|field=value": of the records with
@@ -418,6 +418,9 @@ class Routes {
             o.put("week", monday.format(dots) + "-" + monday.plusDays(6).format(dots));
             o.put("weekOfYear", String.valueOf(date.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)));
             o.put("weekName", "第" + o.getString("weekOfYear") + "周");
+            for (Object f : spec.containsKey("ends") ? spec.getJSONArray("ends") : new JSONArray()) {
+                o.put((String) f, date.plusYears(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1000);
+            }
             if (spec.containsKey("stamp") && o.containsKey("at")) {
                 o.put(spec.getString("stamp"), java.time.LocalDateTime.of(date, java.time.LocalTime.parse(o.getString("at"))).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
