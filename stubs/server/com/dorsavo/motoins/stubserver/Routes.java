@@ -35,7 +35,7 @@ import java.util.UUID;
  * <li>"count" — adds to the found record the numbers that "fields" lists for the value of the
  * posted "by" param (without "by": the "fields" themselves, on each call);</li>
  * <li>"quote" — a price: "unit" (a number or a field, or a dotted path into JSON text, of the record found by "key" in "from") times
- * each posted "times" param (and by the number of items of each posted JSON list of "per"), plus the posted params of "adds" ("p?q": p when q is set), plus the sum of the field "field" of the posted JSON list "plus.param",
+ * each posted "times" param (and by the number of items of each posted JSON list of "per"), less the "less" record's field (a voucher), plus the posted params of "adds" ("p?q": p when q is set), plus the sum of the field "field" of the posted JSON list "plus.param",
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
@@ -1121,6 +1121,10 @@ class Routes {
                 plus += unset(v) ? 0 : Double.parseDouble(v.trim());
             }
         }
+        // "less": less the field "field" of the record of "from" that the posted "key" params find (a voucher used)
+        JSONObject less = q.getJSONObject("less");
+        JSONObject used = less == null ? null : find(less.getString("from"), less.getJSONObject("key"), r);
+        if (used != null) total = Math.max(0, total - used.getDoubleValue(less.getString("field")));
         double base = Math.round(total * 100) / 100.0;
         plus = Math.round(plus * 100) / 100.0;
         total = Math.round((total + plus) * 100) / 100.0;
