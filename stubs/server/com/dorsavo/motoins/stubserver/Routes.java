@@ -70,7 +70,7 @@ import java.util.UUID;
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
- * unset or unknown (see {@link #save}); with "many", changes each record a comma list names; "total"
+ * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total"
  * and "answer" as with "add";</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
@@ -951,7 +951,10 @@ class Routes {
             JSONObject put = spec.getJSONObject("put");
             if (put != null) {
                 for (String field : put.keySet()) {
-                    rec.put(field, "$now".equals(put.get(field)) ? System.currentTimeMillis() : put.get(field));
+                    Object v = put.get(field);
+                    // "@field": the user's field (the poster's name)
+                    if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
+                    rec.put(field, "$now".equals(v) ? System.currentTimeMillis() : v);
                 }
             }
             if (user != null) rec.put("userId", user.get("userid"));
