@@ -544,9 +544,22 @@ public class JobsMotorOrderTest {
         assertOpens(HuizeRiderWebViewActivity.class, insurer);
         // the insurer's H5 form, which the page's address (shareNonAuto) serves
         HuizeRiderWebViewActivity page = open(HuizeRiderWebViewActivity.class, insurer);
-        String url = shadowOf(JobsMeOrdersTest.findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        android.webkit.WebView web = JobsMeOrdersTest.findWebView(page.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.contains("insurance/nonci/101/shareNonAuto?param="));
-        assertTrue(JobSupport.page(url).contains("投保人姓名"));
+        String html = JobSupport.page(url);
+        assertTrue(html.contains("投保人姓名"));
+        // its 确认投保 makes the order; the insurer's answer sends the page on to the app's motobao:// address
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]*)\">确认投保").matcher(html);
+        assertTrue(link.find());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) java.net.URI.create(url).resolve(link.group(1)).toURL().openConnection();
+        c.setInstanceFollowRedirects(false);
+        String to = c.getHeaderField("Location");
+        assertTrue(to.startsWith("motobao://"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, to, null);
+        confirmDialog(); // 保单购买成功 → 我知道了
+        assertOpens(MyOrderListActivity.class, awaitNext(page));
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> "骑行意外险（日）".equals(o.getString("title")) && o.getDoubleValue("money") == 2));
     }
 
     @Test

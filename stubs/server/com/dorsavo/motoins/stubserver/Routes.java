@@ -82,7 +82,8 @@ import java.util.UUID;
  * <li>"list" with "answer" — the list where the answer object says "$list" (its size "$count", a field's sum "$sum.field"); "keep" keeps the
  * query as a record of that resource, its id standing for "$id";</li>
  * <li>"list" (or "one") with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
- * <li>"html" — an H5 page (a product's forward url), served as it is;</li>
+ * <li>"html" — an H5 page (a product's forward url), served as it is ("$query": its address's query);
+ * "go" — where a done reply sends a page's browser instead (a redirect, "$id" standing for the id answered);</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value; "and" (resource → {field: value}) adds the records of further
@@ -721,6 +722,14 @@ class Routes {
             if (keep) out.add(o);
         }
         return out;
+    }
+
+    /** Where a path's "go" entry sends a page's browser after a done reply, "$id" standing for the id answered; else null. */
+    String go(String path, JSONObject reply) {
+        JSONObject paths = s.data.getJSONObject("paths");
+        JSONObject spec = paths == null ? null : paths.getJSONObject(path.substring(path.lastIndexOf('/') + 1).trim());
+        if (spec == null || !spec.containsKey("go") || reply.getIntValue("status") != 200) return null;
+        return spec.getString("go").replace("$id", String.valueOf(reply.get("data")));
     }
 
     /** The H5 page a path's "html" entry holds, or null. */

@@ -47,7 +47,8 @@ import java.util.List;
  * (or -Dlaunch.activity with -Dlaunch.extras="key=text,key#i=1,key#b=true"), and follows every
  * activity that the app starts, as a user's device would. Printed: each screen's views, each
  * dialog, popup and toast that the app shows. A screen opened for a result hands its result to the screen
- * below when it finishes; a shown page hands its <title> to the app's WebChromeClient. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
+ * below when it finishes; a shown page that loads an address tells the app's WebViewClient (started, finished; a
+ * redirect is followed) and hands its <title> to the app's WebChromeClient. The phone's parts (location fix, SIM number, camera and gallery: -Dlaunch.location,
  * -Dlaunch.sim) are Phone's. Actions (-Dlaunch.actions, ';'-separated):
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
  *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
@@ -69,7 +70,7 @@ public class LaunchSession {
     private int printedDialogs;
     private List<View> printedPopups = new ArrayList<>();
     private int printedToasts;
-    /** each shown page and the address whose title it was given */
+    /** each shown page and the address it was last seen loading */
     private final java.util.Map<android.webkit.WebView, String> titled = new java.util.WeakHashMap<>();
 
     /** A started screen: its controller and the request that started it (requestCode -1: no result asked). */
@@ -294,7 +295,7 @@ public class LaunchSession {
             Thread.sleep(120);
             idle();
             if (Phone.locate(activity)) System.out.println("== location fix given at " + String.join(",", Phone.place()));
-            giveTitles();
+            loadPages();
             printNews();
             // each start is kept twice, with and without its request code: take both
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -431,17 +432,44 @@ public class LaunchSession {
         return "nothing clickable";
     }
 
-    /** As a phone's WebView does: a shown page that loaded a new address hands that page's <title> to its WebChromeClient. */
-    private void giveTitles() {
+    /**
+     * As a phone's WebView does: a shown page that loads a new address tells its WebViewClient that the page started;
+     * an address that answers a redirect loads where it points (unless the app takes it), else the page finishes and
+     * hands its <title> to its WebChromeClient.
+     */
+    private void loadPages() {
         List<View> pages = new ArrayList<>();
         for (View root : windows()) collect(root, v -> v instanceof android.webkit.WebView, pages);
         for (View p : pages) {
             android.webkit.WebView page = (android.webkit.WebView) p;
             String url = shadowOf(page).getLastLoadedUrl();
+            android.webkit.WebViewClient web = shadowOf(page).getWebViewClient();
+            if (url == null || url.equals(titled.put(page, url))) continue;
+            if (web != null) web.onPageStarted(page, url, null);
+            if (!url.startsWith("http")) continue;
+            String to = redirect(url);
+            if (to != null) {
+                System.out.println("== page " + url + " redirects to " + to);
+                if (web == null || !web.shouldOverrideUrlLoading(page, to)) page.loadUrl(to);
+                continue;
+            }
             android.webkit.WebChromeClient client = shadowOf(page).getWebChromeClient();
-            if (url == null || !url.startsWith("http") || client == null || url.equals(titled.put(page, url))) continue;
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("<title>(.*?)</title>", java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html(url));
-            if (m.find()) client.onReceivedTitle(page, m.group(1).trim());
+            if (client != null && m.find()) client.onReceivedTitle(page, m.group(1).trim());
+            if (web != null) web.onPageFinished(page, url);
+        }
+    }
+
+    /** Where the address redirects to, null when it answers itself (or not at all). */
+    private static String redirect(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            String to = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            c.disconnect();
+            return to;
+        } catch (java.io.IOException e) {
+            return null;
         }
     }
 
