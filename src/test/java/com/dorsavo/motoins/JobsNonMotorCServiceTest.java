@@ -436,7 +436,7 @@ public class JobsNonMotorCServiceTest {
         MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
         RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
         assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
-                && "99".equals(o.getMoney()) && "10".equals(o.getTotalCards())));
+                && "99".equals(o.getMoney()) && "10".equals(o.getTotalCards()) && o.getEndDate() > System.currentTimeMillis()));
     }
 
     @Test
@@ -504,6 +504,7 @@ public class JobsNonMotorCServiceTest {
                 .endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=200.0"));
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class.getName(),
                 paid(p, order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
+        assertTrue(inOrderList(order.getString("orderId"), "200"));
     }
 
     @Test
@@ -548,6 +549,13 @@ public class JobsNonMotorCServiceTest {
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=150.0"));
         assertEquals(MyOrderListActivity.class.getName(),
                 paid(open(YearCheckOrderPayActivity.class, pay), order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
+        assertTrue(inOrderList(order.getString("orderId"), "150"));
+    }
+
+    /** The order shows in 我的订单 (全部订单) with its amount. */
+    static boolean inOrderList(String id, String money) throws Exception {
+        RecyclerView list = JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL), MyOrderListActivity.TYPE_ORDER_ALL);
+        return ((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId()) && money.equals(o.getMoney()));
     }
 
     @Test

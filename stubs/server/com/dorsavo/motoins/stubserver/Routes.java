@@ -70,8 +70,8 @@ import java.util.UUID;
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
- * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total"
- * and "answer" as with "add";</li>
+ * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
+ * "answer" and "row" as with "add" (the row follows each save; see orderRows);</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
@@ -270,15 +270,7 @@ class Routes {
             if (total != null) {
                 s.records(spec.getString("add")).get(s.records(spec.getString("add")).size() - 1).put("totalMoney", total);
             }
-            JSONObject rows = spec.getJSONObject("row");
-            if (rows != null) {
-                for (String resource : rows.keySet()) {
-                    JSONObject row = shape(rows.getJSONObject(resource), id, total, r, user);
-                    if (user != null) row.put("userId", user.get("userid"));
-                    ofKept(row, s.records(spec.getString("add")));
-                    s.records(resource).add(row);
-                }
-            }
+            orderRows(spec.getJSONObject("row"), id, total, r, user, s.records(spec.getString("add")));
             // "text": the answer is that text, "$id" standing for the new id (an uploaded picture's address)
             if (spec.containsKey("text")) return ok(spec.getString("text").replace("$id", String.valueOf(id)));
             JSONObject shape = spec.getJSONObject("answer");
@@ -1019,8 +1011,24 @@ class Routes {
         // "total": the posted params whose sum is the order's amount ("$total"), kept as "totalMoney"
         Double total = total(spec.getJSONArray("total"), r);
         if (total != null) rec.put("totalMoney", total);
+        orderRows(spec.getJSONObject("row"), id, total, r, user, List.of(rec));
         JSONObject shape = spec.getJSONObject("answer");
         return ok(shape == null ? id : shape(shape, id, total, r, user));
+    }
+
+    /**
+     * "row": for each resource it names, the record's row of that shape (its "orderId" the record's
+     * id); a row already kept for the id takes the new values (a form sent again in steps).
+     */
+    private void orderRows(JSONObject rows, Object id, Double total, StubServer.Req r, JSONObject user, List<JSONObject> kept) {
+        for (String resource : rows == null ? new JSONObject().keySet() : rows.keySet()) {
+            JSONObject row = shape(rows.getJSONObject(resource), id, total, r, user);
+            if (user != null) row.put("userId", user.get("userid"));
+            ofKept(row, kept);
+            JSONObject old = s.records(resource).stream().filter(o -> String.valueOf(id).equals(String.valueOf(o.get("orderId")))).findFirst().orElse(null);
+            if (old == null) s.records(resource).add(row);
+            else old.putAll(row);
+        }
     }
 
     /** "save" with "many": each record whose key field is in the posted comma list takes "change". */
