@@ -544,7 +544,7 @@ public class JobsNonMotorATest {
         type(a, R.id.m_et_shop_des, "专业维修，周末营业");
         tap(a, R.id.m_btn_submit);
         JobSupport.await(() -> "专业维修，周末营业".equals(kept("coop", "coopId", "502").getString("describ")));
-        assertTrue(kept("coop", "coopId", "502").getString("serviceContent").contains("s1"));
+        assertTrue(kept("coop", "coopId", "502").getString("serviceContent").contains("\"serviceContentKey\":\"3\"")); // 保养, kept
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "502"));
         JobSupport.await(() -> "专业维修，周末营业".equals(((android.widget.TextView) shop.findViewById(R.id.m_tv_shop_des)).getText().toString()));
