@@ -78,7 +78,11 @@ public class JobsLoginMeTest {
     /** Whether the toast was shown in this test, plain or in the app's own toast view: a later one (the
      * device's one-tap login answer, a code request's reply) can follow it under load. */
     static boolean shown(String text) {
-        return ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.tv_message);
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.tv_message);
+            if (tv != null && text.contentEquals(tv.getText())) return true;
+        }
+        return ShadowToast.showedToast(text);
     }
 
     /** Taps a menu of the me tab by its name, as the icon's click does. */
