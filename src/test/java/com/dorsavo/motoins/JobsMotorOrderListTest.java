@@ -13,6 +13,7 @@ import static com.dorsavo.motoins.JobsMotorOrderTest.row;
 import static com.dorsavo.motoins.JobsMotorOrderTest.settle;
 import static com.dorsavo.motoins.JobsMotorOrderTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
 import com.dorsavo.motoins.module.order.ContactCustomerServiceActivity;
 import com.dorsavo.motoins.module.order.MyOrderListActivity;
-import com.dorsavo.motoins.module.webview.BrowserWebViewWxCustomerActivity;
+import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -118,8 +119,8 @@ public class JobsMotorOrderListTest {
         Thread.sleep(550);
         pending.findViewById(R.id.tv_pay).performClick();
         Intent pay = awaitNext(a);
-        assertOpens(BrowserWebViewWxCustomerActivity.class, pay);
-        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002&money=480.0")); // the order's own cashier and amount
+        assertOpens(BrowserWebViewActivity.class, pay); // not the service chat (在线客服)
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002&money=480.00")); // the order's own cashier and amount
     }
 
     @Test
@@ -135,12 +136,16 @@ public class JobsMotorOrderListTest {
         String term = ((TextView) order.findViewById(R.id.tv_insurance_time)).getText().toString().replace("至", " 至 ");
         assertEquals(term, ((TextView) d.findViewById(R.id.mTvSyInsStartAndEndDate)).getText().toString());
         assertEquals("310101199001011234", ((TextView) d.findViewById(R.id.mTvIdCardNumber)).getText().toString());
+        // no line for the policies it has no term of (they would read 1970-01-01)
+        assertTrue(d.findViewById(R.id.mTvSyInsStartAndEndDate).isShown());
+        assertFalse(d.findViewById(R.id.mTvJqInsStartAndEndDate).isShown() || d.findViewById(R.id.mTvYwInsStartAndEndDate).isShown());
     }
 
     @Test
     public void ord04_deleteAPendingOrder() throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
         View order = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 1); // 9004, kept for this test
+        assertTrue(a.findViewById(R.id.right_container).isEnabled()); // 删除 takes a finger
         click(a, R.id.right_container);
         click(a, R.id.tv_delete);
         assertEquals("请选择需要删除的订单", toast());

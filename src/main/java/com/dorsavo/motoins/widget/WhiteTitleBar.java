@@ -112,6 +112,7 @@ public class WhiteTitleBar extends FrameLayout {
 
     public void setTitleBarRightText(String s) {
         rightTv.setText(s);
+        rightContainer.setEnabled(rightIv.getVisibility() == View.VISIBLE || !TextUtils.isEmpty(s));
     }
 
     /***********
