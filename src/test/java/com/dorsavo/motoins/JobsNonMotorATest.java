@@ -236,6 +236,17 @@ public class JobsNonMotorATest {
         assertEquals("咖啡好喝", text(comment, R.id.m_tv_evaluate_content));
         assertEquals("周骑手", text(comment, R.id.m_tv_evaluate_user_name));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(comment, R.id.m_tv_evaluate_time).substring(0, 10));
+        Thread.sleep(550);
+        row(shop, R.id.m_recycler_view_goods, 0).performClick(); // a goods comment shows on its goods page, the shop's does not
+        BusinessShopGoodsDetailCustomerActivity goods = follow(shop, BusinessShopGoodsDetailCustomerActivity.class);
+        tap(goods, R.id.m_iv_comment_add);
+        req = JobSupport.next(goods);
+        ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
+        type(ev, R.id.m_et_evaluate_content, "拿铁很香");
+        tap(ev, R.id.m_tv_send);
+        shadowOf(goods).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
+        assertEquals("拿铁很香", text(row(goods, R.id.m_recycler_view_comment, 0), R.id.m_tv_evaluate_content));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.m_recycler_view_comment)).getAdapter()).getData().size());
     }
 
     static String text(View v, int id) {
@@ -403,6 +414,9 @@ public class JobsNonMotorATest {
         OrderDetailCouponActivity voucher = follow(done, OrderDetailCouponActivity.class);
         JobSupport.await(() -> pay.getStringExtra("order_id").equals(text(voucher.getWindow().getDecorView(), R.id.m_tv_order_no)));
         assertEquals("机车咖啡订单", text(voucher.getWindow().getDecorView(), R.id.m_tv_product_type));
+        View order = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // 我的 → 全部订单
+        assertEquals("拿铁咖啡x1", text(order, R.id.tv_title));
+        assertEquals("¥25", text(order, R.id.tv_money_old)); // its price before the shop's offer
     }
 
     @Test
