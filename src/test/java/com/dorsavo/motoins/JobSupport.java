@@ -108,6 +108,17 @@ final class JobSupport {
         }
     }
 
+    /** The user allows what the activity asked for; the system answers as a phone's does, closing the request. */
+    static void allow(Activity a) {
+        Intent ask = next(a);
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.getAction())) ask = next(a);
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(a.getApplication()).grantPermissions(names);
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen that the activity started next, or null. */
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();

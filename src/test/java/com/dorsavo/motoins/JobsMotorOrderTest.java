@@ -685,14 +685,41 @@ public class JobsMotorOrderTest {
     }
 
     @Test
-    public void app03_onlineCustomerServiceFromHomeHeadset() throws Exception {
-        BuyInsFragmentNew home = home();
+    public void app03_hotlineCallAndOnlineServiceFromHomeHeadset() throws Exception {
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication()); // location on, as the launcher's phone
+        Activity splash = open(com.dorsavo.motoins.module.splash.SplashActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick(); // 同意
+        await(() -> { // the splash screen moves on after its delay
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        MainActivity main = open(MainActivity.class, next(splash));
+        BuyInsFragmentNew home = (BuyInsFragmentNew) main.getSupportFragmentManager().getFragments().get(0);
         await(() -> PreferenceUtil.readObject(RuntimeEnvironment.getApplication(), "user_info_object") != null);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView yes = d.findViewById(R.id.btn_dialog_positive);
+            if (d.isShowing() && yes != null && "快速开启定位".contentEquals(yes.getText())) yes.performClick();
+        }
+        JobSupport.allow(main);
         ViewGroup right = home.requireView().findViewById(R.id.mTitleBar).findViewById(R.id.right_container);
+        for (int i = 0; i < 2; i++) { // the hotline asks for the phone permission first, then to call
+            right.getChildAt(0).performClick();
+            idle();
+            androidx.appcompat.app.AlertDialog phones = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("拨打电话4000000000", phones.getListView().getAdapter().getItem(0)); // the hotline, a number to dial
+            phones.getListView().performItemClick(null, 0, 0);
+            idle();
+            if (i == 0) JobSupport.allow(main);
+        }
+        AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您要呼叫 4000000000 吗?", ((TextView) call.findViewById(android.R.id.message)).getText().toString());
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent dial = next(main);
+        assertEquals(Intent.ACTION_CALL + " tel:4000000000", dial.getAction() + " " + dial.getDataString());
         right.getChildAt(0).performClick();
         idle();
         androidx.appcompat.app.AlertDialog phones = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("拨打电话4000000000", phones.getListView().getAdapter().getItem(0)); // the hotline, a number to dial
         phones.getListView().performItemClick(null, 1, 1);
         idle();
         Intent wx = next(home.requireActivity());

@@ -309,7 +309,10 @@ public class LaunchSession {
                 // the user allows what the app asks for
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
                 shadowOf(activity.getApplication()).grantPermissions(req.requestedPermissions);
-                activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+                // as the system's answer, which closes the request so the screen can ask again
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[req.requestedPermissions.length]));
                 System.out.println("== permissions allowed: " + String.join(", ", req.requestedPermissions));
                 continue;
             }
