@@ -82,8 +82,10 @@ public class JobsNonMotorA2Test {
         com.alibaba.fastjson.JSONObject order = kept("nonmotororder", "order_id", String.valueOf(pay.getLongExtra("orderId", 0)));
         assertEquals("钱七", order.getString("insuredName"));
         assertEquals("11010519491231002X", order.getString("applierIdcard"));
-        // paid: the pay page's own status check shows 保单购买成功, then the user's policies
-        Intent mine = JobsNonMotorB2Test.paid(JobSupport.open(NonMotorInsCommPayActivity.class, pay), String.valueOf(pay.getLongExtra("orderId", 0)));
+        // the cashier with the chosen items' premiums (20万 35 + 1万 10); paid, the pay page's own status check shows 保单购买成功, then the user's policies
+        NonMotorInsCommPayActivity cashier = JobSupport.open(NonMotorInsCommPayActivity.class, pay);
+        JobsNonMotorB2Test.cashier(cashier, R.id.mWebView, order.getString("order_id"), "45.0");
+        Intent mine = JobsNonMotorB2Test.paid(cashier, order.getString("order_id"));
         assertEquals(MyOrderActivity.class.getName(), mine.getComponent().getClassName());
         RecyclerView policies = page(JobSupport.open(MyOrderActivity.class, mine), "status", -1).findViewById(R.id.mRecyclerView);
         JobSupport.await(() -> JobsNonMotorB2Test.findText(policies, "被保险人：钱七") != null); // the paid order among the user's policies

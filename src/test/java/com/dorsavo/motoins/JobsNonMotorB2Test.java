@@ -178,7 +178,7 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
-    public void drv01EnrolAStudentUpToPay() throws Exception {
+    public void drv01EnrolTwoStudentsAndPay() throws Exception {
         login("13800138421");
         DriverLicenseIntroduceActivity a = open(DriverLicenseIntroduceActivity.class, null);
         DriverLicenseInputInfoActivity form = tapTo(a, R.id.tv_jump_to_order_ins, DriverLicenseInputInfoActivity.class);
@@ -186,31 +186,45 @@ public class JobsNonMotorB2Test {
         assertEquals("第1个学员未输入学员姓名", toast());
         RecyclerView students = form.findViewById(R.id.student_recycler_view);
         await(() -> students.getChildCount() > 0);
-        View row = students.getChildAt(0);
-        ((EditText) row.findViewById(R.id.et_name)).setText("孙小骑");
-        ((EditText) row.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        ((EditText) row.findViewById(R.id.et_phone)).setText("13800138421");
-        Thread.sleep(600);
-        row.findViewById(R.id.layout_upload_id_card).performClick();
-        String front = picture("idfront"), back = picture("idback");
-        // the upload screen hands back both sides of the ID card
-        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
-                new Intent().putExtra("pic1Path", front).putExtra("pic2Path", back).putExtra("certificateType", 0));
-        await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().equals("¥1800元")); // the quote for one student
+        tap(form, R.id.layout_add_student); // 添加学员: a second row shows under the first
+        await(() -> students.getChildCount() == 2 && students.getChildAt(1).getBottom() > students.getChildAt(0).getBottom());
+        student(form, students, 0, "孙小骑", "11010519491231002X");
+        student(form, students, 1, "周小驾", "110105199003071239");
+        await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().equals("¥3600元")); // the quote for two students
         tap(form, R.id.tv_confirm);
         Intent[] pay = new Intent[1];
         await(() -> pay[0] != null || (pay[0] = next(form)) != null);
         assertEquals(DriverLicensePayInfoActivity.class.getName(), pay[0].getComponent().getClassName());
         JSONObject order = StubServer.kept("drivertestorder").stream().filter(r -> "待支付".equals(r.getString("statusStr"))).findFirst().get();
         assertEquals("310100", order.getString("cityNo"));
-        assertEquals("孙小骑", JSON.parseArray(order.getString("students")).getJSONObject(0).getString("studentName"));
-        // 报名须知 agreed (ticked at the start), the cashier; paid, the app opens the driving-school orders (DRV-02)
+        assertEquals("周小驾", JSON.parseArray(order.getString("students")).getJSONObject(1).getString("studentName"));
+        // 报名须知 agreed (ticked at the start), the cashier with the two exam fees; paid, the app opens the driving-school orders (DRV-02)
         DriverLicensePayInfoActivity info = open(DriverLicensePayInfoActivity.class, pay[0]);
         DriverLicensePayActivity cashier = tapTo(info, R.id.tv_confirm, DriverLicensePayActivity.class);
+        cashier(cashier, R.id.webView, order.getString("driverTestOrderId"), "400.0");
         Intent orders = paid(cashier, order.getString("driverTestOrderId"));
         assertEquals(DriverLicenseOrderActivity.class.getName(), orders.getComponent().getClassName());
         RecyclerView list = open(DriverLicenseOrderActivity.class, orders).getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.mMyRecyclerView);
         await(() -> list.getChildCount() > 0 && "已报名".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText()));
+    }
+
+    /** Fills a student's row: name, ID, phone and both sides of the ID card, which the upload screen hands back. */
+    static void student(Activity form, RecyclerView students, int i, String name, String id) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the rows laid out again after the last change
+        View row = students.getChildAt(i);
+        ((EditText) row.findViewById(R.id.et_name)).setText(name);
+        ((EditText) row.findViewById(R.id.et_id_card)).setText(id);
+        ((EditText) row.findViewById(R.id.et_phone)).setText("13800138421");
+        Thread.sleep(600);
+        row.findViewById(R.id.layout_upload_id_card).performClick();
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
+                new Intent().putExtra("pic1Path", picture("idfront")).putExtra("pic2Path", picture("idback")).putExtra("certificateType", 0));
+    }
+
+    /** The pay screen's page is the stand-in's cashier for the order with that amount. */
+    static void cashier(Activity pay, int web, String order, String money) throws Exception {
+        String url = shadowOf((android.webkit.WebView) pay.findViewById(web)).getLastLoadedUrl();
+        assertEquals(true, url.endsWith("/pay/cashier?order=" + order + "&money=" + money) && JobSupport.page(url).contains("收银台"));
     }
 
     /** A photo file on the phone. */
@@ -608,8 +622,8 @@ public class JobsNonMotorB2Test {
         assertEquals("沪A62345", pack.getString("licenseplate"));
         assertEquals("钱多多", pack.getString("name"));
         assertEquals("129", pack.getString("couponMoney")); // its price before the discount
-        assertEquals("99", pack.getString("money")); // the 拖车 service's price, on the pay page's url and in the order lists
-        assertEquals(true, pay[0].getStringExtra("web_url").contains("money=99") && StubServer.kept("myorders").contains(pack));
+        assertEquals("99", pack.getString("money")); // the 拖车 service's price, on the cashier and in the order lists
+        assertEquals(true, StubServer.kept("myorders").contains(pack));
         // its detail: a year from the chosen start day, ending the day before
         RescueOrderDetailActivity detail = open(RescueOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RescueOrderDetailActivity.class).putExtra("order_id", id));
@@ -619,7 +633,9 @@ public class JobsNonMotorB2Test {
         end.add(Calendar.DAY_OF_YEAR, -1);
         String last = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
         await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
-        Intent done = paid(open(RescuePayActivity.class, pay[0]), id);
+        RescuePayActivity cashier = open(RescuePayActivity.class, pay[0]);
+        cashier(cashier, R.id.web_view, id, "99.0");
+        Intent done = paid(cashier, id);
         assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.rescue.RescuePaySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(View.GONE, listed(JobsMotorOrderTest.orders(0), id).findViewById(R.id.tv_pay).getVisibility()); // its row in 我的订单 no longer asks to pay
     }

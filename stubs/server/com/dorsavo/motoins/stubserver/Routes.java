@@ -36,6 +36,7 @@ import java.util.UUID;
  * posted "by" param (without "by": the "fields" themselves, on each call);</li>
  * <li>"quote" — a price: "unit" (a number or a field, or a dotted path into JSON text, of the record found by "key" in "from") times
  * each posted "times" param (and by the number of items of each posted JSON list of "per"), less the "less" record's field (a voucher), plus the posted params of "adds" ("p?q": p when q is set), plus the sum of the field "field" of the posted JSON list "plus.param",
+ * plus a "sum" over a posted list (its first answer field) and the "picks" (see quote),
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
@@ -71,9 +72,9 @@ import java.util.UUID;
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
  * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
- * "answer" and "row" as with "add" (the row follows each save; see orderRows);</li>
+ * "price", "amounts", "answer" and "row" as with "add" (the row follows each save; see orderRows);</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
- * the item's; answers, for each field of "answer", the sum of the record field it names;</li>
+ * the item's; answers, for each field of "answer", the sum of the record field it names (an item without a "match" field matches by the posted param);</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
  * an "add" with "price" and no "total" has that price as its "$total", and a "row" value "&field" that
  * field of the record added; its "free" answer fields are empty when that total is 0;</li>
@@ -1010,6 +1011,16 @@ class Routes {
         Object id = rec.get(idField);
         // "total": the posted params whose sum is the order's amount ("$total"), kept as "totalMoney"
         Double total = total(spec.getJSONArray("total"), r);
+        // "price" and "amounts", as with "add": fields priced from the posted values, "price" the order's amount
+        JSONArray priced = new JSONArray();
+        if (spec.containsKey("price")) priced.add(spec.getJSONObject("price"));
+        if (spec.containsKey("amounts")) priced.addAll(spec.getJSONArray("amounts"));
+        for (Object o : priced) {
+            Object v = quote(((JSONObject) o).getJSONObject("quote"), r);
+            if (!(v instanceof Double)) continue;
+            rec.put(((JSONObject) o).getString("field"), money((Double) v));
+            if (o == spec.get("price") && total == null) total = (Double) v;
+        }
         if (total != null) rec.put("totalMoney", total);
         orderRows(spec.getJSONObject("row"), id, total, r, user, List.of(rec));
         JSONObject shape = spec.getJSONObject("answer");
@@ -1058,7 +1069,8 @@ class Routes {
             for (JSONObject rec : s.records(spec.getString("from"))) {
                 boolean all = true;
                 for (Map.Entry<String, Object> m : spec.getJSONObject("match").entrySet()) {
-                    all &= String.valueOf(item.get(m.getKey())).equals(String.valueOf(rec.get((String) m.getValue())));
+                    // an item field, or else the posted param of that name (the city of all students)
+                    all &= String.valueOf(item.containsKey(m.getKey()) ? item.get(m.getKey()) : r.get(m.getKey())).equals(String.valueOf(rec.get((String) m.getValue())));
                 }
                 if (all) found = rec;
             }
@@ -1132,6 +1144,21 @@ class Routes {
             String[] pq = ((String) a).split("\\?");
             String v = r.get(pq[0]);
             if (!unset(v) && (pq.length < 2 || !unset(r.get(pq[1])))) total += Double.parseDouble(v.trim());
+        }
+        // "sum": plus the first answer field of that sum over a posted list (as the path "sum" answers: each student's fee)
+        JSONObject summed = q.containsKey("sum") ? sum(q.getJSONObject("sum"), r) : null;
+        if (summed != null && summed.getIntValue("status") == 200) {
+            total += summed.getJSONObject("data").getDoubleValue(q.getJSONObject("sum").getJSONObject("answer").keySet().iterator().next());
+        }
+        // "picks": plus the field "field" of each entry of the lists at "in" (a dotted path) of the record of "from" found by
+        // "key", whose "on" is one of the posted comma list "param" (the fee items chosen of a product)
+        JSONObject picks = q.getJSONObject("picks");
+        JSONObject of = picks == null ? null : find(picks.getString("from"), picks.getJSONObject("key"), r);
+        if (of != null && !unset(r.get(picks.getString("param")))) {
+            List<String> chosen = java.util.Arrays.asList(r.get(picks.getString("param")).split(","));
+            for (Object e : entries(of, picks.getString("in"))) {
+                if (e instanceof JSONObject && chosen.contains(String.valueOf(((JSONObject) e).get(picks.getString("on"))))) total += ((JSONObject) e).getDoubleValue(picks.getString("field"));
+            }
         }
         double plus = 0;
         JSONObject sum = q.getJSONObject("plus");
@@ -1558,6 +1585,21 @@ class Routes {
     }
 
     /** The value at a dotted path: fields of objects, indexes of lists; null where it leads nowhere. */
+    /** The values at a dotted path of a record, each list on the way walked through (a product's versions → items → fee options). */
+    private static List<Object> entries(Object o, String path) {
+        List<Object> at = new ArrayList<>(List.of(o));
+        for (String step : path.split("\\.")) {
+            List<Object> next = new ArrayList<>();
+            for (Object x : at) {
+                Object v = x instanceof JSONObject ? ((JSONObject) x).get(step) : null;
+                if (v instanceof JSONArray) next.addAll((JSONArray) v);
+                else if (v != null) next.add(v);
+            }
+            at = next;
+        }
+        return at;
+    }
+
     private static Object at(Object o, String path) {
         for (String step : path.split("\\.")) {
             if (o instanceof String && ((String) o).startsWith("{")) o = JSON.parseObject((String) o); // JSON text kept in a field

@@ -496,11 +496,11 @@ public class NonMotorInsModel {
      * @param phone     手机号码
      * @param email     电子邮箱
      */
-    public void taiKang_1119A002forMoto_Confirm(int productId,
+    public void taiKang_1119A002forMoto_Confirm(int productId, String selectItemIds,
                                                 String name, String idCard, String phone, String email,
                                                 int planCode, int addFees, int insured,
                                                 final OnCommNonMotorConfirmResultListener onCommNonMotorConfirmResultListener) {
-        UserRetrofitUtil.taiKang_1119A002forMoto_Confirm(mContext, productId, name, idCard, phone, email, planCode, addFees, insured, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.taiKang_1119A002forMoto_Confirm(mContext, productId, selectItemIds, name, idCard, phone, email, planCode, addFees, insured, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void success(NetWorkResultBean<Object> result, Response response) {
                 boolean isSuccess = false;

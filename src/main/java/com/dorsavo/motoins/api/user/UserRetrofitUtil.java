@@ -3934,6 +3934,7 @@ public class UserRetrofitUtil extends RetrofitUtil {
     /**
      * @param context
      * @param productId
+     * @param selectItemIds
      * @param applierName
      * @param applierIdcard
      * @param applierEmail
@@ -3943,10 +3944,11 @@ public class UserRetrofitUtil extends RetrofitUtil {
      * @param payWay payWay
      * @param cb
      */
-    public static void taiKang_1119A002forMoto_Confirm(Context context, int productId, String applierName, String applierIdcard, String applierEmail, String applierPhone, int operaterId, int fourServiceId, int payWay, NetCallback<NetWorkResultBean<Object>> cb) {
+    public static void taiKang_1119A002forMoto_Confirm(Context context, int productId, String selectItemIds, String applierName, String applierIdcard, String applierEmail, String applierPhone, int operaterId, int fourServiceId, int payWay, NetCallback<NetWorkResultBean<Object>> cb) {
         UserApi userApi = getNonMotorRestAdapter(context).create(UserApi.class);
         String temp =
                 "productId=" + productId + "&" +
+                "selectItemIds=" + selectItemIds + "&" +
                 "applierName=" + applierName + "&" +
                 "applierIdcard=" + applierIdcard + "&" +
                 "applierEmail=" + applierEmail + "&" +

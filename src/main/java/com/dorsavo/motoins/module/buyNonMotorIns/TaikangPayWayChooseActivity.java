@@ -142,8 +142,8 @@ public class TaikangPayWayChooseActivity extends SwipeBackActivity implements Vi
     }
 
     /**
-     * The extra keys must match those read in init(). Only oid and the applier's name, ID number,
-     * email and phone reach the confirm call; the other extras are read but not sent.
+     * The extra keys must match those read in init(). Only oid, the chosen items and the applier's name,
+     * ID number, email and phone reach the confirm call; the other extras are read but not sent.
      */
     public static void startActivity(Context context
             , int oid, String selectItemIds, String applierName, String applierIdCardNum, String applierAddress, String applierEmail
@@ -197,7 +197,7 @@ public class TaikangPayWayChooseActivity extends SwipeBackActivity implements Vi
     private void submit() {
         // The loading dialog is dismissed in both onSuccess and onError.
         mDialog.show();
-        mNonMotorInsModel.taiKang_1119A002forMoto_Confirm(oid, applierName, applierIdCardNum, applierEmail, applierPhone, userId, merchantId, payWay
+        mNonMotorInsModel.taiKang_1119A002forMoto_Confirm(oid, selectItemIds, applierName, applierIdCardNum, applierEmail, applierPhone, userId, merchantId, payWay
                 , new NonMotorInsModel.OnCommNonMotorConfirmResultListener() {
                     @Override
                     public void onSuccess(NonMotorConfirmResultBean bean) {
