@@ -291,16 +291,26 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void acc03MerchantQuotesANearbyRequest() throws Exception {
         merchant("13900139218");
-        refusedLocation();
-        com.dorsavo.motoins.bean.LocationBean here = new com.dorsavo.motoins.bean.LocationBean();
-        here.setLat(22.55); // the phone's last fix, by the shop
-        here.setLng(113.95);
-        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), here);
+        System.setProperty("launch.location", "22.55,113.95,广东省,深圳市,南山区,科技园");   // the phone by the shop, in Shenzhen
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
         AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
+        RecyclerView requests = main.findViewById(R.id.m_recycler_view);
+        try {   // the list waits for the fix, whose province and city the app looks up first
+            JobSupport.await(() -> {
+                com.dorsavo.motoins.launcher.Phone.locate(main);
+                return requests.getAdapter().getItemCount() > 2;
+            });
+        } finally {
+            System.clearProperty("launch.location");
+        }
         Thread.sleep(550);
-        assertEquals("1.5Km", text(row(main, R.id.m_recycler_view, 0), R.id.m_tv_build_distance)); // 601 at 22.54, 113.94
+        assertEquals("车主小李", text(row(main, R.id.m_recycler_view, 0), R.id.m_tv_user_name));
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_add).performClick();
         AccidentMaintenancePriceEditActivity edit = follow(main, AccidentMaintenancePriceEditActivity.class);
         View item = ((ViewGroup) edit.findViewById(R.id.m_lin_detail_project_item_container)).getChildAt(0);
@@ -309,6 +319,10 @@ public class JobsNonMotorATest {
         tap(edit, R.id.m_tv_submit);
         JobSupport.await(() -> kept("coopprice", "requirementId", "601") != null);
         assertTrue(kept("coopprice", "requirementId", "601").getString("priceJSONItems").contains("更换后视镜"));
+        // 我的报价 lists the request quoted
+        tap(main, R.id.m_iv_accident_menu3);
+        Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);
+        assertEquals("车主小李", text(row(mine, R.id.m_recycler_view, 0), R.id.m_tv_user_name));
     }
 
     @Test

@@ -128,5 +128,9 @@ public class JobsNonMotorCDeadTest {
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> shadowOf(host).peekNextStartedActivity() != null); // the detail opens once its data is answered
         assertEquals(com.dorsavo.motoins.module.event.EventDetailActivity.class.getName(), next(host).getComponent().getClassName());
+        // 我参加的 (MyEventActivity) lists the events that 陈青 signed up for, as its call asks (no type, no source)
+        login("13800138531");
+        android.app.Activity mine = open(com.dorsavo.motoins.module.event.MyEventActivity.class, null);
+        await(() -> JobsNonMotorCEventTest.row(mine.getWindow().getDecorView(), "春季滴水湖骑行") != null);
     }
 }

@@ -97,6 +97,9 @@ public class JobsNonMotorCEventTest {
                 .filter(f -> f instanceof EventFragment).findFirst().get();
         RecyclerView list = tab.requireView().findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 1);
+        java.util.List<com.dorsavo.motoins.bean.EventInfo> shown = ((com.dorsavo.motoins.adapter.EventAdapter) list.getAdapter()).getData();
+        assertTrue(shown.stream().anyMatch(e -> "3104".equals(e.getActivityId()))
+                && shown.stream().noneMatch(e -> "3103".equals(e.getActivityId())));   // approved events only, not 3103 (审核失败)
         Thread.sleep(600);
         String signUps = ((TextView) list.getChildAt(0).findViewById(R.id.tv_event_person_registration_ing)).getText().toString();
         list.getChildAt(0).performClick();
@@ -113,6 +116,7 @@ public class JobsNonMotorCEventTest {
         await(() -> event("3001").getIntValue("collectAmount") == before + 1);
         // 我的活动 → 我收藏的 lists it
         EventMyEventActivity mine = open(EventMyEventActivity.class, null);
+        assertEquals("我收藏的", ((TextView) mine.findViewById(R.id.m_tv_my_collection_txt)).getText().toString());
         tap(mine, R.id.m_lin_my_collection_container);
         await(() -> row(mine.getWindow().getDecorView(), "春季滴水湖骑行") != null);
     }

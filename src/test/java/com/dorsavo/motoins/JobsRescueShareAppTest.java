@@ -201,8 +201,12 @@ public class JobsRescueShareAppTest {
      * where a rescue type asks to cancel it and 确定取消 cancels it; a long press and 确定 deletes one.
      */
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void myRescueOrdersListAndDelete() throws Exception {
-        login("13800138541");   // the user of the stand-in's rescue orders 501 (done) and 503 (pending)
+        login("13800138541");   // the user of the stand-in's rescue orders 501 (done) and 503 (pending), in Wuhan
+        System.setProperty("launch.location", "30.5928,114.3055,湖北省,武汉市,江汉区,解放大道");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
         Intent starter = new Intent(RuntimeEnvironment.getApplication(), MyRescueOrderActivity.class).putExtra("openGetType", "");
         MyRescueOrderActivity mine = open(MyRescueOrderActivity.class, starter);
         RecyclerView list = mine.findViewById(R.id.mMyRecyclerView);
@@ -211,12 +215,20 @@ public class JobsRescueShareAppTest {
         ForCallRescueUserRescuingActivity detail = open(ForCallRescueUserRescuingActivity.class, next(mine));
         TextView bar = detail.findViewById(R.id.tv_top_bar);
         await(() -> bar.isShown() && bar.getText().toString().startsWith("正在派单中"));
-        EventBus.getDefault().post(new MessageEvent("location_dw_success", fixBundle()));
+        assertTrue(bar.getText().toString(), bar.getText().toString().matches("正在派单中，已等候(\\d+分钟|\\d小时).*"));   // called minutes ago
         ViewGroup types = detail.findViewById(R.id.layout_rescue_item_container);
         await(() -> types.getChildCount() == 2);
         Thread.sleep(600);
         types.getChildAt(0).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // the phone's fix in Wuhan, whose province and city the app looks up before it asks
+        try {
+            await(() -> {
+                com.dorsavo.motoins.launcher.Phone.locate(detail);
+                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+            });
+        } finally {
+            System.clearProperty("launch.location");
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "取消救援成功".equals(JobsMotorOrderTest.toast()));
         assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> o.getIntValue("oid") == 503 && o.getIntValue("status") == 6));

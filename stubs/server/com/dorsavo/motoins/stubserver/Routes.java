@@ -734,10 +734,11 @@ class Routes {
 
     /**
      * Whether the user's own records of the resource that "from" names for the posted "param"
-     * (e.g. the sign-ups for source 1) hold the record's "on" field.
+     * (e.g. the sign-ups for source 1; "else": those for a call that posts no such param) hold the record's "on" field.
      */
     private boolean joined(JSONObject j, JSONObject rec, StubServer.Req r) {
-        String from = j.getJSONObject("from").getString(String.valueOf(r.get(j.getString("param"))));
+        String v = r.get(j.getString("param"));
+        String from = j.getJSONObject("from").getString(unset(v) ? "else" : v);
         JSONObject user = sessionUser(r);
         if (from == null || user == null) return false;
         for (JSONObject mine : s.records(from)) {
@@ -1519,16 +1520,21 @@ class Routes {
 
     /**
      * The records of "linked" that a record of "via" whose fields equal the posted "match" params
-     * (param → field) points to: "on" is {record field: via field} (a rider's fans or follows).
+     * (param → field) points to: "on" is {record field: via field} (a rider's fans or follows); "lift"
+     * ({record field: via field}) answers each with those fields of its via record (a shop's quote on a request).
      */
     private JSONArray linked(JSONObject spec, StubServer.Req r) {
         JSONArray out = new JSONArray();
         Map.Entry<String, Object> on = spec.getJSONObject("on").entrySet().iterator().next();
+        JSONObject lift = spec.containsKey("lift") ? spec.getJSONObject("lift") : new JSONObject();
         for (JSONObject rec : s.records(spec.getString("linked"))) {
             for (JSONObject v : s.records(spec.getString("via"))) {
                 if (matches(v, spec.getJSONObject("match"), r)
                         && String.valueOf(rec.get(on.getKey())).equals(String.valueOf(v.get((String) on.getValue())))) {
-                    out.add(rec);
+                    JSONObject row = new JSONObject(true);
+                    row.putAll(rec);
+                    for (String f : lift.keySet()) row.put(f, v.get(lift.getString(f)));
+                    out.add(row);
                     break;
                 }
             }
