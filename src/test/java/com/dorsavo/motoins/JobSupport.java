@@ -83,8 +83,8 @@ final class JobSupport {
      * starts again at the same time, so an earlier test's last tap would count as a double tap.
      */
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        for (String last : new String[] {"sLastClickTime", "sLastClickTime2"}) {
-            java.lang.reflect.Field f = com.dorsavo.motoins.util.Util.class.getDeclaredField(last);
+        for (String last : new String[] {"Util.sLastClickTime", "Util.sLastClickTime2", "UIUtils.sLastClickTime"}) {
+            java.lang.reflect.Field f = Class.forName("com.dorsavo.motoins.util." + last.split("\\.")[0]).getDeclaredField(last.split("\\.")[1]);
             f.setAccessible(true);
             f.setLong(null, 0);
         }

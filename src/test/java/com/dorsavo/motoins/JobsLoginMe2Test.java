@@ -111,16 +111,21 @@ public class JobsLoginMe2Test {
 
     @Test
     public void me04WalletShowsBalanceAndBills() throws Exception {
-        JobSupport.login("13700137204");
+        JobSupport.login("13700137205");
         MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) a.findViewById(R.id.tv_money)).getText().toString()));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString());
-        View bill = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // the income the balance came from
-        assertEquals("佣金收入", ((TextView) bill.findViewById(R.id.tv_title)).getText().toString());
+        View income = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // the wallet's own income, of no one else's order
+        assertEquals("奖励收入", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
         Thread.sleep(600);
-        bill.performClick(); // its order, by the order's id
-        JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        a.findViewById(R.id.rb_type_out).performClick(); // 支出: its withdrawal, whose result opens by the withdrawal's ids
+        RecyclerView bills = a.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> bills.findViewHolderForAdapterPosition(0) != null
+                && "提现到支付宝".contentEquals(((TextView) bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText()));
+        Thread.sleep(600);
+        bills.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JobSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("支付宝账号：zhaomin@example.com"));
     }
 
     @Test
@@ -203,6 +208,9 @@ public class JobsLoginMe2Test {
         rows.getChildAt(0).findViewById(R.id.layout_item).performClick();
         RedEnvelopeWithdrawableActivity r = JobSupport.open(RedEnvelopeWithdrawableActivity.class, JobSupport.next(a));
         assertEquals("18.8", ((TextView) r.findViewById(R.id.tv_total_money)).getText().toString());
+        RecyclerView packets = r.findViewById(R.id.m_recycler_view); // the activated red packets that make it up
+        assertEquals("+10", ((TextView) JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_red_money)).getText().toString());
+        assertEquals("+8.8", ((TextView) JobsMotorOrderTest.row(packets, 1).findViewById(R.id.tv_red_money)).getText().toString());
         tap(r, R.id.btn_tx);
         JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
         withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r)), "10");
@@ -360,21 +368,44 @@ public class JobsLoginMe2Test {
         page.findViewById(R.id.tv_search).performClick();
         View found = page;
         JobSupport.await(() -> !found.findViewById(R.id.mSwipeRefreshLayout).isEnabled()); // search mode, on a result only
+        page.findViewById(R.id.tv_cancel_search).performClick();
+        tap(a, R.id.right_container); // 删除 mode: none chosen, then all
+        tap(a, R.id.tv_delete);
+        assertEquals("请选择要删除的消息", toast());
+        tap(a, R.id.tv_select_all);
+        tap(a, R.id.tv_delete);
+        JobSupport.await(() -> StubServer.kept("mypolicy").stream().noneMatch(p -> p.getIntValue("orderId") == 9002));
     }
 
     @Test
     public void me14SalesPerformanceOpens() throws Exception {
-        int userId = JobSupport.login("13700137106"); // 张店长: this month's compulsory motor orders (two, but one of yesterday's on the 1st)
+        int userId = JobSupport.login("13700137106"); // 张店长: this month's compulsory motor orders (three, but one of yesterday's on the 1st)
+        JobSupport.open(MainActivity.class, null); // keeps the user's info, which the menu reads
+        JobSupport.await(() -> PreferenceUtil.readObject(ctx, "user_info_object") != null);
         MyAchievementNewActivity a = JobSupport.open(MyAchievementNewActivity.class,
                 new Intent(ctx, MyAchievementNewActivity.class).putExtra("userId", userId).putExtra("name", "")
                         .putExtra("userChooseDate", 0L).putExtra("viewPagerPosition", 0));
         String jq = String.valueOf(thisMonth(o -> o.getIntValue("salerId") == 5001 && "moto".equals(o.getString("line")) && "jq".equals(o.getString("kind"))));
         JobSupport.await(() -> jq.equals(((TextView) a.findViewById(R.id.tv_jq_count)).getText().toString()));
-        // 查看每日出单情况: today's two orders of 680 yuan
+        // the staff rows read 万元 as the top line does
+        View staff = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0);
+        assertEquals("总保费 " + ((TextView) a.findViewById(R.id.m_tv_total_money)).getText() + "万元", ((TextView) staff.findViewById(R.id.tv_money)).getText().toString());
+        // 查看商家未完成订单 from the menu: its first load is no double tap; his order still being dealt with
+        tap(a, R.id.right_container);
+        android.widget.ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        items.performItemClick(items.getChildAt(3), 3, 3);
+        Activity open = org.robolectric.Robolectric.buildActivity(com.dorsavo.motoins.module.me.myAchievement.UnCompleteOrderListActivity.class, JobSupport.next(a)).setup().get();
+        JobSupport.await(() -> JobsMeOrdersTest.findText(open.findViewById(R.id.mMyRecyclerView), "陈十一"));
+        // 查看全国出单统计情况: his orders only
+        com.dorsavo.motoins.module.me.achievementManage.nationWideInsInfo.NationWideInfoActivity.startActivity(a, userId, "", "-1", "全国", System.currentTimeMillis());
+        Activity land = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.nationWideInsInfo.NationWideInfoActivity.class, JobSupport.next(a));
+        String orders = "总单数：" + thisMonth(o -> o.getIntValue("salerId") == 5001) + "单";
+        JobSupport.await(() -> JobsMeOrdersTest.findText(land.getWindow().getDecorView(), orders));
+        // 查看每日出单情况: today's three orders of 800 yuan
         com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.startActivity(a, userId, System.currentTimeMillis(), 0);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.class, JobSupport.next(a));
         View today = JobsMotorOrderTest.row(days.findViewById(R.id.mRecyclerView), 0);
-        JobSupport.await(() -> "680元".equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
+        JobSupport.await(() -> "800元".equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
         // 查看可续保车辆列表: his two customers' policies (sold 347 and 358 days ago) end a one-year term after their sale
         com.dorsavo.motoins.module.me.achievementManage.CanRenewalnsuranceListActivity.startActivity(a, userId);
@@ -441,5 +472,8 @@ public class JobsLoginMe2Test {
         RevenueAndExpenditureActivity a = JobSupport.open(RevenueAndExpenditureActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         JobSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3); // two summaries + the refund title
+        // this month's income and refunds, as the lists under them hold them (today's 9001 and 9002; 9005's is of an earlier month)
+        assertEquals("560元", ((TextView) JobsMotorOrderTest.row(rv, 0).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("480元", ((TextView) JobsMotorOrderTest.row(rv, 1).findViewById(R.id.tv_value)).getText().toString());
     }
 }

@@ -129,11 +129,11 @@ public class JobsMeOrdersTest {
         RecyclerView non = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.recycler_view);
         JobSupport.await(() -> non.getAdapter() != null && moto.getAdapter() != null && moto.getAdapter().getItemCount() >= 1
                 && non.getAdapter().getItemCount() == moto.getAdapter().getItemCount()); // the staff who sold this month sold both
-        // 查看每日出单情况 (the first menu): each day's orders of all staff, today's two of 680 yuan first
+        // 查看每日出单情况 (the first menu): each day's orders of all staff, today's three of 800 yuan first
         com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.startActivity(a, System.currentTimeMillis(), 1);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.class, JobSupport.next(a));
         RecyclerView rv = days.findViewById(R.id.recycler_view);
-        JobSupport.await(() -> findText(rv, java.time.LocalDate.now().toString()) && findText(rv, "680"));
+        JobSupport.await(() -> findText(rv, java.time.LocalDate.now().toString()) && findText(rv, "800"));
     }
 
     @Test
@@ -225,7 +225,7 @@ public class JobsMeOrdersTest {
         assertTrue(findText(row(rv, 0), "佣金收入"));
     }
 
-    private static boolean findText(View v, String text) {
+    static boolean findText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

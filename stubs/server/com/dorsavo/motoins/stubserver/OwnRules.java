@@ -33,9 +33,12 @@ import java.util.Map;
  * the detail names none of them).</li>
  * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
  * </ul>
- * A purse starts at the balance that the catalogue "pursestart" gives it, or the user's own
- * "NAMEStart" field; where that entry names "bills", the start is the purse's first bill (its
- * "bill" fields: the income it came from), and each withdrawal or payment from it is a bill too.
+ * A purse starts at the balance that the catalogue "pursestart" gives it (the entry naming the
+ * user's "phone", else the one naming none), or the user's own "NAMEStart" field; where that entry
+ * names "bills", the start is the purse's first bill (its "bill" fields: the income it came from),
+ * or the bills that its "bill" lists (each of its own "money", "inOut" 1 for one paid out, "withdrawal" the
+ * fields of the withdrawal that it was, kept as withdraw keeps one), and each
+ * withdrawal or payment from it is a bill too; each bill takes the fields of the entry's "every".
  */
 class OwnRules {
     private final StubServer s;
@@ -182,32 +185,51 @@ class OwnRules {
         p.put("purse", name);
         p.put("userId", user.get("userid"));
         p.put("balance", 0.0);
-        for (JSONObject start : s.records("pursestart")) {
-            if (name.equals(start.getString("purse"))) p.put("balance", start.getDoubleValue("balance"));
-        }
+        JSONObject start = start(name, user);
+        if (start != null) p.put("balance", start.getDoubleValue("balance"));
         // a user of data's "users" may start with a purse of their own ("walletStart")
         if (user.containsKey(name + "Start")) p.put("balance", user.getDoubleValue(name + "Start"));
         purses.add(p);
-        JSONObject start = start(name);
-        if (start != null && start.containsKey("bill") && p.getDoubleValue("balance") > 0) {
-            bill(name, user, start.getJSONObject("bill"), p.getDoubleValue("balance"), 0);
+        Object first = start == null ? null : start.get("bill");
+        if (first instanceof JSONObject && p.getDoubleValue("balance") > 0) {
+            bill(name, user, (JSONObject) first, p.getDoubleValue("balance"), 0);
+        }
+        for (Object o : first instanceof JSONArray ? (JSONArray) first : new JSONArray()) {
+            JSONObject fields = (JSONObject) o, made = fields.getJSONObject("withdrawal");
+            JSONObject b = bill(name, user, fields, fields.getDoubleValue("money"), fields.getIntValue("inOut"));
+            if (b == null || made == null) continue;
+            // a withdrawal made before: its record, as withdraw keeps one, asked for by the bill's ids
+            JSONObject rec = new JSONObject(true);
+            rec.putAll(made);
+            rec.put("userId", user.get("userid"));
+            rec.put("id", s.ids.incrementAndGet());
+            rec.put("withdrawlId", rec.get("id"));
+            rec.put("walletDetailId", b.get("walletDetailId"));
+            rec.put("amount", b.get("money"));
+            rec.put("dealTime", String.valueOf(b.get("getTime")));
+            s.records("withdrawal").add(rec);
+            b.remove("withdrawal");
+            b.put("withdrawlId", rec.get("id"));
         }
         return p;
     }
 
-    /** The "pursestart" entry of a purse, or null. */
-    private JSONObject start(String name) {
+    /** The user's "pursestart" entry of a purse (the one naming the user's phone, else one naming none), or null. */
+    private JSONObject start(String name, JSONObject user) {
+        JSONObject any = null;
         for (JSONObject start : s.records("pursestart")) {
-            if (name.equals(start.getString("purse"))) return start;
+            if (!name.equals(start.getString("purse"))) continue;
+            if (String.valueOf(user.get("phone")).equals(start.getString("phone"))) return start;
+            if (!start.containsKey("phone") && any == null) any = start;
         }
-        return null;
+        return any;
     }
 
     /** The user's bills of a purse, newest first (none where its start names no "bills"). */
     private List<JSONObject> userBills(String name, JSONObject user) {
         purse(name, user);
         List<JSONObject> out = new java.util.ArrayList<>();
-        JSONObject start = start(name);
+        JSONObject start = start(name, user);
         if (start == null || !start.containsKey("bills")) return out;
         for (JSONObject b : s.records(start.getString("bills"))) {
             if (String.valueOf(user.get("userid")).equals(b.getString("userId"))) out.add(0, b);
@@ -215,17 +237,23 @@ class OwnRules {
         return out;
     }
 
-    /** Keeps a bill of the purse (inOut 0 in, 1 out) with these fields, where its start names "bills"; null otherwise. */
+    /**
+     * Keeps a bill of the purse (inOut 0 in, 1 out) with these fields, where its start names "bills"; null otherwise.
+     * A red packet's record reads the same as "inOrOut" and "getDate".
+     */
     JSONObject bill(String name, JSONObject user, JSONObject fields, double money, int inOut) {
-        JSONObject start = start(name);
+        JSONObject start = start(name, user);
         if (start == null || !start.containsKey("bills")) return null;
         JSONObject b = new JSONObject(true);
+        if (start.containsKey("every")) b.putAll(start.getJSONObject("every"));
         b.putAll(fields);
         b.put("userId", user.get("userid"));
         b.put("walletDetailId", s.ids.incrementAndGet());
         b.put("money", String.valueOf(money));
         b.put("inOut", inOut);
+        b.put("inOrOut", inOut);
         b.put("getTime", System.currentTimeMillis());
+        b.put("getDate", b.get("getTime"));
         s.records(start.getString("bills")).add(b);
         return b;
     }
@@ -308,7 +336,7 @@ class OwnRules {
         rec.put("dealTime", String.valueOf(System.currentTimeMillis()));
         if (failed != null) rec.put("amount", String.valueOf(amount));
         s.records(spec.getString("add")).add(rec);
-        if (failed != null) s.records(start(spec.getString("purse")).getString("bills")).remove(failed);
+        if (failed != null) s.records(start(spec.getString("purse"), user).getString("bills")).remove(failed);
         JSONObject fields = new JSONObject(true);
         fields.put("itemType", "TX");
         fields.put("moneyStr", "WX".equals(r.get("tow")) ? "提现到微信" : "提现到支付宝");
@@ -317,7 +345,9 @@ class OwnRules {
         fields.put("drawType", "WX".equals(r.get("tow")) ? 0 : 2);
         fields.put("status", 1);
         fields.put("statusStr", "提现成功");
-        bill(spec.getString("purse"), user, fields, amount, 1);
+        JSONObject b = bill(spec.getString("purse"), user, fields, amount, 1);
+        // its result is asked for by both ids (queryWithdrawlResult)
+        if (b != null) rec.put("walletDetailId", b.get("walletDetailId"));
         return ok(rec.get("id"));
     }
 

@@ -21,7 +21,8 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
- * ("delete" with "many": the user's records whose key field is one of the posted comma list)
+ * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
+ * others' split by '=' as the policy list posts them; with "user" (owner field), the user's only)
  * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
@@ -394,9 +395,10 @@ class Routes {
      * record's "at" time of day; "ends": the fields that take the end of a one-year term from the day) lies in the posted period of the param "period" (a yyyy, yyyy-MM or
      * yyyy-MM-dd prefix, or a week as "yyyy.MM.dd-yyyy.MM.dd"); "by" (a field): one row per value
      * of it, in the order first seen (paged with "page"), else one object; "fields": out field →
-     * "count", "sum:F", "distinct:F", "first:F" (else a value as it is; each may end in "|field=value": of the records with
+     * "count", "sum:F", "wan:F" (the sum in ten thousands, 万元), "distinct:F", "first:F" (else a value as it is; each may end in "|field=value": of the records with
      * that value), or {"where": {field: value}, "fields": {…}} made of the records with those fields
-     * (an order kind's part); without "fields", the records
+     * (an order kind's part); "lines": a list of such "fields", one row each, of all the records found
+     * (a summary's fixed lines); without "fields", the records
      * themselves (paged with "page"), newest first.
      */
     private Object stats(JSONObject spec, StubServer.Req r) {
@@ -434,6 +436,11 @@ class Routes {
             if (keep) found.add(o);
         }
         found.sort((a, b) -> b.getString("day").compareTo(a.getString("day")));
+        if (spec.containsKey("lines")) {
+            JSONArray lines = new JSONArray();
+            for (Object line : spec.getJSONArray("lines")) lines.add(figures((JSONObject) line, found));
+            return lines;
+        }
         JSONObject fields = spec.getJSONObject("fields");
         if (fields == null) return spec.getBooleanValue("page") ? page(new JSONArray(new ArrayList<>(found)), r) : new JSONArray(new ArrayList<>(found));
         String by = spec.getString("by");
@@ -470,6 +477,7 @@ class Routes {
             else if (how[0].equals("first")) out.put(e.getKey(), these.isEmpty() ? null : these.get(0).get(how[1]));
             else if (how[0].equals("distinct")) out.put(e.getKey(), these.stream().map(o -> String.valueOf(o.get(how[1]))).distinct().count());
             else if (how[0].equals("sum")) out.put(e.getKey(), Math.round(these.stream().mapToDouble(o -> o.getDoubleValue(how[1])).sum() * 100) / 100.0);
+            else if (how[0].equals("wan")) out.put(e.getKey(), Math.round(these.stream().mapToDouble(o -> o.getDoubleValue(how[1])).sum() / 100) / 100.0);
             else out.put(e.getKey(), e.getValue()); // a text given as it is
         }
         return out;
@@ -1096,7 +1104,7 @@ class Routes {
     /** "delete" with "many": removes the user's records (field "user") whose "key" field is one of the posted comma list. */
     private JSONObject deleteEach(JSONObject spec, StubServer.Req r, JSONObject user) {
         Map.Entry<String, Object> key = spec.getJSONObject("key").entrySet().iterator().next();
-        List<String> ids = unset(r.get(key.getKey())) ? new ArrayList<>() : java.util.Arrays.asList(r.get(key.getKey()).split(","));
+        List<String> ids = unset(r.get(key.getKey())) ? new ArrayList<>() : java.util.Arrays.asList(r.get(key.getKey()).split("[,=]"));
         String owner = spec.getString("user");
         boolean gone = s.records(spec.getString("delete")).removeIf(rec -> ids.contains(String.valueOf(rec.get((String) key.getValue())))
                 && (owner == null || user != null && String.valueOf(user.get("userid")).equals(String.valueOf(rec.get(owner)))));

@@ -64,11 +64,19 @@ public final class UIUtils {
         return DensityUtil.getStatusHeight(context);
     }
 
+    private static long sLastClickTime;
+
     /**
-     * True for a second click within 500 ms (the same clock as {@link Util#isFastDoubleClick()}).
+     * True for a second click within 500 ms, by a clock of its own (as {@link Util#isFastDoubleClick2()} has).
      */
-    public static boolean isFastClick() {
-        return Util.isFastDoubleClick();
+    public static synchronized boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        long gap = now - sLastClickTime;
+        if (0 < gap && gap < 500) {
+            return true;
+        }
+        sLastClickTime = now;
+        return false;
     }
 
     /**
