@@ -558,8 +558,19 @@ public class JobsMotorOrderTest {
         assertTrue(to.startsWith("motobao://"));
         shadowOf(web).getWebViewClient().onPageStarted(web, to, null);
         confirmDialog(); // 保单购买成功 → 我知道了
-        assertOpens(MyOrderListActivity.class, awaitNext(page));
+        Intent mine = awaitNext(page);
+        assertOpens(MyOrderListActivity.class, mine);
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> "骑行意外险（日）".equals(o.getString("title")) && o.getDoubleValue("money") == 2));
+        com.alibaba.fastjson.JSONObject kept = StubServer.kept("myorders").stream().filter(o -> "骑行意外险（日）".equals(o.getString("title"))).findFirst().get();
+        RecyclerView orders = orderList(open(MyOrderListActivity.class, mine), 0);
+        int at = 0;
+        while (!kept.getString("orderId").equals(((com.dorsavo.motoins.adapter.OrderAdapter) orders.getAdapter()).getList().get(at).getOrderId())) at++;
+        View order = row(orders, at);
+        long start = kept.getLongValue("startDate");
+        assertTrue(Math.abs(System.currentTimeMillis() - start) < 600000); // bought now, for a day
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(start) + "至" + day.format(start + 86400000L), ((TextView) order.findViewById(R.id.tv_insurance_time)).getText().toString());
+        assertTrue(((TextView) order.findViewById(R.id.tv_order_add_time)).getText().toString().startsWith(day.format(start)));
     }
 
     @Test

@@ -78,6 +78,18 @@ public class JobsNonMotorCDeadTest {
         list.getChildAt(0).performClick();
         Intent detail = next(a);
         assertEquals(TyreOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        TyreOrderDetailActivity d = open(TyreOrderDetailActivity.class, detail);
+        await(() -> shown(d, "前胎保障金额") != null);
+        assertEquals("¥ 2000", shown(d, "后胎保障金额"));
+        assertEquals("¥ 200元", shown(d, "总保费"));
+        assertEquals("13800138341", shown(d, "手机号码"));
+        assertEquals("TR300", shown(d, "车辆型号"));
+    }
+
+    /** The value of a row of the tyre order's detail, by its title; null before the detail came. */
+    static String shown(android.app.Activity d, String title) {
+        TextView t = JobsNonMotorB2Test.findText(d.getWindow().getDecorView(), title);
+        return t == null ? null : ((TextView) ((android.view.View) t.getParent()).findViewById(R.id.tv_value)).getText().toString();
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRepo
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreGoodsDetailActivity;
 import com.dorsavo.motoins.adapter.OrderAdapter;
+import com.dorsavo.motoins.bean.MyOrder;
 import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwConfirmOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamyw.TeamYwDataTipActivity;
@@ -469,14 +470,14 @@ public class JobsNonMotorCServiceTest {
         type(owner, R.id.et_frame_number, "LZSJCNLC1E5000001");
         type(owner, R.id.et_engine_number, "E123456");
         MotoModelItem model = new MotoModelItem();   // the model PickMotoModelActivity hands back
-        model.setId(66);
-        model.setName("本田 CB400F");
+        model.setId(80211);
+        model.setName("USR125");
         model.setSytemPrice(45000f);
         tap(owner, R.id.layout_moto_model);
         shadowOf(owner).receiveResult(next(owner), Activity.RESULT_OK, new Intent().putExtra("motoModelItem", model));
         tap(owner, R.id.tv_confirm);
         await(() -> StubServer.kept("tyreorder").stream().anyMatch(r -> "钱七".equals(r.getString("ownerName"))
-                && "66".equals(r.getString("motoTypeId")) && "200.0".equals(r.getString("totalPrice"))));
+                && "80211".equals(r.getString("motoTypeId")) && "200.0".equals(r.getString("totalPrice"))));
         await(() -> shadowOf(owner).peekNextStartedActivity() != null);
         Intent upload = next(owner);
         assertEquals(TyreInsUploadActivity.class.getName(), upload.getComponent().getClassName());
@@ -497,14 +498,26 @@ public class JobsNonMotorCServiceTest {
         });
         Intent pay = next(u);
         assertEquals(TyreInsPayActivity.class.getName(), pay.getComponent().getClassName());
-        JSONObject order = StubServer.kept("tyreorder").stream().filter(r -> "66".equals(r.getString("motoTypeId"))).findFirst().get();
-        assertEquals(1, StubServer.kept("tyreorder").stream().filter(r -> "66".equals(r.getString("motoTypeId"))).count());
+        JSONObject order = StubServer.kept("tyreorder").stream().filter(r -> "80211".equals(r.getString("motoTypeId"))).findFirst().get();
+        assertEquals(1, StubServer.kept("tyreorder").stream().filter(r -> "80211".equals(r.getString("motoTypeId"))).count());
         TyreInsPayActivity p = open(TyreInsPayActivity.class, pay);
         assertTrue(shadowOf((android.webkit.WebView) p.findViewById(R.id.webView)).getLastLoadedUrl()
                 .endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=200.0"));
-        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class.getName(),
-                paid(p, order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
-        assertTrue(inOrderList(order.getString("orderId"), "200"));
+        Intent tyres = paid(p, order.getString("orderId"), "付款成功，即将跳转到订单列表");
+        com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity mine = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class, tyres);
+        Thread.sleep(600);
+        JobsMotorOrderTest.row(mine.findViewById(R.id.mMyRecyclerView), 1).performClick();   // after 8801; paid: its detail keeps what the form posted
+        Activity d = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderDetailActivity.class, next(mine));
+        await(() -> JobsNonMotorCDeadTest.shown(d, "车辆型号") != null);
+        assertEquals("USR125", JobsNonMotorCDeadTest.shown(d, "车辆型号"));
+        assertEquals("13800138341", JobsNonMotorCDeadTest.shown(d, "手机号码"));
+        MyOrder row = ((OrderAdapter) JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0).getAdapter()).getList().stream()
+                .filter(o -> order.getString("orderId").equals(o.getOrderId())).findFirst().get();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String start = day.format(row.getStartDate());   // 2年 from the day picked: to the day before, two years on
+        assertEquals((Integer.parseInt(start.substring(0, 4)) + 2) + start.substring(4), day.format(row.getEndDate() + 1000));
+        assertEquals("200", row.getMoney());
+        assertTrue(System.currentTimeMillis() - Long.parseLong(row.getOrderdate()) < 600000);   // ordered just now
     }
 
     @Test

@@ -73,7 +73,7 @@ import java.util.UUID;
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
  * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
- * "price", "amounts", "answer" and "row" as with "add" (the row follows each save; see orderRows);</li>
+ * "price", "amounts", "answer", "row", "term" and "names" as with "add" (the row follows each save; see orderRows);</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names (an item without a "match" field matches by the posted param);</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
@@ -1009,6 +1009,8 @@ class Routes {
             }
         }
         if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
+        if (spec.containsKey("term")) term(spec.getJSONObject("term"), rec, r);
+        names(spec.getJSONObject("names"), rec);
         if (!isNew && spec.getJSONObject("change") != null) rec.putAll(spec.getJSONObject("change"));
         JSONObject cases = spec.getJSONObject("cases");
         Object change = cases == null ? null : cases.get(String.valueOf(r.get(spec.getString("by"))));
@@ -1265,15 +1267,19 @@ class Routes {
     }
 
     /**
-     * The end of a term that starts on the posted day "from" and runs "years": 23:59 of the day
-     * before that day "years" later, kept in "field" (a year's package from 3 May ends on 2 May).
+     * The end of a term that starts on the posted day "from" (milliseconds, or yyyy-MM-dd) and runs
+     * "years" (a number, or the posted param that gives it): 23:59 of the day before that day
+     * "years" later, kept in "field" (a year's package from 3 May ends on 2 May); its start in "start".
      */
     private static void term(JSONObject term, JSONObject rec, StubServer.Req r) {
         String from = r.get(term.getString("from"));
-        if (from == null || !from.matches("\\d+")) return;
+        if (day(term.getString("from"), r) != null) from = String.valueOf(day(term.getString("from"), r));
+        String years = term.get("years") instanceof String ? r.get(term.getString("years")) : term.getString("years");
+        if (from == null || !from.matches("\\d+") || years == null || !years.matches("\\d+")) return;
+        if (term.containsKey("start")) rec.put(term.getString("start"), Long.parseLong(from));
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTimeInMillis(Long.parseLong(from));
-        c.add(java.util.Calendar.YEAR, term.getIntValue("years"));
+        c.add(java.util.Calendar.YEAR, Integer.parseInt(years));
         c.add(java.util.Calendar.DAY_OF_YEAR, -1);
         c.set(java.util.Calendar.HOUR_OF_DAY, 23);
         c.set(java.util.Calendar.MINUTE, 59);
@@ -1308,7 +1314,10 @@ class Routes {
             rec.put(n.getString("code"), code);
             rec.remove(field);
             for (JSONObject k : s.records(n.getString("from"))) {
-                if (String.valueOf(k.get(n.getString("on"))).equals(code)) rec.put(field, k.get(n.getString("name")));
+                // "in": the records' list that holds the named ones (a brand's models)
+                for (Object o : n.containsKey("in") ? k.getJSONArray(n.getString("in")) : List.of(k)) {
+                    if (String.valueOf(((JSONObject) o).get(n.getString("on"))).equals(code)) rec.put(field, ((JSONObject) o).get(n.getString("name")));
+                }
             }
         }
     }
