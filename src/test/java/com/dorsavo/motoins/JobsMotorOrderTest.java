@@ -602,6 +602,7 @@ public class JobsMotorOrderTest {
         Intent start = commercialOrder("冯九", "310101199001011234");
         assertOpens(MotoInsPayWayChooseActivity.class, start);
         MotoInsPayWayChooseActivity a = open(MotoInsPayWayChooseActivity.class, start);
+        for (int way : new int[] {R.id.iv_other, R.id.iv_moto_bao}) assertNotNull(((ImageView) a.findViewById(way)).getDrawable()); // each way's mark
         click(a, R.id.layout_moto_bao);
         click(a, R.id.mTvConfirm);
         await(() -> "请先设置提现密码".equals(toast()));

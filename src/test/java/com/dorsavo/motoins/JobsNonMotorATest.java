@@ -95,6 +95,15 @@ public class JobsNonMotorATest {
         com.dorsavo.motoins.util.PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
     }
 
+    /** The first and last tab stand side by side in one row above the screen's pager. */
+    static void tabsAbovePage(Activity a, int first, int last) {
+        int[] f = new int[2], l = new int[2], p = new int[2];
+        a.findViewById(first).getLocationInWindow(f);
+        a.findViewById(last).getLocationInWindow(l);
+        a.findViewById(R.id.m_view_pager).getLocationInWindow(p);
+        assertTrue(f[1] == l[1] && f[0] < l[0] && f[1] < p[1]);
+    }
+
     /** A click after the app's double-click guard (500 ms) has passed. */
     static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(550);
@@ -384,6 +393,7 @@ public class JobsNonMotorATest {
     public void bsh06MerchantPublishesGoods() throws Exception {
         merchant("13900139226");
         BusinessShopGoodsListActivity list = JobSupport.open(BusinessShopGoodsListActivity.class, null);
+        tabsAbovePage(list, R.id.m_lin_goods_sale_container, R.id.m_lin_goods_wait_container); // 在售, 待售
         tap(list, R.id.m_lin_goods_add_container);
         Intent typePicker = nextScreen(list);
         ShopType coffee = new ShopType();
@@ -455,6 +465,7 @@ public class JobsNonMotorATest {
     public void acc02SeesQuotesForMyRequest() throws Exception {
         JobSupport.login("13900139232");
         AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
+        tabsAbovePage(mine, R.id.m_lin_goods_sale_container, R.id.m_lin_goods_complete_container); // 已上架 … 已完成
         Thread.sleep(550);
         row(mine, R.id.m_recycler_view, 0).findViewById(R.id.tv_price).performClick();
         AccidentMaintenancePriceActivity quotes = follow(mine, AccidentMaintenancePriceActivity.class);
