@@ -421,6 +421,7 @@ public class JobsNonMotorB2Test {
                 new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderDetailActivity.class).putExtra("order_id", "8812"));
         await(() -> "2023-05-01".contentEquals(((TextView) done.findViewById(R.id.m_tv_car_register_date)).getText()));
         assertEquals("2015-01-01", ((TextView) done.findViewById(R.id.m_tv_lease_person_drive_time)).getText().toString());
+        assertEquals("出行保障（骑行意外险）", ((TextView) done.findViewById(R.id.m_tv_money_detail_insurance_txt)).getText().toString()); // its items
         LeaseCarOrderEvaluateActivity e = open(LeaseCarOrderEvaluateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderEvaluateActivity.class).putExtra("order_id", "8812").putExtra("id", "5101"));
         ((RatingBar) e.findViewById(R.id.m_rb_star_car)).setRating(4);

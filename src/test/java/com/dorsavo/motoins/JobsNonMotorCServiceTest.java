@@ -253,9 +253,8 @@ public class JobsNonMotorCServiceTest {
     @Test
     public void shc04BuyAUsedMotorcycleWithEscrow() throws Exception {
         int user = login("13800138324");
-        SecondHandCarDetailActivity detail = open(SecondHandCarDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarDetailActivity.class).putExtra("id", "5001"));
-        await(() -> "沪A".equals(((TextView) detail.findViewById(R.id.m_tv_car_no_city)).getText().toString()));
+        assertEquals(false, car("5002").findViewById(R.id.m_tv_buy).isShown()); // sold: its order 9601 is paid
+        SecondHandCarDetailActivity detail = car("5001");
         tap(detail, R.id.m_tv_buy);
         Intent tipIntent = next(detail);
         SecondHandCarOrderTipActivity tip = open(SecondHandCarOrderTipActivity.class, tipIntent);
@@ -275,6 +274,15 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(SecondHandCarPayActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(SecondHandCarPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         open(SecondHandCarPaySuccessActivity.class, done);
+        assertEquals(false, car("5001").findViewById(R.id.m_tv_buy).isShown()); // sold once paid
+    }
+
+    /** The used car's detail, once loaded. */
+    private static SecondHandCarDetailActivity car(String id) throws Exception {
+        SecondHandCarDetailActivity d = open(SecondHandCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarDetailActivity.class).putExtra("id", id));
+        await(() -> ((TextView) d.findViewById(R.id.m_tv_car_no_city)).getText().length() > 0);
+        return d;
     }
 
     @Test

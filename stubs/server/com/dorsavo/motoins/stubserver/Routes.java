@@ -1636,18 +1636,23 @@ class Routes {
     /**
      * "rows" (with "pay"): once the order is paid, the records of each entry's "list" that its "key"
      * (posted param → field) and "where" (field → value) find take its "set": the paid order as its
-     * lists and detail then read it; "when" (param → value): only for an order of that kind.
+     * lists and detail then read it; "when" (param → value): only for an order of that kind; "by"
+     * ({"list", "key", "on"}) instead of "key": the records whose field "on" equals that of the record
+     * that its key finds in its list (the car of a paid order).
      */
     private void paidRows(JSONArray rows, StubServer.Req r) {
         for (Object o : rows == null ? new JSONArray() : rows) {
             JSONObject e = (JSONObject) o;
             JSONObject where = e.getJSONObject("where") == null ? new JSONObject() : e.getJSONObject("where");
+            JSONObject by = e.getJSONObject("by");
+            JSONObject of = by == null ? null : find(by.getString("list"), by.getJSONObject("key"), r);
             boolean kind = true;
             for (String q : e.getJSONObject("when") == null ? java.util.Set.<String>of() : e.getJSONObject("when").keySet()) {
                 kind &= e.getJSONObject("when").getString(q).equals(r.get(q));
             }
             for (JSONObject rec : kind ? s.records(e.getString("list")) : List.<JSONObject>of()) {
-                boolean keep = matches(rec, e.getJSONObject("key"), r);
+                boolean keep = by == null ? matches(rec, e.getJSONObject("key"), r)
+                        : of != null && String.valueOf(of.get(by.getString("on"))).equals(String.valueOf(rec.get(by.getString("on"))));
                 for (String f : where.keySet()) keep &= String.valueOf(where.get(f)).equals(String.valueOf(rec.get(f)));
                 if (keep) rec.putAll(e.getJSONObject("set"));
             }
