@@ -248,6 +248,7 @@ public class JobsNonMotorATest {
         Thread.sleep(550);
         row(shop, R.id.m_recycler_view_goods, 0).performClick(); // a goods comment shows on its goods page, the shop's does not
         BusinessShopGoodsDetailCustomerActivity goods = follow(shop, BusinessShopGoodsDetailCustomerActivity.class);
+        tap(goods, R.id.m_iv_give); // a like is no comment
         tap(goods, R.id.m_iv_comment_add);
         req = JobSupport.next(goods);
         ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
