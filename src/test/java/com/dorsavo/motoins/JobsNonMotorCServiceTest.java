@@ -242,6 +242,7 @@ public class JobsNonMotorCServiceTest {
         JSONObject car = StubServer.kept("secondmoto").stream().filter(c -> "5002".equals(c.getString("motoId"))).findFirst().get();
         car.put("ownerId", String.valueOf(user));   // the server's record of a listing this user published
         SecondHandCarMyCarActivity a = open(SecondHandCarMyCarActivity.class, null);
+        JobsNonMotorATest.tabsAbovePage(a, R.id.m_lin_goods_sale_container, R.id.m_lin_goods_wait_container); // 在售, 已下架
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_add_cancel) != null);
         list.getChildAt(0).findViewById(R.id.tv_add_cancel).performClick();
