@@ -169,7 +169,9 @@ public class JobsNonMotorCServiceTest {
         PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
         SecondHandCarListActivity a = open(SecondHandCarListActivity.class, null);
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
-        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.iv_collect) != null);
+        await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.iv_status) != null);
+        android.widget.ImageView sold = list.getChildAt(1).findViewById(R.id.iv_status); // 5002, sold: its mark shows
+        assertTrue(sold.isShown() && sold.getDrawable() != null);
         Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.iv_collect).performClick();
         await(() -> StubServer.kept("secondmotocollect").stream()
