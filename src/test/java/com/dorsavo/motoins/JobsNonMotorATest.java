@@ -441,6 +441,7 @@ public class JobsNonMotorATest {
         assertEquals("机车咖啡订单", text(voucher.getWindow().getDecorView(), R.id.m_tv_product_type));
         View order = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // 我的 → 全部订单
         assertEquals("拿铁咖啡x1", text(order, R.id.tv_title));
+        assertEquals("骑士咖啡", text(order, R.id.tv_name)); // the goods' shop 501
         assertEquals("¥25", text(order, R.id.tv_money_old)); // its price before the shop's offer
     }
 

@@ -1230,10 +1230,19 @@ class Routes {
                 rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
         }
-        // "lookups": fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}: whom a reply answers)
+        // "lookups": fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}: whom a reply answers);
+        // a key param not posted is the kept record's own field (the shop of the goods that "from" copied)
         if (spec.containsKey("lookups")) {
             for (Object o : spec.getJSONArray("lookups")) {
-                JSONObject l = (JSONObject) o, found = find(l.getString("from"), l.getJSONObject("key"), r);
+                JSONObject l = (JSONObject) o, found = null;
+                for (JSONObject c : s.records(l.getString("from"))) {
+                    boolean all = found == null;
+                    for (String p : l.getJSONObject("key").keySet()) {
+                        Object v = r.get(p) != null ? r.get(p) : rec.get(p);
+                        all &= v != null && String.valueOf(v).equals(String.valueOf(c.get(l.getJSONObject("key").getString(p))));
+                    }
+                    if (all) found = c;
+                }
                 for (String field : found == null ? new JSONObject().keySet() : l.getJSONObject("fromAs").keySet()) rec.put(field, found.get(l.getJSONObject("fromAs").getString(field)));
             }
         }
