@@ -469,6 +469,8 @@ public class JobsNonMotorATest {
         AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
         tabsAbovePage(mine, R.id.m_lin_goods_sale_container, R.id.m_lin_goods_complete_container); // 已上架 … 已完成
         Thread.sleep(550);
+        String asked = text(row(mine, R.id.m_recycler_view, 0), R.id.m_tv_order_time);   // 602, asked days ago at most
+        assertTrue(asked, System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").parse(asked).getTime() < 3 * 86400000L);
         row(mine, R.id.m_recycler_view, 0).findViewById(R.id.tv_price).performClick();
         AccidentMaintenancePriceActivity quotes = follow(mine, AccidentMaintenancePriceActivity.class);
         Thread.sleep(550);
