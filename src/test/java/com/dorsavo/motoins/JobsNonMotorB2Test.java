@@ -379,6 +379,10 @@ public class JobsNonMotorB2Test {
         assertEquals(LeaseCarOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         LeaseCarOrderDetailActivity detail = tapTo(open(LeaseCarOrderPaySuccessActivity.class, done), R.id.m_btn_to_order_detail, LeaseCarOrderDetailActivity.class);
         await(() -> "等待商家接单".contentEquals(((TextView) detail.findViewById(R.id.m_tv_status)).getText())); // paid, for the shop to take
+        // its caption from its own items, its cover and total as the order screen showed them
+        assertEquals("出行保障（骑行意外险）", ((TextView) detail.findViewById(R.id.m_tv_money_detail_insurance_txt)).getText().toString());
+        for (int id : new int[]{R.id.m_tv_money_detail_insurance, R.id.m_tv_money_xfk})
+            assertEquals(((TextView) form.findViewById(id)).getText().toString(), ((TextView) detail.findViewById(id)).getText().toString());
     }
 
     @Test
