@@ -329,6 +329,8 @@ public class JobsNonMotorATest {
         tap(edit, R.id.m_tv_submit);
         JobSupport.await(() -> kept("coopprice", "requirementId", "601") != null);
         assertTrue(kept("coopprice", "requirementId", "601").getString("priceJSONItems").contains("更换后视镜"));
+        JobSupport.await(() -> !android.text.TextUtils.isEmpty(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) ((BaseQuickAdapter<?, ?>) requests.getAdapter()).getData().get(0)).getPriceId()));
+        assertTrue(row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_me).isShown());   // its own quote now, no 报价
         // 我的报价 lists the request quoted
         tap(main, R.id.m_iv_accident_menu3);
         Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);

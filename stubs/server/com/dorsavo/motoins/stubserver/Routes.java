@@ -175,7 +175,8 @@ class Routes {
      * inside a "within" object): field → {"via": the marks' resource, "on": {mark field: record
      * field}, "yes", "no"}; the field says "yes" when the session user has such a mark (liked,
      * collected, followed), else "no"; with "viewer" (param: mark field), the marks of the viewer
-     * that a posted param names instead. The catalogue's records stay as they are.
+     * that a posted param names instead; with "take" (mark field), that field of the mark instead
+     * of "yes" (a shop's own quote's id). The catalogue's records stay as they are.
      */
     private JSONObject flags(JSONObject flags, String within, JSONObject reply, JSONObject user, StubServer.Req r) {
         if (flags == null || reply.getIntValue("status") != 200) return reply;
@@ -206,6 +207,7 @@ class Routes {
                 JSONObject f = flags.getJSONObject(field);
                 JSONObject on = f.getJSONObject("on");
                 boolean marked = false;
+                Object taken = null;
                 for (JSONObject m : s.records(f.getString("via"))) {
                     boolean same = user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"));
                     // "viewer" (param: mark field): the viewer named by a posted param (a rider's own profile id)
@@ -216,8 +218,9 @@ class Routes {
                     }
                     for (String mf : on.keySet()) same &= String.valueOf(rec.get(on.getString(mf))).equals(m.getString(mf));
                     marked |= same;
+                    if (same && f.containsKey("take")) taken = m.get(f.getString("take"));
                 }
-                rec.put(field, marked ? f.get("yes") : f.get("no"));
+                rec.put(field, marked ? (f.containsKey("take") ? taken : f.get("yes")) : f.get("no"));
             }
             out.add(rec);
         }
