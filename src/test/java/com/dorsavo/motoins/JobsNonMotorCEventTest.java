@@ -101,6 +101,9 @@ public class JobsNonMotorCEventTest {
         assertTrue(shown.stream().anyMatch(e -> "3104".equals(e.getActivityId()))
                 && shown.stream().noneMatch(e -> "3103".equals(e.getActivityId())));   // approved events only, not 3103 (审核失败)
         Thread.sleep(600);
+        String starts = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();   // 3001, open, starts after today
+        assertEquals("正在报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(starts, new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(starts).getTime() > System.currentTimeMillis());
         String signUps = ((TextView) list.getChildAt(0).findViewById(R.id.tv_event_person_registration_ing)).getText().toString();
         list.getChildAt(0).performClick();
         Intent detail = next(main);
@@ -110,7 +113,7 @@ public class JobsNonMotorCEventTest {
         // the sign-ups kept, counted alike in the list and the detail; the day it was published
         assertEquals(signUps, ((TextView) d.findViewById(R.id.tv_event_person_registration_ing)).getText().toString());
         String published = ((TextView) d.findViewById(R.id.m_tv_edit_time)).getText().toString();
-        assertTrue(published, published.startsWith("发布于 2026年"));
+        assertTrue(published, published.startsWith("发布于 " + com.dorsavo.motoins.util.DateUtil.timestampToSdate(event("3001").getLongValue("publishTime"), "yyyy年MM月dd日")));
         int before = event("3001").getIntValue("collectAmount");
         tap(d, R.id.m_iv_collection);
         await(() -> event("3001").getIntValue("collectAmount") == before + 1);
