@@ -331,6 +331,10 @@ public class JobsNonMotorATest {
         assertTrue(kept("coopprice", "requirementId", "601").getString("priceJSONItems").contains("更换后视镜"));
         JobSupport.await(() -> !android.text.TextUtils.isEmpty(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) ((BaseQuickAdapter<?, ?>) requests.getAdapter()).getData().get(0)).getPriceId()));
         assertTrue(row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_me).isShown());   // its own quote now, no 报价
+        Thread.sleep(550);
+        row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_me).performClick();
+        AccidentMaintenancePriceDetailActivity quote = follow(main, AccidentMaintenancePriceDetailActivity.class);
+        JobSupport.await(() -> ((android.widget.TextView) quote.findViewById(R.id.m_tv_total_money)).getText().toString().contains("120"));
         // 我的报价 lists the request quoted
         tap(main, R.id.m_iv_accident_menu3);
         Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);

@@ -992,7 +992,8 @@ class Routes {
         JSONObject as = spec.getJSONObject("as");
         if (as != null) {
             for (String param : as.keySet()) {
-                if (r.get(param) != null) rec.put(as.getString(param), rec.get(param));
+                // a copy: one list under two names would go out as a "$ref" that the app's beans read as null
+                if (r.get(param) != null) rec.put(as.getString(param), com.alibaba.fastjson.JSON.parse(com.alibaba.fastjson.JSON.toJSONString(rec.get(param))));
             }
         }
         JSONArray spread = spec.getJSONArray("spread");
