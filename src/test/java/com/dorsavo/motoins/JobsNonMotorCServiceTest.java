@@ -169,8 +169,10 @@ public class JobsNonMotorCServiceTest {
         PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true);
         SecondHandCarListActivity a = open(SecondHandCarListActivity.class, null);
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
-        await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.iv_status) != null);
-        android.widget.ImageView sold = list.getChildAt(1).findViewById(R.id.iv_status); // 5002, sold: its mark shows
+        await(() -> list.getChildCount() > 1);
+        int at = 0; // a sold car (5002, or 5001 once an earlier test bought it): its mark shows
+        while (com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(at))).getIntValue("status") == 2) at++;
+        android.widget.ImageView sold = list.getChildAt(at).findViewById(R.id.iv_status);
         assertTrue(sold.isShown() && sold.getDrawable() != null);
         Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.iv_collect).performClick();
