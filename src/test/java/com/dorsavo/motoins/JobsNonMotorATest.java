@@ -326,6 +326,15 @@ public class JobsNonMotorATest {
         View item = ((ViewGroup) edit.findViewById(R.id.m_lin_detail_project_item_container)).getChildAt(0);
         ((EditText) item.findViewById(R.id.m_et_name)).setText("更换后视镜");
         ((EditText) item.findViewById(R.id.m_et_price)).setText("120");
+        tap(edit, R.id.m_tv_add_accessory);   // two part lines, each counting 1 from the start; the first raised to 2
+        ViewGroup parts = edit.findViewById(R.id.m_lin_detail_accessory_item_container);
+        ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_name)).setText("刹车片");
+        ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_price)).setText("50");
+        ((EditText) parts.getChildAt(1).findViewById(R.id.m_et_name)).setText("灯罩");
+        ((EditText) parts.getChildAt(1).findViewById(R.id.m_et_price)).setText("30");
+        assertTrue(parts.getChildAt(0).findViewById(R.id.m_iv_jia).performClick());
+        assertEquals("¥130", text(edit.getWindow().getDecorView(), R.id.m_tv_detail_accessory_total_money));
+        assertEquals("250", text(edit.getWindow().getDecorView(), R.id.m_tv_total_money));
         tap(edit, R.id.m_tv_submit);
         JobSupport.await(() -> kept("coopprice", "requirementId", "601") != null);
         assertTrue(kept("coopprice", "requirementId", "601").getString("priceJSONItems").contains("更换后视镜"));
@@ -334,7 +343,7 @@ public class JobsNonMotorATest {
         Thread.sleep(550);
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_me).performClick();
         AccidentMaintenancePriceDetailActivity quote = follow(main, AccidentMaintenancePriceDetailActivity.class);
-        JobSupport.await(() -> ((android.widget.TextView) quote.findViewById(R.id.m_tv_total_money)).getText().toString().contains("120"));
+        JobSupport.await(() -> ((android.widget.TextView) quote.findViewById(R.id.m_tv_total_money)).getText().toString().contains("250"));
         // 我的报价 lists the request quoted
         tap(main, R.id.m_iv_accident_menu3);
         Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);
