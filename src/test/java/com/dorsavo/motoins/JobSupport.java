@@ -108,6 +108,25 @@ final class JobSupport {
         }
     }
 
+    /**
+     * A finger on the link of the shown page whose words hold the text, as a phone's WebView takes it: the page's
+     * WebViewClient is asked first, and an address that answers a redirect goes on where it points.
+     */
+    static void follow(android.webkit.WebView web, String text) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>" + text + "</a>").matcher(page(url));
+        assertEquals(true, link.find());
+        String to = java.net.URI.create(url).resolve(link.group(1).replace("&amp;", "&")).toString();
+        while (to != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, to)) {
+            web.loadUrl(to);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(to).openConnection();
+            c.setInstanceFollowRedirects(false);
+            to = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            c.disconnect();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The user allows what the activity asked for; the system answers as a phone's does, closing the request. */
     static void allow(Activity a) {
         Intent ask = next(a);

@@ -144,5 +144,10 @@ public class JobsNonMotorCDeadTest {
         login("13800138531");
         android.app.Activity mine = open(com.dorsavo.motoins.module.event.MyEventActivity.class, null);
         await(() -> JobsNonMotorCEventTest.row(mine.getWindow().getDecorView(), "春季滴水湖骑行") != null);
+        // no 重试 lies over the row, and the tab strip's white words read on its background
+        android.view.ViewGroup screen = (android.view.ViewGroup) mine.findViewById(R.id.tabs).getParent().getParent();
+        assertTrue(!screen.getChildAt(1).isShown());   // the screen's own load_view, over the tabs and the pager
+        int strip = ((android.graphics.drawable.ColorDrawable) mine.findViewById(R.id.tabs).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, strip) >= 4.5);
     }
 }

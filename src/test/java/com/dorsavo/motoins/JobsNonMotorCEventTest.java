@@ -30,6 +30,7 @@ import com.dorsavo.motoins.module.eventnew.EventMyEventActivity;
 import com.dorsavo.motoins.module.eventnew.EventInteractionListActivity;
 import com.dorsavo.motoins.module.eventnew.EventSignUpActivity;
 import com.dorsavo.motoins.module.eventnew.EventSignUpListActivity;
+import com.dorsavo.motoins.module.eventnew.EventSignUpPayActivity;
 import com.dorsavo.motoins.module.eventnew.EventTxActivity;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
@@ -114,6 +115,16 @@ public class JobsNonMotorCEventTest {
         assertEquals(signUps, ((TextView) d.findViewById(R.id.tv_event_person_registration_ing)).getText().toString());
         String published = ((TextView) d.findViewById(R.id.m_tv_edit_time)).getText().toString();
         assertTrue(published, published.startsWith("发布于 " + com.dorsavo.motoins.util.DateUtil.timestampToSdate(event("3001").getLongValue("publishTime"), "yyyy年MM月dd日")));
+        // 我的活动 → 我收藏的 with nothing collected yet: its words stand under the choice row, not on it
+        EventMyEventActivity none = open(EventMyEventActivity.class, null);
+        tap(none, R.id.m_lin_my_collection_container);
+        View[] page = new View[1];
+        await(() -> (page[0] = none.getSupportFragmentManager().getFragments().stream().map(f -> f.getView()).filter(v -> v != null && v.isShown()
+                && "目前暂无我收藏的活动哦～".contentEquals(((TextView) v.findViewById(R.id.txt_view_error)).getText())).findFirst().orElse(null)) != null);
+        int[] choices = new int[2], empty = new int[2];
+        page[0].findViewById(R.id.m_rg_type).getLocationInWindow(choices);
+        page[0].findViewById(R.id.m_data_load_layout).getLocationInWindow(empty);
+        assertTrue(empty[1] >= choices[1] + page[0].findViewById(R.id.m_rg_type).getHeight());
         int before = event("3001").getIntValue("collectAmount");
         tap(d, R.id.m_iv_collection);
         await(() -> event("3001").getIntValue("collectAmount") == before + 1);
@@ -207,6 +218,19 @@ public class JobsNonMotorCEventTest {
         // the fee is due: the cashier opens on the sign-up with its amount
         Intent pay = JobsMotorOrderTest.awaitNext(a);
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + pay.getStringExtra("order_id") + "&money=30.0"));
+        // 报名支付: the cashier's 我已支付 stays there while unpaid; once the billing service has it paid, the page goes on to its success address
+        EventSignUpPayActivity cashier = open(EventSignUpPayActivity.class, pay);
+        android.webkit.WebView payPage = cashier.findViewById(R.id.web_view);
+        JobSupport.follow(payPage, "我已支付");
+        assertTrue(!cashier.isFinishing() && shadowOf(payPage).getLastLoadedUrl().contains("/pay/cashier?order="));
+        StubServer.setPaid(pay.getStringExtra("order_id"));
+        JobSupport.follow(payPage, "我已支付");
+        assertTrue(cashier.isFinishing());
+        shadowOf(a).receiveResult(pay, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "报名成功".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_result_content)).getText()));
+        assertEquals(1, StubServer.kept("attendee").stream().filter(r -> pay.getStringExtra("order_id").equals(r.getString("signUpId")))
+                .findFirst().get().getIntValue("payStatus"));
     }
 
     /** The row of one of the screen's lists whose title shows the text, or null. */

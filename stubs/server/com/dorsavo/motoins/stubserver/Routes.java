@@ -85,7 +85,8 @@ import java.util.UUID;
  * query as a record of that resource, its id standing for "$id";</li>
  * <li>"list" (or "one") with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is ("$query": its address's query);
- * "go" — where a done reply sends a page's browser instead (a redirect, "$id" standing for the id answered);</li>
+ * "go" — where a done reply sends a page's browser instead (a redirect, "$id" standing for the id answered); "back" — where a
+ * refused one sends it ("$query": the address's query);</li>
  * <li>"user" (with "list") — only the records whose fields equal the fields of the session user
  * (or of data.json's "user" without a login) that it names (record field → user field), or whose
  * field lists the user's value; "and" (resource → {field: value}) adds the records of further
@@ -728,12 +729,15 @@ class Routes {
         return out;
     }
 
-    /** Where a path's "go" entry sends a page's browser after a done reply, "$id" standing for the id answered; else null. */
-    String go(String path, JSONObject reply) {
+    /**
+     * Where a path's "go" entry sends a page's browser after a done reply, "$id" standing for the id answered, or its
+     * "back" entry after a refused one ("$query": the address's query); else null.
+     */
+    String go(String path, JSONObject reply, String query) {
         JSONObject paths = s.data.getJSONObject("paths");
         JSONObject spec = paths == null ? null : paths.getJSONObject(path.substring(path.lastIndexOf('/') + 1).trim());
-        if (spec == null || !spec.containsKey("go") || reply.getIntValue("status") != 200) return null;
-        return spec.getString("go").replace("$id", String.valueOf(reply.get("data")));
+        String to = spec == null ? null : spec.getString(reply.getIntValue("status") == 200 ? "go" : "back");
+        return to == null ? null : to.replace("$id", String.valueOf(reply.get("data"))).replace("$query", query == null ? "" : query);
     }
 
     /** The H5 page a path's "html" entry holds, or null. */
