@@ -1,13 +1,14 @@
 /*
  * Stand-in for com.jzxiang.pickerview.TimePickerDialog (jzxiang TimePickerDialog, not served by any
  * registry). An androidx DialogFragment with a title bar (cancel, title, sure) in the theme colour
- * and one wheel for each field of the type. Sure hands the picked moment, kept between the minimum
- * and maximum, to the callback.
+ * and one wheel for each field of the type, with the library's ids (year, month, day, hour, min; sure: tv_sure).
+ * Sure hands the picked moment, kept between the minimum and maximum, to the callback.
  */
 package com.jzxiang.pickerview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -30,6 +31,8 @@ public class TimePickerDialog extends DialogFragment {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE};
+    /** the ids of the wheels, as the library's layout names them (stubs/res) */
+    private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min"};
 
     private Builder config;
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
@@ -63,10 +66,13 @@ public class TimePickerDialog extends DialogFragment {
         LinearLayout titleBar = new LinearLayout(context);
         titleBar.setBackgroundColor(config.themeColor);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancel = newText(context, config.cancelString, 0xFFFFFFFF);
-        TextView title = newText(context, config.titleString, 0xFFFFFFFF);
+        // the bar's words in white, or dark where the theme colour is light
+        int words = Color.luminance(config.themeColor) > 0.5f ? 0xFF333333 : 0xFFFFFFFF;
+        TextView cancel = newText(context, config.cancelString, words);
+        TextView title = newText(context, config.titleString, words);
         title.setGravity(Gravity.CENTER);
-        TextView sure = newText(context, config.sureString, 0xFFFFFFFF);
+        TextView sure = newText(context, config.sureString, words);
+        sure.setId(context.getResources().getIdentifier("tv_sure", "id", context.getPackageName()));
         titleBar.addView(cancel);
         titleBar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         titleBar.addView(sure);
@@ -78,10 +84,12 @@ public class TimePickerDialog extends DialogFragment {
         wheelRow.setGravity(Gravity.CENTER);
         for (int i = 0; i < fieldCount; i++) {
             wheels[i] = new NumberPicker(context);
+            wheels[i].setId(context.getResources().getIdentifier(WHEEL_IDS[i], "id", context.getPackageName()));
             wheels[i].setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheelRow.addView(wheels[i]);
             if (labels[i] != null) {
-                wheelRow.addView(newText(context, labels[i], config.wheelItemTextSelectorColor));
+                // on the white wheels: the selection's colour, or dark where that is light
+                wheelRow.addView(newText(context, labels[i], Color.luminance(config.wheelItemTextSelectorColor) > 0.5f ? 0xFF333333 : config.wheelItemTextSelectorColor));
             }
         }
         root.addView(wheelRow);

@@ -126,6 +126,36 @@ public class JobsLoginMe2Test {
         bills.findViewHolderForAdapterPosition(0).itemView.performClick();
         JobSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("支付宝账号：zhaomin@example.com"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        int[] all = new int[2], out = new int[2]; // 全部/收入/支出 in one row, 支出 the chosen one
+        a.findViewById(R.id.rb_type_all).getLocationInWindow(all);
+        a.findViewById(R.id.rb_type_out).getLocationInWindow(out);
+        assertTrue(all[1] == out[1] && all[0] < out[0]);
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_type_out)).isChecked()
+                && !((android.widget.RadioButton) a.findViewById(R.id.rb_type_in)).isChecked());
+        tap(a, R.id.tv_tx); // this user is no shop owner: the withdrawal takes from the balance that the form offers
+        JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(a));
+        assertEquals("可提现余额 128.50元", ((TextView) tx.findViewById(R.id.m_tv_money_balance)).getText().toString());
+        tap(tx, R.id.m_lin_tx_zfb_container);
+        tap(tx, R.id.m_lin_zfb_add_container);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.mEtAccount)).setText("zhaomin@example.com");
+        ((EditText) add.findViewById(R.id.m_et_name)).setText("赵敏");
+        add.findViewById(R.id.m_tv_confirm).performClick();
+        ViewGroup accounts = tx.findViewById(R.id.m_lin_zfb_account_container);
+        JobSupport.await(() -> accounts.getChildCount() == 1);
+        type(tx, R.id.m_et_tx_money, "100");
+        password(tx, "135790");
+        JobSupport.await(() -> shadowOf(tx).peekNextStartedActivity() != null);
+        assertEquals(PullMoneyDetailActivity.class.getName(), JobSupport.next(tx).getComponent().getClassName());
+        MyWalletActivity after = JobSupport.open(MyWalletActivity.class, null); // the balance less the withdrawal, a bill of 支出
+        JobSupport.await(() -> "28.50".equals(((TextView) after.findViewById(R.id.tv_money)).getText().toString()));
+        Thread.sleep(600);
+        after.findViewById(R.id.rb_type_out).performClick();
+        RecyclerView spent = after.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> spent.findViewHolderForAdapterPosition(0) != null
+                && "-100".contentEquals(((TextView) spent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText()));
     }
 
     @Test
@@ -475,5 +505,30 @@ public class JobsLoginMe2Test {
         // this month's income and refunds, as the lists under them hold them (today's 9001 and 9002; 9005's is of an earlier month)
         assertEquals("560元", ((TextView) JobsMotorOrderTest.row(rv, 0).findViewById(R.id.tv_value)).getText().toString());
         assertEquals("480元", ((TextView) JobsMotorOrderTest.row(rv, 1).findViewById(R.id.tv_value)).getText().toString());
+        // another month, turned to on the picker's wheels: that of 9005's income (40 days ago), no refund
+        java.util.Calendar now = java.util.Calendar.getInstance(), then = java.util.Calendar.getInstance();
+        then.add(java.util.Calendar.DAY_OF_MONTH, -40);
+        tap(a, R.id.tv_by_month);
+        JobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.month) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turn(picker.findViewById(R.id.year), then.get(java.util.Calendar.YEAR) - now.get(java.util.Calendar.YEAR));
+        turn(picker.findViewById(R.id.month), then.get(java.util.Calendar.MONTH) - now.get(java.util.Calendar.MONTH));
+        picker.findViewById(R.id.tv_sure).performClick();
+        JobSupport.await(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && "480元".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText())
+                && "0元".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_value)).getText()));
+    }
+
+    /** A finger's drag over a wheel by that many of its three shown rows (up: later values), held still before it lifts. */
+    private static void turn(android.widget.NumberPicker wheel, int rows) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        float to = y - Math.signum(rows) * (android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 1) - rows * wheel.getHeight() / 3f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10f, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 }

@@ -177,6 +177,7 @@ class OwnRules {
 
     /** The user's purse of that name, started from "pursestart" on first use. */
     JSONObject purse(String name, JSONObject user) {
+        name = own(name, user);
         List<JSONObject> purses = s.records("purse");
         for (JSONObject p : purses) {
             if (name.equals(p.getString("purse")) && String.valueOf(user.get("userid")).equals(p.getString("userId"))) return p;
@@ -214,8 +215,17 @@ class OwnRules {
         return p;
     }
 
+    /**
+     * The purse that a name stands for: a user who is shown a wallet (showWallet 1) has the red packets paid into
+     * it, so that user's "redpacket" is the wallet (the app withdraws a personal user's money by the red-packet path).
+     */
+    private static String own(String name, JSONObject user) {
+        return "redpacket".equals(name) && user.getIntValue("showWallet") == 1 ? "wallet" : name;
+    }
+
     /** The user's "pursestart" entry of a purse (the one naming the user's phone, else one naming none), or null. */
     private JSONObject start(String name, JSONObject user) {
+        name = own(name, user);
         JSONObject any = null;
         for (JSONObject start : s.records("pursestart")) {
             if (!name.equals(start.getString("purse"))) continue;
@@ -366,6 +376,8 @@ class OwnRules {
         rec.put("statusStr", "订单红包");
         rec.put("getDate", System.currentTimeMillis());
         s.records(spec.getString("add")).add(rec);
+        // paid into the wallet of a user who is shown one: a bill of its 红包 income
+        if (!"redpacket".equals(own("redpacket", user))) bill("redpacket", user, new JSONObject(Map.of("itemType", "HB", "moneyStr", "红包收入")), money, 0);
         JSONObject out = new JSONObject(true);
         out.put("money", String.valueOf(money));
         return ok(out);

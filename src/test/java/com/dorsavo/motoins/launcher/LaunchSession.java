@@ -53,7 +53,8 @@ import java.util.List;
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
  *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
  *   push:ACTION (a tapped notification, handed to the app's JPush receiver) | open:CLASS?key=text&key#i=1 (a named screen,
- *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height) | back |
+ *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height;
+ *   scroll:VIEW=n over a number wheel: a drag by n of its rows, negative n down to earlier values) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
@@ -133,12 +134,14 @@ public class LaunchSession {
                 f.onEditorAction(action);
                 System.out.println("== enter in " + a.substring(6) + " (action " + action + ")");
             } else if (a.startsWith("scroll:")) {
-                // a finger's swipe up over the view: one page further down
-                View v = find(a.substring(7));
-                if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+                // a finger's swipe up over the view: one page further down; "=n" over a number wheel: a drag by n rows
+                String[] vn = a.substring(7).split("=", 2);
+                View v = find(vn[0]);
+                if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, Integer.parseInt(vn[1]));
+                else if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
                 else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
                 else swipe(v);
-                System.out.println("== scrolled " + a.substring(7));
+                System.out.println("== scrolled " + a.substring(7) + (v instanceof android.widget.NumberPicker ? " to " + ((android.widget.NumberPicker) v).getValue() : ""));
             } else if (a.startsWith("push:")) {
                 // a tapped notification, as the push service hands it to the app's JPush receiver
                 cn.jpush.android.api.NotificationMessage m = new cn.jpush.android.api.NotificationMessage();
@@ -553,6 +556,24 @@ public class LaunchSession {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, 0, 0));
     }
 
+    /**
+     * A finger's drag over a number wheel by n of its three shown rows (up for a positive n, to later values), held
+     * still before it lifts, so the wheel stops there and does not fling on.
+     */
+    private static void drag(android.widget.NumberPicker v, int n) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        // the first move past the touch slop only starts the drag
+        float slop = android.view.ViewConfiguration.get(v.getContext()).getScaledTouchSlop() + 1;
+        float to = y - Math.signum(n) * slop - n * v.getHeight() / 3f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /** A finger on the n-th star of a rating bar; the rating it then shows. */
     private static float rate(android.widget.RatingBar bar, int n) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -626,6 +647,9 @@ public class LaunchSession {
             return;
         }
         View root = activity.getWindow().getDecorView();
+        // a phone shows a state change's animation (a radio's or check box's mark) ended by the time one looks;
+        // drawn here only for the shot, it would show its first frame
+        for (View w : windows()) w.jumpDrawablesToCurrentState();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         root.draw(canvas);
