@@ -255,6 +255,9 @@ public class JobsNonMotorATest {
         type(ev, R.id.m_et_evaluate_content, "拿铁很香");
         tap(ev, R.id.m_tv_send);
         shadowOf(goods).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
+        RecyclerView comments = goods.findViewById(R.id.m_recycler_view_comment);
+        JobSupport.await(() -> comments.getChildCount() > 0 && comments.getChildAt(0).getHeight() > 0);
+        assertTrue(comments.getHeight() >= comments.getChildAt(0).getHeight()); // the page gives the row its height, under the goods
         assertEquals("拿铁很香", text(row(goods, R.id.m_recycler_view_comment, 0), R.id.m_tv_evaluate_content));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.m_recycler_view_comment)).getAdapter()).getData().size());
     }
@@ -435,6 +438,7 @@ public class JobsNonMotorATest {
 
     @Test
     public void bsh03BuysAShopsGoods() throws Exception {
+        long start = System.currentTimeMillis();
         JobSupport.login("13900139230");
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
@@ -458,6 +462,11 @@ public class JobsNonMotorATest {
         assertEquals("拿铁咖啡x1", text(order, R.id.tv_title));
         assertEquals("骑士咖啡", text(order, R.id.tv_name)); // the goods' shop 501
         assertEquals("¥25", text(order, R.id.tv_money_old)); // its price before the shop's offer
+        com.alibaba.fastjson.JSONObject kept = kept("myorders", "orderId", pay.getStringExtra("order_id"));
+        assertTrue(kept.getLongValue("orderTime") >= start); // the order's time, and the goods' 30 days from it
+        assertEquals(30, (kept.getLongValue("endDate") - kept.getLongValue("orderTime")) / 86400000L);
+        assertEquals("有效期至 " + new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(new java.util.Date(kept.getLongValue("endDate"))),
+                text(order, R.id.tv_order_pay_money));
     }
 
     @Test
