@@ -13,6 +13,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -67,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -236,5 +241,59 @@ public class ScreensTest {
 
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("index", 4));
         assertEquals(main.getResources().getColor(R.color.base_color), eventTab.getCurrentTextColor());
+    }
+
+    /**
+     * Each choice row (a RadioGroup of its screen's layout, named by one of its buttons) stands in
+     * one row on a phone's width: its shown buttons share one top and end within the row.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void choiceRowsStandInOneRow() {
+        Activity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        int[][] rows = {
+                {R.layout.fragment_event_list, R.id.m_rb_type_all},
+                {R.layout.fragment_event_my_event_list, R.id.m_rb_type_all},
+                {R.layout.fragment_rescue_new, R.id.m_rb_coffee},
+                {R.layout.activity_business_shop_data_statistics, R.id.m_rb_time_now},
+                {R.layout.activity_business_shop_customer_clue, R.id.m_rb_time_now},
+                {R.layout.activity_my_achievement_new, R.id.rb_type_month, R.id.rb_type_month_business, R.id.m_rb_data_type_now_month},
+                {R.layout.dialog_select_redenvlope_type, R.id.m_rb_type_all},
+                {R.layout.header_confirm_order_new, R.id.m_rb_insurance_type_owner, R.id.m_rb_invoice_none},
+                {R.layout.activity_jq_confirm_order, R.id.m_rb_insurance_type_owner, R.id.m_rb_invoice_none},
+                {R.layout.activity_ride_yw_order_confirm_now1, R.id.rb_type_personal},
+                {R.layout.activity_jq_hand_price, R.id.m_cb_car_no_yes},
+                {R.layout.activity_rescue_order_confirm, R.id.m_cb_car_no_yes},
+                {R.layout.activity_business_product, R.id.m_cb_car_food, R.id.m_cb_car_no_no},
+                {R.layout.activity_second_hand_car_add, R.id.m_rb_three, R.id.m_rb_car_no_yes},
+                {R.layout.activity_second_hand_car_order_confirm, R.id.m_rb_pickup},
+                {R.layout.activity_add_new_moto, R.id.m_rb_moto_type1, R.id.m_rb_seat1, R.id.m_rb_tyre2},
+                {R.layout.activity_accident_maintenance_mian, R.id.m_rb_sort},
+                {R.layout.activity_anq_device_setting_fence, R.id.m_rb_notice},
+                {R.layout.activity_electric_fire_confirm_order_hyc, R.id.m_rb_programme_count1},
+                {R.layout.activity_ride_diary_add_new, R.id.m_rb_type_dynamic},
+                {R.layout.layout_event_add_registration_info, R.id.m_rb_buy_yw_no},
+        };
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        List<String> stacked = new ArrayList<>();
+        for (int[] row : rows) {
+            View root = LayoutInflater.from(screen).inflate(row[0], new FrameLayout(screen), false);
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, width, root.getMeasuredHeight());
+            for (int i = 1; i < row.length; i++) {
+                View first = root.findViewById(row[i]);
+                ViewGroup group = (ViewGroup) first.getParent();
+                for (int c = 0; c < group.getChildCount(); c++) {
+                    View button = group.getChildAt(c);
+                    if (button.getVisibility() == View.VISIBLE
+                            && (button.getTop() != first.getTop() || button.getRight() > group.getWidth())) {
+                        stacked.add(screen.getResources().getResourceEntryName(row[0]) + ": " + ((TextView) button).getText());
+                    }
+                }
+            }
+        }
+        assertTrue("not in their row: " + stacked, stacked.isEmpty());
     }
 }
