@@ -20,10 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavo.motoins.adapter.OrderAdapter;
+import com.dorsavo.motoins.bean.MyOrder;
+import com.dorsavo.motoins.bean.SubmitMotoInfoResultBean;
 import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessPaySucessActivity;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
@@ -114,13 +118,25 @@ public class JobsMotorOrderListTest {
 
     @Test
     public void ord02_continuePayingAPendingOrder() throws Exception {
-        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
-        View pending = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 0);
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View pending = JobsNonMotorB2Test.listed(a, "9006"); // 吴九's (李四's 9002 stays pending for ord01)
         Thread.sleep(550);
         pending.findViewById(R.id.tv_pay).performClick();
         Intent pay = awaitNext(a);
         assertOpens(BrowserWebViewActivity.class, pay); // not the service chat (在线客服)
-        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9002&money=480.00")); // the order's own cashier and amount
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/cashier?order=9006&money=360.00")); // the order's own cashier and amount
+        // the cashier's 我已支付 stays there while unpaid; once the billing service has it paid, the page goes on to its success address
+        BrowserWebViewActivity cashier = open(BrowserWebViewActivity.class, pay);
+        android.webkit.WebView page = cashier.findViewById(R.id.webView);
+        JobSupport.follow(page, "我已支付");
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/pay/cashier?order=9006"));
+        StubServer.setPaid("9006"); // the billing service's word; its stand-in answers unpaid otherwise
+        JobSupport.follow(page, "我已支付");
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/pay/success?order=9006"));
+        // 我的订单 asks for the orders again: the row reads paid (待生效, its term starts tomorrow) and asks for no pay
+        View paid = JobsNonMotorB2Test.listed(orders(MyOrderListActivity.TYPE_ORDER_ALL), "9006");
+        assertEquals("待生效", ((TextView) paid.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_pay).getVisibility());
     }
 
     @Test
@@ -139,21 +155,36 @@ public class JobsMotorOrderListTest {
         // no line for the policies it has no term of (they would read 1970-01-01)
         assertTrue(d.findViewById(R.id.mTvSyInsStartAndEndDate).isShown());
         assertFalse(d.findViewById(R.id.mTvJqInsStartAndEndDate).isShown() || d.findViewById(R.id.mTvYwInsStartAndEndDate).isShown());
+        assertEquals("保单期限", ((TextView) d.findViewById(R.id.mTvSyInsStartAndEndDateName)).getText().toString()); // the term's label
     }
 
     @Test
-    public void ord04_deleteAPendingOrder() throws Exception {
+    public void ord04_deleteTwoPendingOrders() throws Exception {
+        Intent placed = JobsMotorOrderTest.commercialOrder("郑十", "330102198506154420"); // an order the user has just placed
+        String mine = String.valueOf(((SubmitMotoInfoResultBean) placed.getSerializableExtra("submitMotoInfoResultBean")).getMotoOrderId());
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
-        View order = row(orderList(a, MyOrderListActivity.TYPE_ORDER_PAY), 1); // 9004, kept for this test
+        RecyclerView pending = orderList(a, MyOrderListActivity.TYPE_ORDER_PAY);
         assertTrue(a.findViewById(R.id.right_container).isEnabled()); // 删除 takes a finger
         click(a, R.id.right_container);
+        // the bar (全选, 删除, 取消) stands whole in one row above the category chips, which stand in one row
+        View page = ((View) pending.getParent().getParent());
+        ViewGroup chips = page.findViewById(R.id.m_rg_order_type_filter_container);
+        int[] all = new int[2], cancel = new int[2], first = new int[2], last = new int[2];
+        a.findViewById(R.id.tv_select_all).getLocationInWindow(all);
+        a.findViewById(R.id.tv_cancel).getLocationInWindow(cancel);
+        chips.getChildAt(0).getLocationInWindow(first);
+        chips.getChildAt(chips.getChildCount() - 1).getLocationInWindow(last);
+        assertTrue(all[1] == cancel[1] && first[1] == last[1] && cancel[1] + a.findViewById(R.id.tv_cancel).getHeight() <= first[1]);
         click(a, R.id.tv_delete);
         assertEquals("请选择需要删除的订单", toast());
-        order.performClick();
+        for (String id : List.of("9004", mine)) {
+            List<MyOrder> rows = ((OrderAdapter) pending.getAdapter()).getList();
+            row(pending, rows.indexOf(rows.stream().filter(o -> id.equals(o.getOrderId())).findFirst().get())).performClick();
+        }
         click(a, R.id.tv_delete);
         confirmDialog();
         await(() -> "删除成功!".equals(toast()));
-        assertTrue(StubServer.kept("myorders").stream().noneMatch(o -> "9004".equals(o.getString("orderId"))));
+        assertTrue(StubServer.kept("myorders").stream().noneMatch(o -> "9004".equals(o.getString("orderId")) || mine.equals(o.getString("orderId"))));
     }
 
     @Test

@@ -22,7 +22,8 @@ import java.util.UUID;
  * fields), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
- * others' split by '=' as the policy list posts them; with "user" (owner field), the user's only)
+ * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
+ * the key names; with "user" (owner field), the user's only)
  * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
@@ -1111,12 +1112,23 @@ class Routes {
         return StubServer.envelope(404, NOT_FOUND, null);
     }
 
-    /** "delete" with "many": removes the user's records (field "user") whose "key" field is one of the posted comma list. */
+    /**
+     * "delete" with "many": removes the user's records (field "user") whose "key" field is one of the posted comma list,
+     * or, where the key names fields (item field → record field), whose fields equal those of an item of the posted JSON list.
+     */
     private JSONObject deleteEach(JSONObject spec, StubServer.Req r, JSONObject user) {
         Map.Entry<String, Object> key = spec.getJSONObject("key").entrySet().iterator().next();
-        List<String> ids = unset(r.get(key.getKey())) ? new ArrayList<>() : java.util.Arrays.asList(r.get(key.getKey()).split("[,=]"));
+        java.util.function.Predicate<JSONObject> listed;
+        if (key.getValue() instanceof JSONObject) {
+            JSONArray items = unset(r.get(key.getKey())) ? new JSONArray() : JSON.parseArray(r.get(key.getKey()));
+            listed = rec -> items.stream().anyMatch(item -> ((JSONObject) key.getValue()).entrySet().stream()
+                    .allMatch(f -> String.valueOf(((JSONObject) item).get(f.getKey())).equals(String.valueOf(rec.get((String) f.getValue())))));
+        } else {
+            List<String> ids = unset(r.get(key.getKey())) ? new ArrayList<>() : java.util.Arrays.asList(r.get(key.getKey()).split("[,=]"));
+            listed = rec -> ids.contains(String.valueOf(rec.get((String) key.getValue())));
+        }
         String owner = spec.getString("user");
-        boolean gone = s.records(spec.getString("delete")).removeIf(rec -> ids.contains(String.valueOf(rec.get((String) key.getValue())))
+        boolean gone = s.records(spec.getString("delete")).removeIf(rec -> listed.test(rec)
                 && (owner == null || user != null && String.valueOf(user.get("userid")).equals(String.valueOf(rec.get(owner)))));
         return gone ? ok(null) : StubServer.envelope(404, NOT_FOUND, null);
     }
