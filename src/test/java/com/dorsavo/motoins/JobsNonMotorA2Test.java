@@ -6,9 +6,11 @@ import static com.dorsavo.motoins.JobsNonMotorATest.kept;
 import static com.dorsavo.motoins.JobsNonMotorATest.tap;
 import static com.dorsavo.motoins.JobsNonMotorATest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,6 +78,7 @@ public class JobsNonMotorA2Test {
         JobSupport.await(() -> "钱七".equals(((TextView) confirm.findViewById(R.id.mEtApplicantName)).getText().toString()));
         tap(confirm, R.id.mTvConfirm);
         TaikangPayWayChooseActivity way = JobSupport.open(TaikangPayWayChooseActivity.class, awaitScreen(confirm));
+        for (int mark : new int[] {R.id.iv_other, R.id.iv_moto_bao}) assertNotNull(((ImageView) way.findViewById(mark)).getDrawable()); // each way's mark from the start
         tap(way, R.id.mTvConfirm);
         Intent pay = awaitScreen(way);
         assertEquals(NonMotorInsCommPayActivity.class.getName(), pay.getComponent().getClassName());

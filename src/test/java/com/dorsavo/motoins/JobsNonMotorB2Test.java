@@ -188,6 +188,10 @@ public class JobsNonMotorB2Test {
         await(() -> students.getChildCount() > 0);
         tap(form, R.id.layout_add_student); // 添加学员: a second row shows under the first
         await(() -> students.getChildCount() == 2 && students.getChildAt(1).getBottom() > students.getChildAt(0).getBottom());
+        View learnAdd = students.getChildAt(0).findViewById(R.id.layout_learn_add), learnNew = students.getChildAt(0).findViewById(R.id.layout_learn_new);
+        assertNotNull(findText(learnAdd, "增驾"));   // each learn type with its word, the two side by side
+        assertNotNull(findText(learnNew, "初次学车"));
+        assertEquals(true, learnAdd.getTop() == learnNew.getTop() && learnAdd.getRight() <= learnNew.getLeft());
         student(form, students, 0, "孙小骑", "11010519491231002X");
         student(form, students, 1, "周小驾", "110105199003071239");
         await(() -> ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString().equals("¥3600元")); // the quote for two students

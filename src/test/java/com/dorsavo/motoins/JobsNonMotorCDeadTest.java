@@ -80,7 +80,9 @@ public class JobsNonMotorCDeadTest {
         assertEquals(TyreOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         TyreOrderDetailActivity d = open(TyreOrderDetailActivity.class, detail);
         await(() -> shown(d, "前胎保障金额") != null);
-        assertEquals("¥ 2000", shown(d, "后胎保障金额"));
+        assertEquals("¥ 1000", shown(d, "后胎保障金额"));
+        assertEquals("¥ 2000", shown(d, "合计保障金额"));   // the two tyres' together
+        assertEquals("王业务 林老板", ((TextView) d.findViewById(R.id.tv_weihu_name)).getText() + " " + ((TextView) d.findViewById(R.id.tv_chudan_name)).getText());   // the top band: who handles and issues it
         assertEquals("¥ 200元", shown(d, "总保费"));
         assertEquals("13800138341", shown(d, "手机号码"));
         assertEquals("TR300", shown(d, "车辆型号"));

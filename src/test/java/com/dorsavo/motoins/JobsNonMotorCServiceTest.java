@@ -524,6 +524,8 @@ public class JobsNonMotorCServiceTest {
         await(() -> JobsNonMotorCDeadTest.shown(d, "车辆型号") != null);
         assertEquals("USR125", JobsNonMotorCDeadTest.shown(d, "车辆型号"));
         assertEquals("13800138341", JobsNonMotorCDeadTest.shown(d, "手机号码"));
+        assertEquals("¥ 1000", JobsNonMotorCDeadTest.shown(d, "前胎保障金额"));   // each tyre half of the 2000 insured
+        assertEquals("13800138341", ((TextView) d.findViewById(R.id.tv_chudan_phone)).getText().toString());   // the user who posted it issued it
         MyOrder row = ((OrderAdapter) JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0).getAdapter()).getList().stream()
                 .filter(o -> order.getString("orderId").equals(o.getOrderId())).findFirst().get();
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");

@@ -74,7 +74,7 @@ import java.util.UUID;
  * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
  * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
- * "price", "amounts", "answer", "row", "term" and "names" as with "add" (the row follows each save; see orderRows);</li>
+ * "price", "amounts", "answer", "row", "term", "names" and "lookups" as with "add" (the row follows each save; see orderRows);</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names (an item without a "match" field matches by the posted param);</li>
  * <li>"tally" — for each field of "fields", how many kept records match the posted params (see tally);
@@ -1020,6 +1020,7 @@ class Routes {
         if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (spec.containsKey("term")) term(spec.getJSONObject("term"), rec, r);
         names(spec.getJSONObject("names"), rec);
+        if (spec.containsKey("lookups")) lookups(spec.getJSONArray("lookups"), rec, r);
         if (!isNew && spec.getJSONObject("change") != null) rec.putAll(spec.getJSONObject("change"));
         JSONObject cases = spec.getJSONObject("cases");
         Object change = cases == null ? null : cases.get(String.valueOf(r.get(spec.getString("by"))));
@@ -1250,22 +1251,7 @@ class Routes {
                 rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
         }
-        // "lookups": fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}: whom a reply answers);
-        // a key param not posted is the kept record's own field (the shop of the goods that "from" copied)
-        if (spec.containsKey("lookups")) {
-            for (Object o : spec.getJSONArray("lookups")) {
-                JSONObject l = (JSONObject) o, found = null;
-                for (JSONObject c : s.records(l.getString("from"))) {
-                    boolean all = found == null;
-                    for (String p : l.getJSONObject("key").keySet()) {
-                        Object v = r.get(p) != null ? r.get(p) : rec.get(p);
-                        all &= v != null && String.valueOf(v).equals(String.valueOf(c.get(l.getJSONObject("key").getString(p))));
-                    }
-                    if (all) found = c;
-                }
-                for (String field : found == null ? new JSONObject().keySet() : l.getJSONObject("fromAs").keySet()) rec.put(field, found.get(l.getJSONObject("fromAs").getString(field)));
-            }
-        }
+        if (spec.containsKey("lookups")) lookups(spec.getJSONArray("lookups"), rec, r);
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
         if (spec.containsKey("named")) named(spec.getJSONObject("named"), rec);
         names(spec.getJSONObject("names"), rec);
@@ -1293,6 +1279,26 @@ class Routes {
         // the same record also stands in another list (an order in the order lists), so what
         // changes it later shows in both
         if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
+    }
+
+    /**
+     * "lookups" (with "add" or "save"): fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}:
+     * whom a reply answers, the shop of a posted order); a key param not posted is the kept record's own field (the shop of the goods
+     * that "from" copied)
+     */
+    private void lookups(JSONArray lookups, JSONObject rec, StubServer.Req r) {
+        for (Object o : lookups) {
+            JSONObject l = (JSONObject) o, found = null;
+            for (JSONObject c : s.records(l.getString("from"))) {
+                boolean all = found == null;
+                for (String p : l.getJSONObject("key").keySet()) {
+                    Object v = r.get(p) != null ? r.get(p) : rec.get(p);
+                    all &= v != null && String.valueOf(v).equals(String.valueOf(c.get(l.getJSONObject("key").getString(p))));
+                }
+                if (all) found = c;
+            }
+            for (String field : found == null ? new JSONObject().keySet() : l.getJSONObject("fromAs").keySet()) rec.put(field, found.get(l.getJSONObject("fromAs").getString(field)));
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import com.dorsavo.motoins.widget.LoadView;
 import com.dorsavo.motoins.widget.TitleBar;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -306,9 +307,11 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
         infoBean.setOrderId(TextUtils.isEmpty(mOrderId) ? "-1" : mOrderId);
         infoBean.setBrandType(mBrand.getBrandType());
         infoBean.setBrandName(mBrand.getBrandName());
+        // the amount insured is the two tyres' together: each tyre holds half of it
+        String eachTyre = new BigDecimal(tyreValue).divide(BigDecimal.valueOf(2)).stripTrailingZeros().toPlainString();
         infoBean.setTyreValue(tyreValue);
-        infoBean.setFrontTyreValue(tyreValue);
-        infoBean.setBackTyreValue(tyreValue);
+        infoBean.setFrontTyreValue(eachTyre);
+        infoBean.setBackTyreValue(eachTyre);
         infoBean.setRescues(mHumanRescue + "," + mMotoRescue);
         infoBean.setYearValue(String.valueOf(mYears));
         infoBean.setStartDate(TimeUtil.dateFormat_yyyy_mm_dd.format(new Date(mStartDate)));
