@@ -128,6 +128,10 @@ public class JobsMotorOrderListTest {
         // the cashier's 我已支付 stays there while unpaid; once the billing service has it paid, the page goes on to its success address
         BrowserWebViewActivity cashier = open(BrowserWebViewActivity.class, pay);
         android.webkit.WebView page = cashier.findViewById(R.id.webView);
+        int[] back = new int[2], share = new int[2]; // 返回, 刷新 and 分享 stand in one row
+        cashier.findViewById(R.id.mLayoutBack).getLocationInWindow(back);
+        cashier.findViewById(R.id.mLayoutShare).getLocationInWindow(share);
+        assertTrue(back[1] == share[1] && back[0] < share[0]);
         JobSupport.follow(page, "我已支付");
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/pay/cashier?order=9006"));
         StubServer.setPaid("9006"); // the billing service's word; its stand-in answers unpaid otherwise
@@ -175,6 +179,7 @@ public class JobsMotorOrderListTest {
         chips.getChildAt(0).getLocationInWindow(first);
         chips.getChildAt(chips.getChildCount() - 1).getLocationInWindow(last);
         assertTrue(all[1] == cancel[1] && first[1] == last[1] && cancel[1] + a.findViewById(R.id.tv_cancel).getHeight() <= first[1]);
+        assertTrue(((android.widget.ImageView) page.findViewById(R.id.m_iv_order_type_filter)).getDrawable() != null); // the filter button shows
         click(a, R.id.tv_delete);
         assertEquals("请选择需要删除的订单", toast());
         for (String id : List.of("9004", mine)) {

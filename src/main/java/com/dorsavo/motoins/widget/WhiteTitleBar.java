@@ -322,6 +322,7 @@ public class WhiteTitleBar extends FrameLayout {
         } else {
             container.setBackgroundColor(getResources().getColor(colorResource));
         }
+        mTitleTv.setTextColor(Color.WHITE);
         // The shadow is reapplied on every call, with radius 1, dx 0 and dy 1.
         rightTv.setShadowLayer(1, 0, 1, Color.GRAY);
     }
