@@ -7,6 +7,7 @@ import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -359,6 +360,11 @@ public class JobsNonMotorB2Test {
         LeaseCarCustomerCarListActivity a = open(LeaseCarCustomerCarListActivity.class, null);
         Thread.sleep(600);
         rows(a, R.id.m_recycler_view).getChildAt(0).performClick();
+        int[] city = new int[2], size = new int[2], list = new int[2]; // the four filters: one row above the cars
+        a.findViewById(R.id.m_lin_filter_city_container).getLocationInWindow(city);
+        a.findViewById(R.id.m_lin_filter_displacement_container).getLocationInWindow(size);
+        a.findViewById(R.id.m_swipe_refresh_layout).getLocationInWindow(list);
+        assertTrue(city[1] == size[1] && city[0] < size[0] && city[1] < list[1]);
         LeaseCarCarDetailActivity d = open(LeaseCarCarDetailActivity.class, next(a));
         await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
         LeaseCarOrderConfirmActivity form = tapTo(d, R.id.m_btn_submit, LeaseCarOrderConfirmActivity.class);
@@ -379,6 +385,10 @@ public class JobsNonMotorB2Test {
         choose(docs.getWindow().getDecorView(), R.id.m_lin_driver_type_container, R.id.rb_item, 14); // D
         LeaseCarOrderPayActivity pay = tapTo(docs, R.id.m_btn_submit, LeaseCarOrderPayActivity.class);
         assertEquals("130.0", pay.getIntent().getStringExtra("web_url").replaceAll(".*money=", ""));
+        LeaseCarOrderDetailActivity unpaid = open(LeaseCarOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LeaseCarOrderDetailActivity.class).putExtra("order_id", pay.getIntent().getStringExtra("order_id")));
+        await(() -> "待付款".contentEquals(((TextView) unpaid.findViewById(R.id.m_tv_status)).getText()));
+        assertEquals("订单待付款，付款后商家接单", ((TextView) unpaid.findViewById(R.id.m_tv_status_des)).getText().toString());
         Intent done = paid(pay, pay.getIntent().getStringExtra("order_id"));
         assertEquals(LeaseCarOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         LeaseCarOrderDetailActivity detail = tapTo(open(LeaseCarOrderPaySuccessActivity.class, done), R.id.m_btn_to_order_detail, LeaseCarOrderDetailActivity.class);
@@ -410,12 +420,13 @@ public class JobsNonMotorB2Test {
     @Test
     public void lse03CancelARentalOrderAndRateOne() throws Exception {
         login("13800138433");
-        home();
-        LeaseCarOrderDetailActivity a = open(LeaseCarOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LeaseCarOrderDetailActivity.class).putExtra("order_id", "8801"));
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        listed(orders, "8801").performClick(); // the renter's order in 全部订单
+        LeaseCarOrderDetailActivity a = open(LeaseCarOrderDetailActivity.class, next(orders));
         await(() -> a.findViewById(R.id.m_btn_cancel_order).isShown());
-        // the order's own insurance amount (bxmoney) and helmet; a customer is offered no 接单
-        assertEquals("¥30", ((TextView) a.findViewById(R.id.m_tv_money_detail_insurance)).getText().toString());
+        // the order's own insurance amount (bxmoney, once for its 3 days, as the pricer adds it) and helmet; a customer is offered no 接单
+        assertEquals("¥10", ((TextView) a.findViewById(R.id.m_tv_money_detail_insurance)).getText().toString());
+        assertEquals("370", ((TextView) a.findViewById(R.id.m_tv_money_xfk)).getText().toString());
         assertEquals("提供", ((TextView) a.findViewById(R.id.m_tv_helmet)).getText().toString());
         assertEquals(false, a.findViewById(R.id.m_btn_accept_order).isShown());
         tap(a, R.id.m_btn_cancel_order);

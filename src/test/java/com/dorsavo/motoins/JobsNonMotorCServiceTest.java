@@ -242,17 +242,23 @@ public class JobsNonMotorCServiceTest {
 
     @Test
     public void shc03TakeMyListingOffSale() throws Exception {
-        int user = login("13800138323");
-        JSONObject car = StubServer.kept("secondmoto").stream().filter(c -> "5002".equals(c.getString("motoId"))).findFirst().get();
-        car.put("ownerId", String.valueOf(user));   // the server's record of a listing this user published
+        login("13700137345"); // who listed 5002, sold (order 9601 paid), and 5003, on sale
+        JSONObject car = StubServer.kept("secondmoto").stream().filter(c -> "5003".equals(c.getString("motoId"))).findFirst().get();
         SecondHandCarMyCarActivity a = open(SecondHandCarMyCarActivity.class, null);
         JobsNonMotorATest.tabsAbovePage(a, R.id.m_lin_goods_sale_container, R.id.m_lin_goods_wait_container); // 在售, 已下架
         RecyclerView list = a.findViewById(R.id.m_recycler_view);
         await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_add_cancel) != null);
+        assertEquals(1, list.getAdapter().getItemCount()); // 5003: the sold 5002 is no longer on sale
+        assertEquals("本田CB190R", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_add_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> car.getIntValue("type") == 4);
-        assertEquals("沪B54321", car.getString("licenseplate"));
+        tap(a, R.id.m_lin_goods_wait_container); // 已下架 offers 上架 for 5003 alone, not for the sold 5002
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.m_view_pager);
+        RecyclerView off = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.m_recycler_view);
+        await(() -> off.getChildCount() > 0 && off.getChildAt(0).findViewById(R.id.tv_car_sale) != null);
+        assertEquals(1, off.getAdapter().getItemCount());
+        assertEquals("本田CB190R", ((TextView) off.getChildAt(0).findViewById(R.id.tv_car_name)).getText().toString());
     }
 
     @Test
@@ -276,10 +282,14 @@ public class JobsNonMotorCServiceTest {
         Intent pay = next(a);
         assertEquals(SecondHandCarPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + pay.getStringExtra("order_id") + "&money=38000.0")); // the car's price
+        View row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // the buyer's 全部订单: to pay
+        assertTrue("38000".contentEquals(((TextView) row.findViewById(R.id.tv_price)).getText()) && row.findViewById(R.id.tv_pay).isShown());
         Intent done = paid(open(SecondHandCarPayActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(SecondHandCarPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         open(SecondHandCarPaySuccessActivity.class, done);
         assertEquals(false, car("5001").findViewById(R.id.m_tv_buy).isShown()); // sold once paid
+        row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // paid: the car to receive
+        assertTrue(row.findViewById(R.id.tv_confirm_receive_car).isShown() && !row.findViewById(R.id.tv_pay).isShown());
     }
 
     /** The used car's detail, once loaded. */
