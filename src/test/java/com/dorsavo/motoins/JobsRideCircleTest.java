@@ -173,6 +173,10 @@ public class JobsRideCircleTest {
         Intent add = next(main);
         assertEquals(RideDiaryAddNewActivity.class.getName(), add.getComponent().getClassName());
         RideDiaryAddNewActivity a = open(RideDiaryAddNewActivity.class, add);
+        // only the chosen type's section shows (动态), so the type and topic rows stand on the screen
+        int[] topics = new int[2];
+        a.findViewById(R.id.m_rg_diary_topic).getLocationInWindow(topics);
+        assertTrue(!a.findViewById(R.id.m_et_content_question).isShown() && topics[1] + a.findViewById(R.id.m_rg_diary_topic).getHeight() <= a.getWindow().getDecorView().getHeight());
         tap(a, R.id.m_tv_submit);
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
