@@ -140,6 +140,7 @@ public class JobsMotorOrderListTest {
         // 我的订单 asks for the orders again: the row reads paid (待生效, its term starts tomorrow) and asks for no pay
         View paid = JobsNonMotorB2Test.listed(orders(MyOrderListActivity.TYPE_ORDER_ALL), "9006");
         assertEquals("待生效", ((TextView) paid.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(paid.findViewById(R.id.tv_status).isShown()); // the status word shows on the row
         assertEquals(View.GONE, paid.findViewById(R.id.tv_pay).getVisibility());
     }
 
