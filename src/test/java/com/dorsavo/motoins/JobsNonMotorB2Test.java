@@ -51,6 +51,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusin
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRecommendActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessRegisterRzActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCalendarSelectActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarCustomerCarListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.customer.LeaseCarMyCollectionActivity;
@@ -370,6 +371,15 @@ public class JobsNonMotorB2Test {
         LeaseCarOrderConfirmActivity form = tapTo(d, R.id.m_btn_submit, LeaseCarOrderConfirmActivity.class);
         // a day's rent of 5101 and its 10 yuan accident cover, as the server prices them
         await(() -> "¥130".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()));
+        int[] from = new int[2], to = new int[2], days = new int[2]; // 用车时间: pick-up and return side by side, as on its picker under the month
+        form.findViewById(R.id.m_tv_time_start).getLocationInWindow(from);
+        form.findViewById(R.id.m_tv_time_end).getLocationInWindow(to);
+        assertTrue(from[1] == to[1] && from[0] < to[0]);
+        LeaseCarCalendarSelectActivity times = tapTo(form, R.id.m_lin_lease_car_time_container, LeaseCarCalendarSelectActivity.class);
+        times.findViewById(R.id.m_wheel_time_start).getLocationInWindow(from);
+        times.findViewById(R.id.m_wheel_time_end).getLocationInWindow(to);
+        times.findViewById(R.id.calendar_select).getLocationInWindow(days);
+        assertTrue(from[1] == to[1] && from[0] < to[0] && days[1] + times.findViewById(R.id.calendar_select).getHeight() <= from[1]);
         tap(form, R.id.m_btn_submit);
         assertEquals("请阅读并同意示例应用《租车服务协议》、《取消订单规则》", toast());
         // the renter's documents, then the cashier with the order's own amount
