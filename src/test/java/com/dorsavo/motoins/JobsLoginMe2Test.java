@@ -511,24 +511,11 @@ public class JobsLoginMe2Test {
         tap(a, R.id.tv_by_month);
         JobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.month) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
-        turn(picker.findViewById(R.id.year), then.get(java.util.Calendar.YEAR) - now.get(java.util.Calendar.YEAR));
-        turn(picker.findViewById(R.id.month), then.get(java.util.Calendar.MONTH) - now.get(java.util.Calendar.MONTH));
+        com.dorsavo.motoins.launcher.LaunchSession.drag(picker.findViewById(R.id.year), then.get(java.util.Calendar.YEAR) - now.get(java.util.Calendar.YEAR));
+        com.dorsavo.motoins.launcher.LaunchSession.drag(picker.findViewById(R.id.month), then.get(java.util.Calendar.MONTH) - now.get(java.util.Calendar.MONTH));
         picker.findViewById(R.id.tv_sure).performClick();
         JobSupport.await(() -> rv.findViewHolderForAdapterPosition(1) != null
                 && "480元".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText())
                 && "0元".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_value)).getText()));
-    }
-
-    /** A finger's drag over a wheel by that many of its three shown rows (up: later values), held still before it lifts. */
-    private static void turn(android.widget.NumberPicker wheel, int rows) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
-        float to = y - Math.signum(rows) * (android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 1) - rows * wheel.getHeight() / 3f;
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10f, 0));
-        }
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 }

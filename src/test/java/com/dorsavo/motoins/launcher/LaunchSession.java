@@ -560,7 +560,7 @@ public class LaunchSession {
      * A finger's drag over a number wheel by n of its three shown rows (up for a positive n, to later values), held
      * still before it lifts, so the wheel stops there and does not fling on.
      */
-    private static void drag(android.widget.NumberPicker v, int n) {
+    public static void drag(android.widget.NumberPicker v, int n) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         // the first move past the touch slop only starts the drag
