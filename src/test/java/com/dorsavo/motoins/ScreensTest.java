@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -295,5 +296,49 @@ public class ScreensTest {
             }
         }
         assertTrue("not in their row: " + stacked, stacked.isEmpty());
+    }
+
+    /**
+     * The tabbed screens' tab strips stand above their pagers, and 收退款总览's 按日 and 按月 in one row
+     * beside the month they choose (issue 51).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void tabStripsStandAboveTheirPagers() {
+        Activity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        List<String> wrong = new ArrayList<>();
+        for (int layout : new int[]{R.layout.activity_my_order, R.layout.activity_my_achievement,
+                R.layout.activity_merchant_order_info, R.layout.activity_nation_wide_info}) {
+            View root = laidOut(screen, layout);
+            if (on(root, R.id.tabs).bottom > on(root, R.id.mViewPager).top) wrong.add(screen.getResources().getResourceEntryName(layout));
+        }
+        View root = laidOut(screen, R.layout.activity_revenue_and_expenditure);
+        Rect date = on(root, R.id.tv_date), days = on(root, R.id.tv_by_days), month = on(root, R.id.tv_by_month);
+        if (date.right > days.left || days.right > month.left || month.right > root.getWidth()
+                || days.top >= date.bottom || date.top >= days.bottom || month.top >= date.bottom || date.top >= month.bottom) {
+            wrong.add("按日/按月 " + date + days + month);
+        }
+        assertTrue("not above their pager or not in their row: " + wrong, wrong.isEmpty());
+    }
+
+    /** A layout inflated and laid out on the screen's size, its tab strip shown as its screen shows it. */
+    private static View laidOut(Activity screen, int layout) {
+        View root = LayoutInflater.from(screen).inflate(layout, new FrameLayout(screen), false);
+        View tabs = root.findViewById(R.id.tabs);
+        if (tabs != null) tabs.setVisibility(View.VISIBLE);
+        android.util.DisplayMetrics size = screen.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, size.widthPixels, size.heightPixels);
+        return root;
+    }
+
+    /** Where a view stands in its layout. */
+    private static Rect on(View root, int id) {
+        View v = root.findViewById(id);
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(v, r);
+        return r;
     }
 }
