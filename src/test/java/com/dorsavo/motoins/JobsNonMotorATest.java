@@ -434,6 +434,7 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> kept("coopgoods", "name", "冰美式") != null && "1".equals(kept("coopgoods", "name", "冰美式").getString("onOrUnderline")));
         assertEquals("/pics/upload.jpg", kept("coopgoods", "name", "冰美式").getString("productPics"));
         assertEquals("501", kept("coopgoods", "name", "冰美式").getString("coopId"));
+        assertEquals(30, kept("coopgoods", "name", "冰美式").getIntValue("workDay")); // the term a buyer's order ends by, as 拿铁咖啡's
     }
 
     @Test

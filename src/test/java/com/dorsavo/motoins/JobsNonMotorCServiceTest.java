@@ -529,6 +529,7 @@ public class JobsNonMotorCServiceTest {
         Intent tyres = paid(p, order.getString("orderId"), "付款成功，即将跳转到订单列表");
         com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity mine = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class, tyres);
         Thread.sleep(600);
+        assertEquals("轮胎意外险(两年)", ((TextView) JobsMotorOrderTest.row(mine.findViewById(R.id.mMyRecyclerView), 1).findViewById(R.id.tv_product_name)).getText().toString());
         JobsMotorOrderTest.row(mine.findViewById(R.id.mMyRecyclerView), 1).performClick();   // after 8801; paid: its detail keeps what the form posted
         Activity d = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderDetailActivity.class, next(mine));
         await(() -> JobsNonMotorCDeadTest.shown(d, "车辆型号") != null);
