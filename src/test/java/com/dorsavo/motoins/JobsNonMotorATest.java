@@ -331,6 +331,7 @@ public class JobsNonMotorATest {
         ((EditText) item.findViewById(R.id.m_et_price)).setText("120");
         tap(edit, R.id.m_tv_add_accessory);   // two part lines, each counting 1 from the start; the first raised to 2
         ViewGroup parts = edit.findViewById(R.id.m_lin_detail_accessory_item_container);
+        assertEquals("配件名称", ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_name)).getHint().toString());
         ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_name)).setText("刹车片");
         ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_price)).setText("50");
         ((EditText) parts.getChildAt(1).findViewById(R.id.m_et_name)).setText("灯罩");
@@ -347,6 +348,7 @@ public class JobsNonMotorATest {
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_me).performClick();
         AccidentMaintenancePriceDetailActivity quote = follow(main, AccidentMaintenancePriceDetailActivity.class);
         JobSupport.await(() -> ((android.widget.TextView) quote.findViewById(R.id.m_tv_total_money)).getText().toString().contains("250"));
+        assertEquals("", text(quote.getWindow().getDecorView(), R.id.m_tv_describ));   // posted with no remark ("-1"): none
         // 我的报价 lists the request quoted
         tap(main, R.id.m_iv_accident_menu3);
         Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);
