@@ -114,7 +114,7 @@ public class JobsLoginMe2Test {
         JobSupport.login("13700137205");
         MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) a.findViewById(R.id.tv_money)).getText().toString()));
-        assertEquals("1", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString());
+        assertEquals("3", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString()); // its reward and two red packets
         View income = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // the wallet's own income, of no one else's order
         assertEquals("奖励收入", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
         Thread.sleep(600);
@@ -244,6 +244,59 @@ public class JobsLoginMe2Test {
         tap(r, R.id.btn_tx);
         JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
         withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r)), "10");
+    }
+
+    @Test
+    public void me07RedPacketsPaidIntoTheWalletAreListed() throws Exception {
+        JobSupport.login("13700137205"); // shown a wallet: its red packets are paid into it
+        MyRedEnvelopeActivity a = JobSupport.open(MyRedEnvelopeActivity.class, null);
+        ViewGroup rows = a.findViewById(R.id.ll_detail_container);
+        JobSupport.await(() -> rows.getChildCount() == 2);
+        Thread.sleep(600);
+        rows.getChildAt(0).findViewById(R.id.layout_item).performClick(); // 可提现红包 → 已激活红包
+        RedEnvelopeWithdrawableActivity r = JobSupport.open(RedEnvelopeWithdrawableActivity.class, JobSupport.next(a));
+        RecyclerView packets = r.findViewById(R.id.m_recycler_view);
+        assertEquals("+10", ((TextView) JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_red_money)).getText().toString());
+        assertEquals("+8.8", ((TextView) JobsMotorOrderTest.row(packets, 1).findViewById(R.id.tv_red_money)).getText().toString());
+    }
+
+    @Test
+    public void me08ASecondAlipayAccountIsChosen() throws Exception {
+        JobSupport.login("13700137207");
+        MyRedEnvelopeActivity a = JobSupport.open(MyRedEnvelopeActivity.class, null);
+        ViewGroup rows = a.findViewById(R.id.ll_detail_container);
+        JobSupport.await(() -> rows.getChildCount() == 2);
+        Thread.sleep(600);
+        rows.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        RedEnvelopeWithdrawableActivity r = JobSupport.open(RedEnvelopeWithdrawableActivity.class, JobSupport.next(a));
+        tap(r, R.id.btn_tx);
+        JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
+        MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r));
+        tap(tx, R.id.m_lin_tx_zfb_container);
+        ViewGroup accounts = tx.findViewById(R.id.m_lin_zfb_account_container);
+        for (String account : new String[] {"li1@example.com", "li2@example.com"}) { // two accounts, each by 添加支付宝账户
+            int before = accounts.getChildCount();
+            tap(tx, R.id.m_lin_zfb_add_container);
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.mEtAccount)).setText(account);
+            ((EditText) add.findViewById(R.id.m_et_name)).setText("李七");
+            add.findViewById(R.id.m_tv_confirm).performClick();
+            JobSupport.await(() -> accounts.getChildCount() == before + 1);
+        }
+        View second = accounts.getChildAt(accounts.getChildCount() - 1), mark = second.findViewById(R.id.m_iv_account_select);
+        int[] at = new int[2], markAt = new int[2];
+        second.findViewById(R.id.m_tv_account).getLocationInWindow(at);
+        mark.getLocationInWindow(markAt);
+        assertTrue(markAt[0] < at[0] && Math.abs(markAt[1] - at[1]) < mark.getHeight()); // the mark beside the account, in one row
+        Thread.sleep(600);
+        long t = android.os.SystemClock.uptimeMillis(); // a finger on the second account
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            tx.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 5, at[1] + 5, 0));
+        }
+        JobsLoginMeTest.idle();
+        Object chosen = tx.getDrawable(R.drawable.icon_wallet_tx_selected).getConstantState();
+        assertEquals(chosen, ((android.widget.ImageView) mark).getDrawable().getConstantState());
+        assertTrue(chosen != ((android.widget.ImageView) accounts.getChildAt(0).findViewById(R.id.m_iv_account_select)).getDrawable().getConstantState());
     }
 
     @Test

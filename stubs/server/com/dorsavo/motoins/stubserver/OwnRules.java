@@ -37,7 +37,8 @@ import java.util.Map;
  * user's "phone", else the one naming none), or the user's own "NAMEStart" field; where that entry
  * names "bills", the start is the purse's first bill (its "bill" fields: the income it came from),
  * or the bills that its "bill" lists (each of its own "money", "inOut" 1 for one paid out, "withdrawal" the
- * fields of the withdrawal that it was, kept as withdraw keeps one), and each
+ * fields of the withdrawal that it was, kept as withdraw keeps one, "redpacket" those of the red packet that it was,
+ * kept in "redpacketrecord" as redPacket keeps one), and each
  * withdrawal or payment from it is a bill too; each bill takes the fields of the entry's "every".
  */
 class OwnRules {
@@ -196,8 +197,18 @@ class OwnRules {
             bill(name, user, (JSONObject) first, p.getDoubleValue("balance"), 0);
         }
         for (Object o : first instanceof JSONArray ? (JSONArray) first : new JSONArray()) {
-            JSONObject fields = (JSONObject) o, made = fields.getJSONObject("withdrawal");
+            JSONObject fields = (JSONObject) o, made = fields.getJSONObject("withdrawal"), opened = fields.getJSONObject("redpacket");
             JSONObject b = bill(name, user, fields, fields.getDoubleValue("money"), fields.getIntValue("inOut"));
+            if (b != null && opened != null) {
+                // a red packet opened before and paid into this purse: its record, as redPacket keeps one
+                JSONObject rec = new JSONObject(true);
+                rec.putAll(opened);
+                rec.put("userId", user.get("userid"));
+                rec.put("money", b.get("money"));
+                rec.put("getDate", b.get("getTime"));
+                s.records("redpacketrecord").add(rec);
+                b.remove("redpacket");
+            }
             if (b == null || made == null) continue;
             // a withdrawal made before: its record, as withdraw keeps one, asked for by the bill's ids
             JSONObject rec = new JSONObject(true);
