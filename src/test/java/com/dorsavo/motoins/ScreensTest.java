@@ -322,6 +322,45 @@ public class ScreensTest {
         assertTrue("not above their pager or not in their row: " + wrong, wrong.isEmpty());
     }
 
+    /**
+     * A price or plan choice's word and its mark stand inside the container the code paints chosen
+     * (bg_cir2_blue, a frame whose fill is not the chosen word's blue) or not, and the mark shows (issue 52).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void chosenWordsStandInTheirFrames() {
+        Activity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        int[] chip = {R.id.fl_insurance_container, R.id.tv_insurance_price, R.id.iv_insurance_price_selected};
+        int[][][] items = {
+                {{R.layout.layout_jq_insure_price_select_item}, chip},
+                {{R.layout.layout_jq_insure_price_select_item1}, chip},
+                {{R.layout.layout_jq_order_confirm_insurance_item_price}, chip,
+                        {R.id.fl_inner_container2, R.id.tv_inner_price2, R.id.iv_inner_selected2}},
+                {{R.layout.layout_lease_car_order_confirm_insurance_item_price}, chip,
+                        {R.id.fl_inner_container, R.id.tv_inner_price, R.id.iv_inner_selected}},
+                {{R.layout.layout_ride_yw_day_item_now}, {R.id.fl_content_container, R.id.tv_text, R.id.iv_selected}},
+        };
+        List<String> wrong = new ArrayList<>();
+        for (int[][] item : items) {
+            View root = laidOut(screen, item[0][0]);
+            for (int i = 1; i < item.length; i++) {
+                root.findViewById(item[i][0]).setVisibility(View.VISIBLE);
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                Rect frame = on(root, item[i][0]), word = on(root, item[i][1]), mark = on(root, item[i][2]);
+                if (!frame.contains(word) || !frame.contains(mark) || Rect.intersects(word, mark)
+                        || ((android.widget.ImageView) root.findViewById(item[i][2])).getDrawable() == null) {
+                    wrong.add(screen.getResources().getResourceEntryName(item[i][1]) + " " + frame + word + mark);
+                }
+            }
+        }
+        int fill = ((android.graphics.drawable.GradientDrawable) screen.getDrawable(R.drawable.bg_cir2_blue)).getColor().getDefaultColor();
+        assertTrue("chosen words out of their frames: " + wrong, wrong.isEmpty());
+        assertTrue("a chosen word on its own blue", fill != screen.getColor(R.color.base_color));
+    }
+
     /** A layout inflated and laid out on the screen's size, its tab strip shown as its screen shows it. */
     private static View laidOut(Activity screen, int layout) {
         View root = LayoutInflater.from(screen).inflate(layout, new FrameLayout(screen), false);
