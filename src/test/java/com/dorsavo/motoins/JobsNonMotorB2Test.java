@@ -371,6 +371,16 @@ public class JobsNonMotorB2Test {
         LeaseCarOrderConfirmActivity form = tapTo(d, R.id.m_btn_submit, LeaseCarOrderConfirmActivity.class);
         // a day's rent of 5101 and its 10 yuan accident cover, as the server prices them
         await(() -> "¥130".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()));
+        // 费用明细: hidden at the start, opened over the form with each amount beside its word, closed by its backdrop
+        View fee = form.findViewById(R.id.m_tv_money_detail_insurance);
+        assertTrue(!fee.isShown());
+        tap(form, R.id.m_tv_money_detail);
+        int[] word = new int[2], amount = new int[2];
+        form.findViewById(R.id.tv_money_detail_insurance_txt).getLocationInWindow(word);
+        fee.getLocationInWindow(amount);
+        assertTrue(fee.isShown() && word[1] == amount[1] && word[0] < amount[0]);
+        tap(form, R.id.m_v_money_detail_out_bg);
+        assertTrue(!fee.isShown());
         int[] from = new int[2], to = new int[2], days = new int[2]; // 用车时间: pick-up and return side by side, as on its picker under the month
         form.findViewById(R.id.m_tv_time_start).getLocationInWindow(from);
         form.findViewById(R.id.m_tv_time_end).getLocationInWindow(to);
@@ -405,6 +415,7 @@ public class JobsNonMotorB2Test {
         await(() -> "等待商家接单".contentEquals(((TextView) detail.findViewById(R.id.m_tv_status)).getText())); // paid, for the shop to take
         // its caption from its own items, its cover and total as the order screen showed them
         assertEquals("出行保障（骑行意外险）", ((TextView) detail.findViewById(R.id.m_tv_money_detail_insurance_txt)).getText().toString());
+        assertEquals("租金 ¥120 × 1天", ((TextView) detail.findViewById(R.id.m_tv_money_detail_lease_car_text)).getText().toString()); // whole days kept
         for (int id : new int[]{R.id.m_tv_money_detail_insurance, R.id.m_tv_money_xfk})
             assertEquals(((TextView) form.findViewById(id)).getText().toString(), ((TextView) detail.findViewById(id)).getText().toString());
     }
@@ -434,6 +445,8 @@ public class JobsNonMotorB2Test {
         listed(orders, "8801").performClick(); // the renter's order in 全部订单
         LeaseCarOrderDetailActivity a = open(LeaseCarOrderDetailActivity.class, next(orders));
         await(() -> a.findViewById(R.id.m_btn_cancel_order).isShown());
+        // waiting to be taken, it is picked up after today, not on a day months past
+        assertTrue(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(((TextView) a.findViewById(R.id.m_tv_car_time_start)).getText().toString()).getTime() > System.currentTimeMillis());
         // the order's own insurance amount (bxmoney, once for its 3 days, as the pricer adds it) and helmet; a customer is offered no 接单
         assertEquals("¥10", ((TextView) a.findViewById(R.id.m_tv_money_detail_insurance)).getText().toString());
         assertEquals("370", ((TextView) a.findViewById(R.id.m_tv_money_xfk)).getText().toString());
