@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavo.motoins.adapter.OrderAdapter;
 import com.dorsavo.motoins.bean.MyOrder;
 import com.dorsavo.motoins.bean.SubmitMotoInfoResultBean;
+import com.dorsavo.motoins.launcher.LaunchSession;
 import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessPaySucessActivity;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity;
@@ -167,7 +168,9 @@ public class JobsMotorOrderListTest {
     public void ord04_deleteTwoPendingOrders() throws Exception {
         Intent placed = JobsMotorOrderTest.commercialOrder("郑十", "330102198506154420"); // an order the user has just placed
         String mine = String.valueOf(((SubmitMotoInfoResultBean) placed.getSerializableExtra("submitMotoInfoResultBean")).getMotoOrderId());
-        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_PAY);
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        orderList(a, MyOrderListActivity.TYPE_ORDER_ALL);
+        tap(a, "待付款"); // the 全部 page, with the same orders, stays beside it off the screen
         RecyclerView pending = orderList(a, MyOrderListActivity.TYPE_ORDER_PAY);
         assertTrue(a.findViewById(R.id.right_container).isEnabled()); // 删除 takes a finger
         click(a, R.id.right_container);
@@ -183,6 +186,10 @@ public class JobsMotorOrderListTest {
         assertTrue(((android.widget.ImageView) page.findViewById(R.id.m_iv_order_type_filter)).getDrawable() != null); // the filter button shows
         click(a, R.id.tv_delete);
         assertEquals("请选择需要删除的订单", toast());
+        // a finger on the top row's title chooses 李四's 9002 on the shown page, opening no detail (全部 beside it lists 9001 on top); a second lets it go
+        tap(a, "摩托车商业险");
+        assertTrue(((OrderAdapter) pending.getAdapter()).getList().get(0).isSelectDel() && next(a) == null);
+        tap(a, "摩托车商业险");
         for (String id : List.of("9004", mine)) {
             List<MyOrder> rows = ((OrderAdapter) pending.getAdapter()).getList();
             row(pending, rows.indexOf(rows.stream().filter(o -> id.equals(o.getOrderId())).findFirst().get())).performClick();
@@ -191,6 +198,16 @@ public class JobsMotorOrderListTest {
         confirmDialog();
         await(() -> "删除成功!".equals(toast()));
         assertTrue(StubServer.kept("myorders").stream().noneMatch(o -> "9004".equals(o.getString("orderId")) || mine.equals(o.getString("orderId"))));
+    }
+
+    /** A finger on the view that shows the text on the screen, as the launcher finds it: the nearest clickable view up from it. */
+    static void tap(Activity a, String text) throws InterruptedException {
+        Thread.sleep(550);
+        View v = LaunchSession.findText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LaunchSession.frame(a.getWindow().getDecorView()); // the screen draws on: a pager turns to the page
     }
 
     @Test

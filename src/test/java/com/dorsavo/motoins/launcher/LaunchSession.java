@@ -59,7 +59,8 @@ import java.util.List;
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
  * click and tap reach what a finger reaches: the nearest clickable view up from the one named, or the item click
- * of a list row; a disabled view, or one under a modal dialog, takes no tap.
+ * of a list row; a view off the screen (a pager's page not shown, a row scrolled away), a disabled view, or one under a
+ * modal dialog, takes no tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Phone.PhoneGeocoder.class)
@@ -106,13 +107,13 @@ public class LaunchSession {
             a = a.trim();
             if (a.isEmpty()) continue;
             if (a.startsWith("click:")) {
-                System.out.println("== click " + a.substring(6) + " -> " + tap(find(a.substring(6))));
+                System.out.println("== click " + a.substring(6) + " -> " + tap(find(a.substring(6), true)));
             } else if (a.startsWith("type:")) {
                 String[] kv = a.substring(5).split("=", 2);
                 String text = kv.length > 1 ? kv[1] : "";
                 // "sms:PHONE" types the code that the server stand-in sent to that phone
                 if (text.startsWith("sms:")) text = StubServer.sentCode(text.substring(4));
-                ((EditText) find(kv[0])).setText(text);
+                ((EditText) find(kv[0], false)).setText(text);
                 System.out.println("== typed into " + kv[0]);
             } else if (a.startsWith("tap:")) {
                 View v = findText(a.substring(4));
@@ -125,10 +126,10 @@ public class LaunchSession {
                 System.out.println("== hold '" + a.substring(5) + "' -> " + hold(v));
             } else if (a.startsWith("rate:")) {
                 String[] kv = a.substring(5).split("=", 2);
-                System.out.println("== rated " + kv[0] + " " + rate((android.widget.RatingBar) find(kv[0]), Integer.parseInt(kv[1])));
+                System.out.println("== rated " + kv[0] + " " + rate((android.widget.RatingBar) find(kv[0], true), Integer.parseInt(kv[1])));
             } else if (a.startsWith("enter:")) {
                 // the keyboard's action key (search, send, done) as the field asks for it
-                TextView f = (TextView) find(a.substring(6));
+                TextView f = (TextView) find(a.substring(6), false);
                 int action = f.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
                 if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) action = android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
                 f.onEditorAction(action);
@@ -136,7 +137,7 @@ public class LaunchSession {
             } else if (a.startsWith("scroll:")) {
                 // a finger's swipe up over the view: one page further down; "=n" over a number wheel: a drag by n rows
                 String[] vn = a.substring(7).split("=", 2);
-                View v = find(vn[0]);
+                View v = find(vn[0], false);
                 if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, Integer.parseInt(vn[1]));
                 else if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
                 else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
@@ -295,6 +296,7 @@ public class LaunchSession {
         for (int i = 0; i < 25; i++) {
             idle();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            for (View w : windows()) frame(w);
             Thread.sleep(120);
             idle();
             if (Phone.locate(activity)) System.out.println("== location fix given at " + String.join(",", Phone.place()));
@@ -378,8 +380,8 @@ public class LaunchSession {
         return roots;
     }
 
-    /** The view that VIEW names (see the class comment). */
-    private View find(String sel) {
+    /** The view that VIEW names (see the class comment); for a FINGER, only one on the screen. */
+    private View find(String sel, boolean finger) {
         String[] path = sel.split("/");
         String[] idn = path[0].split("#", 2);
         int n = idn.length > 1 ? Integer.parseInt(idn[1]) : 1;
@@ -388,7 +390,7 @@ public class LaunchSession {
             collect(windows().get(0), v -> v instanceof EditText, all);
         } else {
             int id = activity.getResources().getIdentifier(idn[0], "id", activity.getPackageName());
-            for (View root : windows()) collect(root, v -> id != 0 && v.getId() == id, all);
+            for (View root : windows()) collect(root, v -> id != 0 && v.getId() == id && (!finger || onScreen(v)), all);
         }
         if (n < 1 || all.size() < n) throw new IllegalArgumentException("no view " + path[0] + " (" + all.size() + " shown)");
         View v = all.get(n - 1);
@@ -402,6 +404,11 @@ public class LaunchSession {
             v = shown.get(k - 1);
         }
         return v;
+    }
+
+    /** Some of the view is on the screen: not on a pager's page that is not shown, nor scrolled out of its list or window. */
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static void collect(View v, java.util.function.Predicate<View> which, List<View> into) {
@@ -574,6 +581,13 @@ public class LaunchSession {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
+    /** A frame of the window, drawn as a phone draws it: what moves from frame to frame (a pager turning to a page) moves on. */
+    public static void frame(View root) {
+        android.graphics.Picture p = new android.graphics.Picture();
+        root.draw(p.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+        p.endRecording();
+    }
+
     /** A finger on the n-th star of a rating bar; the rating it then shows. */
     private static float rate(android.widget.RatingBar bar, int n) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -612,7 +626,7 @@ public class LaunchSession {
             if (v != null) return v;
         }
         List<View> holding = new ArrayList<>();
-        for (View root : windows()) collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), holding);
+        for (View root : windows()) collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text) && onScreen(v), holding);
         return holding.isEmpty() ? null : holding.get(0);
     }
 
@@ -627,9 +641,10 @@ public class LaunchSession {
         return null;
     }
 
-    private static View findText(View v, String text) {
+    /** The view under V that shows TEXT on the screen, as a finger finds it. */
+    public static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && onScreen(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
