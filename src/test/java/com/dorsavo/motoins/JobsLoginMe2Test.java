@@ -40,6 +40,7 @@ import com.dorsavo.motoins.module.me.myReport.ReportDetailActivity;
 import com.dorsavo.motoins.module.me.myReport.UploadReportPhotoActivity;
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
+import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeDetailInActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeWithdrawableActivity;
 import com.dorsavo.motoins.module.me.wallet.MyWalletActivity;
 import com.dorsavo.motoins.module.me.wallet.MyWalletTxActivity;
@@ -258,6 +259,22 @@ public class JobsLoginMe2Test {
         RecyclerView packets = r.findViewById(R.id.m_recycler_view);
         assertEquals("+10", ((TextView) JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_red_money)).getText().toString());
         assertEquals("+8.8", ((TextView) JobsMotorOrderTest.row(packets, 1).findViewById(R.id.tv_red_money)).getText().toString());
+    }
+
+    @Test
+    public void me04ARedPacketBillOpensItsOrder() throws Exception {
+        JobSupport.login("13700137205");
+        MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
+        View bill = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 1);
+        assertEquals("商业险红包", ((TextView) bill.findViewById(R.id.tv_title)).getText().toString());
+        Thread.sleep(600);
+        bill.findViewById(R.id.tv_to_detail).performClick(); // 查看订单: the order the red packet came with
+        RedEnvelopeDetailInActivity d = JobSupport.open(RedEnvelopeDetailInActivity.class, JobSupport.next(a));
+        RecyclerView orders = d.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> orders.getAdapter().getItemCount() == 2); // its one order (and the footer)
+        View order = JobsMotorOrderTest.row(orders, 0);
+        assertEquals("被保险人：赵敏", ((TextView) order.findViewById(R.id.tv_person_name)).getText().toString());
+        assertEquals("车牌：沪B20505", ((TextView) order.findViewById(R.id.tv_car_no)).getText().toString());
     }
 
     @Test

@@ -206,6 +206,7 @@ class OwnRules {
                 rec.put("userId", user.get("userid"));
                 rec.put("money", b.get("money"));
                 rec.put("getDate", b.get("getTime"));
+                rec.put("redPacketOid", b.get("walletDetailId")); // its bill's 查看订单 and 已激活红包's 发放明细 ask by it
                 s.records("redpacketrecord").add(rec);
                 b.remove("redpacket");
             }
