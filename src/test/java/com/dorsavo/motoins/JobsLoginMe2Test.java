@@ -290,6 +290,10 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
         MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r));
         tap(tx, R.id.m_lin_tx_zfb_container);
+        int[] tip = new int[2], tipMark = new int[2]; // 提现到支付宝账户 and its mark in one row
+        tx.findViewById(R.id.m_tv_zfb_tip).getLocationInWindow(tip);
+        tx.findViewById(R.id.m_iv_select_zfb).getLocationInWindow(tipMark);
+        assertTrue(tip[0] < tipMark[0] && Math.abs(tipMark[1] - tip[1]) < tx.findViewById(R.id.m_iv_select_zfb).getHeight());
         ViewGroup accounts = tx.findViewById(R.id.m_lin_zfb_account_container);
         for (String account : new String[] {"li1@example.com", "li2@example.com"}) { // two accounts, each by 添加支付宝账户
             int before = accounts.getChildCount();
