@@ -327,6 +327,8 @@ public class JobsNonMotorATest {
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_add).performClick();
         AccidentMaintenancePriceEditActivity edit = follow(main, AccidentMaintenancePriceEditActivity.class);
         View item = ((ViewGroup) edit.findViewById(R.id.m_lin_detail_project_item_container)).getChildAt(0);
+        assertEquals("工时名称", ((EditText) item.findViewById(R.id.m_et_name)).getHint().toString());
+        assertEquals("费用名称", ((EditText) ((ViewGroup) edit.findViewById(R.id.m_lin_detail_other_item_container)).getChildAt(0).findViewById(R.id.m_et_name)).getHint().toString());
         ((EditText) item.findViewById(R.id.m_et_name)).setText("更换后视镜");
         ((EditText) item.findViewById(R.id.m_et_price)).setText("120");
         tap(edit, R.id.m_tv_add_accessory);   // two part lines, each counting 1 from the start; the first raised to 2
