@@ -53,7 +53,7 @@ import java.util.List;
  *   click:VIEW | type:VIEW=text (text "sms:PHONE": the code sent to PHONE) | tap:TEXT (a view showing TEXT, dialogs first;
  *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
  *   push:ACTION (a tapped notification, handed to the app's JPush receiver) | open:CLASS?key=text&key#i=1 (a named screen,
- *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down; a wheel: one wheel's height;
+ *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down, of the view or the scroll view it stands in; a wheel: one wheel's height;
  *   scroll:VIEW=n over a number wheel: a drag by n of its rows, negative n down to earlier values) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
@@ -141,6 +141,7 @@ public class LaunchSession {
                 if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, Integer.parseInt(vn[1]));
                 else if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
                 else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
+                else if (scrolling(v) != null) scrolling(v).scrollBy(0, scrolling(v).getHeight());
                 else swipe(v);
                 System.out.println("== scrolled " + a.substring(7) + (v instanceof android.widget.NumberPicker ? " to " + ((android.widget.NumberPicker) v).getValue() : ""));
             } else if (a.startsWith("push:")) {
@@ -404,6 +405,14 @@ public class LaunchSession {
             v = shown.get(k - 1);
         }
         return v;
+    }
+
+    /** The scroll view that a view stands in and that goes further down: a swipe over the view moves it. */
+    private static View scrolling(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if ((p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) && ((View) p).canScrollVertically(1)) return (View) p;
+        }
+        return null;
     }
 
     /** Some of the view is on the screen: not on a pager's page that is not shown, nor scrolled out of its list or window. */
