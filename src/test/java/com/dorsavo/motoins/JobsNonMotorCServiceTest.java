@@ -530,6 +530,12 @@ public class JobsNonMotorCServiceTest {
         com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity mine = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderActivity.class, tyres);
         Thread.sleep(600);
         assertEquals("轮胎意外险(两年)", ((TextView) JobsMotorOrderTest.row(mine.findViewById(R.id.mMyRecyclerView), 1).findViewById(R.id.tv_product_name)).getText().toString());
+        // its 待支付 tab lists no paid order (this one, 8801)
+        ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        java.util.function.Supplier<View> unpaid = () -> mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("getType") == 1 && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null);
+        await(() -> unpaid.get() != null && (JobsMeOrdersTest.findText(unpaid.get(), "还没有相关数据") || JobsMeOrdersTest.findText(unpaid.get(), "待支付"))
+                && !JobsMeOrdersTest.findText(unpaid.get(), "已支付"));
         JobsMotorOrderTest.row(mine.findViewById(R.id.mMyRecyclerView), 1).performClick();   // after 8801; paid: its detail keeps what the form posted
         Activity d = open(com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.order.TyreOrderDetailActivity.class, next(mine));
         await(() -> JobsNonMotorCDeadTest.shown(d, "车辆型号") != null);

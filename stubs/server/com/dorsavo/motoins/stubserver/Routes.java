@@ -569,7 +569,9 @@ class Routes {
         for (String more : and == null ? new JSONObject().keySet() : and.keySet()) {
             for (JSONObject rec : s.records(more)) if (matchesAll(rec, and.getJSONObject(more))) recs.add(rec);
         }
-        for (JSONObject rec : recs) {
+        for (JSONObject kept : recs) {
+            // an order a test set paid is filtered as paid (out of the unpaid tab)
+            JSONObject rec = paid(spec.getJSONObject("paid"), kept);
             boolean keep = true;
             if (where != null) {
                 for (String field : where.keySet()) {
@@ -600,7 +602,7 @@ class Routes {
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
-            if (keep) out.add(paid(spec.getJSONObject("paid"), distance(spec.getJSONObject("distance"), rec, r)));
+            if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
