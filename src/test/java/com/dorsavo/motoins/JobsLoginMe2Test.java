@@ -242,6 +242,10 @@ public class JobsLoginMe2Test {
         RecyclerView packets = r.findViewById(R.id.m_recycler_view); // the activated red packets that make it up
         assertEquals("+10", ((TextView) JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_red_money)).getText().toString());
         assertEquals("+8.8", ((TextView) JobsMotorOrderTest.row(packets, 1).findViewById(R.id.tv_red_money)).getText().toString());
+        Thread.sleep(600);
+        JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_in_detail).performClick(); // its 发放明细: that packet's one row, no other user's
+        RecyclerView given = JobSupport.open(RedEnvelopeDetailInActivity.class, JobSupport.next(r)).findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> given.getAdapter().getItemCount() == 2);
         tap(r, R.id.btn_tx);
         JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
         withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r)), "10");

@@ -276,6 +276,7 @@ class OwnRules {
         b.put("inOrOut", inOut);
         b.put("getTime", System.currentTimeMillis());
         b.put("getDate", b.get("getTime"));
+        if ("redpacketrecord".equals(start.getString("bills"))) b.put("redPacketOid", b.get("walletDetailId")); // a red packet's 发放明细 asks by it
         s.records(start.getString("bills")).add(b);
         return b;
     }
@@ -389,7 +390,8 @@ class OwnRules {
         rec.put("getDate", System.currentTimeMillis());
         s.records(spec.getString("add")).add(rec);
         // paid into the wallet of a user who is shown one: a bill of its 红包 income
-        if (!"redpacket".equals(own("redpacket", user))) bill("redpacket", user, new JSONObject(Map.of("itemType", "HB", "moneyStr", "红包收入")), money, 0);
+        JSONObject b = "redpacket".equals(own("redpacket", user)) ? null : bill("redpacket", user, new JSONObject(Map.of("itemType", "HB", "moneyStr", "红包收入")), money, 0);
+        rec.put("redPacketOid", b == null ? s.ids.incrementAndGet() : b.get("walletDetailId")); // 已激活红包's 发放明细 (and the bill's 查看订单) ask by it
         JSONObject out = new JSONObject(true);
         out.put("money", String.valueOf(money));
         return ok(out);
