@@ -338,6 +338,8 @@ public class JobsNonMotorATest {
         ((EditText) parts.getChildAt(0).findViewById(R.id.m_et_price)).setText("50");
         ((EditText) parts.getChildAt(1).findViewById(R.id.m_et_name)).setText("灯罩");
         ((EditText) parts.getChildAt(1).findViewById(R.id.m_et_price)).setText("30");
+        View line = parts.getChildAt(0);   // a part line's name, price, count and buttons in one row, within the phone's width
+        assertTrue(line.findViewById(R.id.m_iv_delete).getTop() < line.findViewById(R.id.m_et_name).getBottom() && line.findViewById(R.id.m_iv_delete).getRight() <= line.getWidth());
         assertTrue(parts.getChildAt(0).findViewById(R.id.m_iv_jia).performClick());
         assertEquals("¥130", text(edit.getWindow().getDecorView(), R.id.m_tv_detail_accessory_total_money));
         assertEquals("250", text(edit.getWindow().getDecorView(), R.id.m_tv_total_money));
