@@ -150,6 +150,8 @@ public class JobsMotorOrderListTest {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         Thread.sleep(550);
         View order = row(orderList(a, 0), 0);
+        View plateLabel = order.findViewById(R.id.m_tv_car_no_title), plate = order.findViewById(R.id.tv_car_no);
+        assertTrue(plateLabel.getTop() == plate.getTop() && plateLabel.getRight() <= plate.getLeft()); // 车牌号码: and the plate stand in one row
         order.performClick();
         Intent detail = awaitNext(a);
         assertOpens(MyOrderDetailActivity.class, detail);
