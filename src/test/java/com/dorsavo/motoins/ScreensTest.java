@@ -361,6 +361,58 @@ public class ScreensTest {
         assertTrue("a chosen word on its own blue", fill != screen.getColor(R.color.base_color));
     }
 
+    /**
+     * 我的订单's rows (issue 58): each listed view stands beside the one before it in its row, a
+     * value after its word, a status after its amount, a button after the last, a column of lines
+     * after its picture, no longer one under another.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void orderRowsStandEachValueBesideItsWord() {
+        Activity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        int[][] rows = {
+                {R.layout.adapter_order_driver_yw_group, R.id.tv_insurance_company, R.id.tv_money_str, R.id.tv_count,
+                        R.id.tv_count_used, R.id.tv_time_end, R.id.tv_order_source, R.id.tv_status, R.id.tv_again_buy},
+                {R.layout.adapter_order_driver_yw, R.id.tv_insurance_name, R.id.tv_insurance_time, R.id.tv_status, R.id.tv_again_buy},
+                {R.layout.adapter_order_team_yw_new, R.id.tv_row1_value, R.id.tv_row6_value, R.id.tv_status, R.id.tv_renewal},
+                {R.layout.adapter_order_doctor, R.id.tv_name, R.id.tv_time, R.id.iv_status, R.id.tv_to_detail},
+                {R.layout.adapter_order_rescue, R.id.tv_car_no, R.id.tv_phone, R.id.tv_rescue_road_count,
+                        R.id.tv_service_use_count, R.id.tv_rescue_person_count, R.id.tv_money_old, R.id.tv_use},
+                {R.layout.adapter_order_insurance_service, R.id.tv_service_name, R.id.tv_content_edit_new,
+                        R.id.tv_car_owner_phone, R.id.tv_bank_no, R.id.tv_order_add_time, R.id.tv_status, R.id.tv_insurance_policy_detail},
+                {R.layout.adapter_order_electric_fire, R.id.tv_license_plate, R.id.tv_car_model_name, R.id.tv_status, R.id.tv_again_buy},
+                {R.layout.adapter_order_score_goods, R.id.tv_status, R.id.tv_goods_name, R.id.tv_time},
+                {R.layout.adapter_order_yw_huanong, R.id.tv_insurance_person_name, R.id.tv_insurance_time, R.id.tv_status},
+                {R.layout.adapter_order_coupon, R.id.tv_name, R.id.tv_order_no, R.id.tv_order_pay_money, R.id.tv_money_old},
+        };
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        List<String> stacked = new ArrayList<>();
+        for (int[] row : rows) {
+            ViewGroup root = (ViewGroup) LayoutInflater.from(screen).inflate(row[0], new FrameLayout(screen), false);
+            for (int i = 1; i < row.length; i++) {
+                if (root.findViewById(row[i]) instanceof TextView && ((TextView) root.findViewById(row[i])).length() == 0) {
+                    ((TextView) root.findViewById(row[i])).setText("8");   // a value, as the adapter writes it
+                }
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, width, root.getMeasuredHeight());
+            for (int i = 1; i < row.length; i++) {
+                View v = root.findViewById(row[i]);
+                while (v.getParent() != root && ((android.widget.LinearLayout) v.getParent()).getOrientation() == android.widget.LinearLayout.VERTICAL) {
+                    v = (View) v.getParent();   // a column of lines stands beside what comes before it
+                }
+                int at = ((ViewGroup) v.getParent()).indexOfChild(v);
+                Rect r = on(root, v), b = at > 0 ? on(root, ((ViewGroup) v.getParent()).getChildAt(at - 1)) : null;
+                if (b == null || b.right > r.left || b.top >= r.bottom || r.top >= b.bottom || r.right > width) {
+                    stacked.add(screen.getResources().getResourceEntryName(row[0]) + ": " + screen.getResources().getResourceEntryName(row[i]));
+                }
+            }
+        }
+        assertTrue("not beside their word: " + stacked, stacked.isEmpty());
+    }
+
     /** A layout inflated and laid out on the screen's size, its tab strip shown as its screen shows it. */
     private static View laidOut(Activity screen, int layout) {
         View root = LayoutInflater.from(screen).inflate(layout, new FrameLayout(screen), false);
@@ -375,7 +427,10 @@ public class ScreensTest {
 
     /** Where a view stands in its layout. */
     private static Rect on(View root, int id) {
-        View v = root.findViewById(id);
+        return on(root, root.findViewById(id));
+    }
+
+    private static Rect on(View root, View v) {
         Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
         ((ViewGroup) root).offsetDescendantRectToMyCoords(v, r);
         return r;
