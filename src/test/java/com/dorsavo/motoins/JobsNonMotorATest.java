@@ -680,14 +680,20 @@ public class JobsNonMotorATest {
                 new Intent(RuntimeEnvironment.getApplication(), InsuranceServiceActivity.class).putExtra("order_id", "9001"));
         JobSupport.await(() -> a.findViewById(R.id.lin_item_name_container) != null);
         Thread.sleep(550);
-        a.findViewById(R.id.lin_item_name_container).performClick();
-        type(a, R.id.et_edit_content_new, "粤B88888");
+        ViewGroup items = a.findViewById(R.id.lin_service_item_container);
+        items.getChildAt(0).findViewById(R.id.lin_item_name_container).performClick();
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_edit_content_new)).setText("粤B88888");
+        Thread.sleep(550);
+        items.getChildAt(1).findViewById(R.id.lin_item_name_container).performClick(); // 车架号 too: 提交 stays on the screen
+        ((EditText) items.getChildAt(1).findViewById(R.id.et_edit_content_new)).setText("LVX1234567");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.m_tv_submit).getGlobalVisibleRect(new android.graphics.Rect()));
         tap(a, R.id.m_tv_submit);
         Intent next = awaitScreen(a);
         assertEquals(InsuranceServiceUploadImgActivity.class.getName(), next.getComponent().getClassName());
         com.alibaba.fastjson.JSONObject order = kept("correctorder", "orderId", next.getStringExtra("order_id"));
         assertEquals("9001", order.getString("motoOrderId"));
-        assertTrue(order.getString("items").contains("粤B88888"));
+        assertTrue(order.getString("items").contains("粤B88888") && order.getString("items").contains("LVX1234567"));
         InsuranceServiceUploadImgActivity upload = JobSupport.open(InsuranceServiceUploadImgActivity.class, next);
         for (int i = 0; i < 4; i++) { // ID card and driving licence, both sides
             pick(upload, ((ViewGroup) upload.findViewById(R.id.m_lin_insurance_tb_img_container)).getChildAt(i));
