@@ -420,28 +420,33 @@ public class JobsMotorOrderTest {
         idle();
     }
 
-    /** The row of a list view that shows this text. */
+    /** The row of a list view that shows this text on the screen, or null. */
     static View listRow(android.widget.ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();
             row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) return row;
+            if (!found.isEmpty() && row.getGlobalVisibleRect(new android.graphics.Rect())) return row;
         }
-        throw new AssertionError("no row " + text);
+        return null;
     }
 
     /** Picks a 豪爵 model on the brand and model lists the form opens; the result goes back to the form. */
     static void pickModel(Activity form, int layout, String model, boolean confirm) throws Exception {
+        pickModel(form, layout, "豪爵", model, confirm);
+    }
+
+    /** Taps the brand, then its model, each a row on the screen (the models beside the brands). */
+    static void pickModel(Activity form, int layout, String brand, String model, boolean confirm) throws Exception {
         click(form, layout);
         Intent pickIntent = next(form);
         PickMotoModelActivity pick = open(PickMotoModelActivity.class, pickIntent);
         android.widget.ListView brands = pick.findViewById(R.id.lv_left);
-        await(() -> brands.getCount() >= 2);
+        await(() -> listRow(brands, brand) != null);
         Thread.sleep(550);
-        listRow(brands, "豪爵").findViewById(R.id.layout_item).performClick();
+        listRow(brands, brand).findViewById(R.id.layout_item).performClick();
         android.widget.ListView models = pick.findViewById(R.id.lv_right);
-        await(() -> models.getCount() >= 3);
+        await(() -> listRow(models, model) != null);
         Thread.sleep(550);
         listRow(models, model).findViewById(R.id.layout_item).performClick();
         if (confirm) confirmDialog();
@@ -459,6 +464,8 @@ public class JobsMotorOrderTest {
         assertEquals("请输入正确的车牌号码", toast());
         plateArea(a, R.id.m_lin_car_city, "沪");
         ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A5T315");
+        pickModel(a, R.id.m_lin_car_brand_container, "本田", "CB190R", false);
+        assertEquals("CB190R", ((TextView) a.findViewById(R.id.m_tv_car_brand)).getText().toString());
         pickModel(a, R.id.m_lin_car_brand_container, "USR150", false);
         click(a, R.id.m_lin_car_time_container);
         confirmDate();
