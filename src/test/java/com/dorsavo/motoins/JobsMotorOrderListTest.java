@@ -139,10 +139,17 @@ public class JobsMotorOrderListTest {
         JobSupport.follow(page, "我已支付");
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/pay/success?order=9006"));
         // 我的订单 asks for the orders again: the row reads paid (待生效, its term starts tomorrow) and asks for no pay
-        View paid = JobsNonMotorB2Test.listed(orders(MyOrderListActivity.TYPE_ORDER_ALL), "9006");
+        MyOrderListActivity again = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View paid = JobsNonMotorB2Test.listed(again, "9006");
         assertEquals("待生效", ((TextView) paid.findViewById(R.id.tv_status)).getText().toString());
         assertTrue(paid.findViewById(R.id.tv_status).isShown()); // the status word shows on the row
         assertEquals(View.GONE, paid.findViewById(R.id.tv_pay).getVisibility());
+        // 9001's 上传资料 (待上传证照) opens with no photo view over it, so one back closes it
+        Thread.sleep(550);
+        JobsNonMotorB2Test.listed(again, "9001").findViewById(R.id.tv_upload).performClick();
+        BusinessUpLoadImgActivity upload = uploadScreen(awaitNext(again));
+        upload.onBackPressed();
+        assertTrue(upload.isFinishing());
     }
 
     @Test
