@@ -660,17 +660,21 @@ public class JobsNonMotorATest {
         tap(input, R.id.m_lin_birthday_container);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(input, R.id.m_lin_address_container);
+        type(input, R.id.m_et_name, "张三");
+        type(input, R.id.m_et_illness_des, "右膝骑车摔伤后肿痛三天，上下楼梯疼痛明显，想请医生看看是否需要拍片检查。");
+        tap(input, R.id.m_btn_submit);
+        assertEquals("请选择患者居住地", JobsMotorOrderTest.toast()); // the area is still empty
+        JobsMotorOrderListTest.tap(input, "所在地区:"); // a finger on the row's word opens the area picker
         Region city = new Region();
         city.setRegionName("深圳");
         shadowOf(input).receiveResult(nextScreen(input), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
-        type(input, R.id.m_et_name, "张三");
-        type(input, R.id.m_et_illness_des, "右膝骑车摔伤后肿痛三天，上下楼梯疼痛明显，想请医生看看是否需要拍片检查。");
+        assertEquals(input.findViewById(R.id.m_lin_address_container), input.findViewById(R.id.m_tv_address).getParent()); // 深圳 shows in its row
         tap(input, R.id.m_btn_submit);
         Intent detail = awaitScreen(input);
         assertEquals(DoctorAppointmentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("S11", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("scheduleId"));
         assertTrue(kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientBirthday").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("深圳", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientAddress"));
     }
 
     @Test
