@@ -623,18 +623,24 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // the launcher's phone
     public void tyn01BuyTeamActivityInsuranceUpToThePayPage() throws Exception {
         int user = login("13800138371");
         RideYwProductNowActivity product = open(RideYwProductNowActivity.class, null);
         await(() -> product.findViewById(R.id.m_tv_pay).isEnabled() && ((TextView) product.findViewById(R.id.tv_money)).length() > 0);
+        JobsMotorOrderListTest.tap(product, "升级版");   // the plan and day cells stand on the screen, each in its row
+        JobsMotorOrderListTest.tap(product, "3天");
+        assertEquals("24", ((TextView) product.findViewById(R.id.tv_money)).getText().toString());
         tap(product, R.id.m_tv_pay);
         RideYwConfirmNow1Activity a = open(RideYwConfirmNow1Activity.class, next(product));
         await(() -> ((TextView) a.findViewById(R.id.m_tv_date)).length() > 0);
+        JobsMotorOrderListTest.tap(a, "基础版");
+        JobsMotorOrderListTest.tap(a, "2天");
         type(a, R.id.m_et_activity_name, "滴水湖春季骑行");
         type(a, R.id.m_et_tb_person_name, "浦东摩友会");
         type(a, R.id.m_et_tb_idcard, "11010519491231002X");
         type(a, R.id.m_et_tb_phone, "13800138371");
-        tap(a, R.id.m_lin_activity_type_container);
+        JobsMotorOrderListTest.tap(a, "活动类型");
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.m_recycler_view);
         types.getChildAt(1).findViewById(R.id.rb_item).performClick();   // 露营
         tap(a, R.id.m_tv_pay);
@@ -659,6 +665,7 @@ public class JobsNonMotorCServiceTest {
         assertEquals("2", order.getString("atype"));
         assertTrue(order.getString("insureds").contains("11010519491231002X"));
         assertEquals(Double.parseDouble(order.getString("singlePrice")), pay.getDoubleExtra("money", 0), 0.001);
+        assertEquals(10, pay.getDoubleExtra("money", 0), 0.001);   // 基础版, 2天
         // the stand-in prices the order by the posted version and period, once per insured person
         assertEquals(pay.getDoubleExtra("money", 0), order.getDoubleValue("money"), 0.001);
         assertEquals(order.getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
