@@ -115,6 +115,7 @@ public class JobsMotorOrderListTest {
         long unpaid = StubServer.kept("myorders").stream().filter(o -> o.getIntValue("listStatus") == 0 && me.equals(o.getString("userId"))).count();
         assertEquals(unpaid + 1, pending.getAdapter().getItemCount()); // the pending orders and the list footer
         assertTrue(((TextView) only.findViewById(R.id.tv_insurance_person_name)).getText().toString().contains("李四"));
+        assertEquals("豪爵 TR300", ((TextView) only.findViewById(R.id.tv_car_model)).getText().toString()); // 品牌车型: his model
     }
 
     @Test
@@ -167,6 +168,7 @@ public class JobsMotorOrderListTest {
         String term = ((TextView) order.findViewById(R.id.tv_insurance_time)).getText().toString().replace("至", " 至 ");
         assertEquals(term, ((TextView) d.findViewById(R.id.mTvSyInsStartAndEndDate)).getText().toString());
         assertEquals("310101199001011234", ((TextView) d.findViewById(R.id.mTvIdCardNumber)).getText().toString());
+        assertEquals("豪爵 USR125", ((TextView) d.findViewById(R.id.mTvBrandModel)).getText().toString()); // 张三's model, as his row's 品牌车型
         // no line for the policies it has no term of (they would read 1970-01-01)
         assertTrue(d.findViewById(R.id.mTvSyInsStartAndEndDate).isShown());
         assertFalse(d.findViewById(R.id.mTvJqInsStartAndEndDate).isShown() || d.findViewById(R.id.mTvYwInsStartAndEndDate).isShown());

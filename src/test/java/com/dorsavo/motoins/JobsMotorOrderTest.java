@@ -206,7 +206,8 @@ public class JobsMotorOrderTest {
         assertEquals("420元", ((TextView) des.findViewById(R.id.m_tv_order_pay_money)).getText().toString());
         JSONObject order = StubServer.kept("motosubmits").stream().filter(o -> "周五".equals(o.getString("ownerName"))).findFirst().get();
         assertEquals(420, order.getDoubleValue("totalMoney"), 0.001);
-        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.get("orderId").equals(order.get("motoOrderId"))));
+        // its row in 我的订单 names the model picked (品牌车型), as the model list holds it
+        assertEquals("豪爵 USR150", StubServer.kept("myorders").stream().filter(o -> o.get("orderId").equals(order.get("motoOrderId"))).findFirst().get().getString("motoBrand"));
     }
 
     @Test

@@ -524,11 +524,14 @@ class Routes {
         return false;
     }
 
-    /** A row's "&field" values: that field of the record just added. */
+    /** A row's "&field" values: that field of the record just added ("&{a} &{b}": a text of its fields, see derive, none where one is unset; also in an object of the row). */
     private static void ofKept(JSONObject row, List<JSONObject> added) {
         JSONObject kept = added.get(added.size() - 1);
         for (Map.Entry<String, Object> e : row.entrySet()) {
-            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&")) e.setValue(kept.get(((String) e.getValue()).substring(1)));
+            if (e.getValue() instanceof JSONObject) ofKept((JSONObject) e.getValue(), added);
+            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&{")) e.setValue(java.util.regex.Pattern.compile("&\\{(\\w+)\\}").matcher((String) e.getValue()).results()
+                    .allMatch(m -> kept.get(m.group(1)) != null) ? derived((String) e.getValue(), kept) : null); // none where the record lacks a field (no such model)
+            else if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&")) e.setValue(kept.get(((String) e.getValue()).substring(1)));
         }
     }
 
@@ -1286,12 +1289,12 @@ class Routes {
     /**
      * "lookups" (with "add" or "save"): fields copied from further records, each found by its own "key" ({"from", "key", "fromAs"}:
      * whom a reply answers, the shop of a posted order); a key param not posted is the kept record's own field (the shop of the goods
-     * that "from" copied)
+     * that "from" copied; "from" "resource/list": the items of its records' lists, see nested)
      */
     private void lookups(JSONArray lookups, JSONObject rec, StubServer.Req r) {
         for (Object o : lookups) {
             JSONObject l = (JSONObject) o, found = null;
-            for (JSONObject c : s.records(l.getString("from"))) {
+            for (JSONObject c : nested(l.getString("from"))) {
                 boolean all = found == null;
                 for (String p : l.getJSONObject("key").keySet()) {
                     Object v = r.get(p) != null ? r.get(p) : rec.get(p);
@@ -1301,6 +1304,22 @@ class Routes {
             }
             for (String field : found == null ? new JSONObject().keySet() : l.getJSONObject("fromAs").keySet()) rec.put(field, found.get(l.getJSONObject("fromAs").getString(field)));
         }
+    }
+
+    /** The records of a resource; "resource/list": the items of each record's list, each with its record's other fields (a model of a series). */
+    private List<JSONObject> nested(String from) {
+        if (!from.contains("/")) return s.records(from);
+        List<JSONObject> out = new ArrayList<>();
+        String[] p = from.split("/");
+        for (JSONObject c : s.records(p[0])) {
+            for (Object item : c.getJSONArray(p[1]) == null ? new JSONArray() : c.getJSONArray(p[1])) {
+                JSONObject one = new JSONObject(true);
+                one.putAll(c);
+                one.putAll((JSONObject) item);
+                out.add(one);
+            }
+        }
+        return out;
     }
 
     /**
