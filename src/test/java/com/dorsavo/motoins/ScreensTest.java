@@ -413,6 +413,80 @@ public class ScreensTest {
         assertTrue("not beside their word: " + stacked, stacked.isEmpty());
     }
 
+    /**
+     * Each figure stands in one row after its word (issue 58): 我的钱包's 收入/支出 in their boxes, 已激活红包's
+     * sum and rows, the 支付宝 account after its mark, 管理绩效's, 商家出单情况's and 收退款总览's rows, the search
+     * bar's 取消/搜索, 新增车源's form rows; the month heads 商家出单情况's and 全国出单统计's lists; 新增车源's steps
+     * stand in one row, each mark under its own word, and its 确认 at the form's foot.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void valuesStandBesideTheirWords() {
+        Activity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        int[][] rows = {
+                {R.layout.activity_my_wallet, R.id.tv_order_count_in, R.id.tv_money_in_unit, R.id.tv_order_count_out, R.id.tv_money_out_unit},
+                {R.layout.activity_red_envelope_withdrawable, R.id.tv_total_money, R.id.btn_tx, R.id.fl_btn_type_container},
+                {R.layout.adapter_red_envelope_detail_change, R.id.tv_red_money, R.id.tv_in_detail},
+                {R.layout.layout_my_wallet_tx_zfb_account_item, R.id.m_tv_account},
+                {R.layout.head_view_achievement_manage, R.id.tv_total_fee, R.id.tv_amount, R.id.tv_jq_total_fee, R.id.tv_fromCustomerAmount},
+                {R.layout.item_sales_info, R.id.tv_total_fee, R.id.tv_amount},
+                {R.layout.item_merchant_order_info, R.id.tv_merchant_phone, R.id.tv_open_name, R.id.tv_moto_fee, R.id.tv_non_moto_amount},
+                {R.layout.item_each_merchant_info_item, R.id.tv_open_name, R.id.tv_order_amount, R.id.tv_fee},
+                {R.layout.item_merchant_achievement_info, R.id.tv_order_amount, R.id.tv_phone, R.id.tv_fee},
+                {R.layout.item_achievement, R.id.tv_value},
+                {R.layout.item_order_list_by_days, R.id.tv_is_new, R.id.tv_fee, R.id.tv_pay_code, R.id.tv_owner_name},
+                {R.layout.search_bar, R.id.tv_cancel_search, R.id.tv_search},
+                {R.layout.fragment_lease_car_edit_car_info, R.id.m_tv_car_type, R.id.m_tv_insurance, R.id.m_tv_car_brand},
+        };
+        List<String> wrong = new ArrayList<>();
+        for (int[] row : rows) {
+            View root = laidOut(screen, row[0]);
+            for (int i = 1; i < row.length; i++) {
+                View value = root.findViewById(row[i]);
+                ViewGroup group = (ViewGroup) value.getParent();
+                int at = group.indexOfChild(value);
+                Rect v = on(root, row[i]), word = new Rect(0, 0, 0, 0);
+                if (at > 0) {
+                    View before = group.getChildAt(at - 1);
+                    word.set(0, 0, before.getWidth(), before.getHeight());
+                    ((ViewGroup) root).offsetDescendantRectToMyCoords(before, word);
+                }
+                if (at == 0 || word.right > v.left || word.top >= v.bottom || v.top >= word.bottom) {
+                    wrong.add(screen.getResources().getResourceEntryName(row[i]) + " " + word + v);
+                }
+            }
+        }
+        for (int[] list : new int[][]{{R.layout.fragment_merchant_order_info, R.id.recycler_view},
+                {R.layout.fragment_nation_wide_ins_info, R.id.mRecyclerView},
+                {R.layout.activity_achievement_manage_merchant_detail, R.id.recycler_view},
+                {R.layout.activity_achievement_manage_detail_by_month, R.id.recycler_view},
+                {R.layout.activity_achievement_manage_company_detail, R.id.recycler_view},
+                {R.layout.activity_achievement_detail_by_month, R.id.mRecyclerView},
+                {R.layout.activity_achievement_each_day_detail, R.id.mRecyclerView},
+                {R.layout.fragment_moto_achievement, R.id.recycler_view}}) {
+            View root = laidOut(screen, list[0]);
+            if (on(root, R.id.tv_date).bottom > on(root, list[1]).top) wrong.add("tv_date " + screen.getResources().getResourceEntryName(list[0]));
+        }
+        View steps = laidOut(screen, R.layout.activity_lease_car_add_car);
+        int[][] marks = {{R.id.m_tv_car_info, R.id.m_tv_car_info_select}, {R.id.m_tv_img_info, R.id.m_tv_img_info_select},
+                {R.id.m_tv_lease_info, R.id.m_tv_lease_info_select}};
+        for (int[] step : marks) steps.findViewById(step[1]).setVisibility(View.VISIBLE); // as the code shows each in turn
+        steps.measure(View.MeasureSpec.makeMeasureSpec(steps.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(steps.getHeight(), View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, steps.getMeasuredWidth(), steps.getMeasuredHeight());
+        for (int[] step : marks) {
+            Rect word = on(steps, step[0]), mark = on(steps, step[1]);
+            if (word.top != on(steps, R.id.m_tv_car_info).top || mark.top < word.bottom
+                    || mark.centerX() < word.left || mark.centerX() > word.right) {
+                wrong.add(screen.getResources().getResourceEntryName(step[1]) + " " + word + mark);
+            }
+        }
+        View form = laidOut(screen, R.layout.fragment_lease_car_edit_car_info);
+        if (on(form, R.id.m_tv_confirm).top < on(form, R.id.m_lin_car_brand_container).bottom) wrong.add("确认 above the form's rows");
+        assertTrue("not beside their words or not in place: " + wrong, wrong.isEmpty());
+    }
+
     /** A layout inflated and laid out on the screen's size, its tab strip shown as its screen shows it. */
     private static View laidOut(Activity screen, int layout) {
         View root = LayoutInflater.from(screen).inflate(layout, new FrameLayout(screen), false);
