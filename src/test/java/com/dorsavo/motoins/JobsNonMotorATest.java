@@ -279,12 +279,11 @@ public class JobsNonMotorATest {
         tap(list, R.id.m_tv_sort_city);
         Intent pick = nextScreen(list);
         Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
-        JobSupport.await(() -> JobsNonMotorB2Test.findText(cities.getWindow().getDecorView(), "武汉") != null);
-        Thread.sleep(550);
-        JobsNonMotorB2Test.findText(cities.getWindow().getDecorView(), "武汉").performClick();
+        JobsNonMotorB2Test.tapCity(cities, "深圳市");
         shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         RecyclerView shops = list.findViewById(R.id.m_recycler_view);
-        JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
+        JobSupport.await(() -> !com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
+        assertTrue(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡"));
     }
 
     @Test

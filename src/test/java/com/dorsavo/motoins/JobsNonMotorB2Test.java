@@ -27,7 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.bean.MotoModelItem;
-import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.launcher.Phone;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.DriverLicenseIntroduceActivity;
@@ -499,11 +498,11 @@ public class JobsNonMotorB2Test {
         ((EditText) a.findViewById(R.id.m_et_business_name)).setText("张江摩托租赁");
         choose(form, R.id.m_lin_business_type_container, R.id.rb_item, 1);   // 企业
         press(a.findViewById(R.id.m_lin_city_container));
-        Region city = new Region();
-        city.setRegionNum("330100");
-        city.setRegionName("杭州市");
-        city.setProvenceName("浙江省");
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
+        Intent pick = next(a);
+        Activity cities = open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
+        tapCity(cities, "杭州市");
+        shadowOf(a).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("浙江省杭州市", ((TextView) a.findViewById(R.id.m_tv_city)).getText().toString());
         ((EditText) a.findViewById(R.id.m_et_person_name)).setText("张明");
         ((EditText) a.findViewById(R.id.m_et_person_email)).setText("zm@example");
         press(a.findViewById(R.id.m_iv_id_card_front));
@@ -784,5 +783,17 @@ public class JobsNonMotorB2Test {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** A finger on the city list's row that shows the name, a row on the screen (swiped up to it). */
+    static void tapCity(Activity cities, String name) throws InterruptedException {
+        android.widget.ListView list = cities.findViewById(R.id.m_list_view_city);
+        await(() -> list.getCount() > 1 && list.getChildCount() > 1);
+        for (int page = 0; page < 5 && JobsMotorOrderTest.listRow(list, name) == null; page++) {
+            list.scrollListBy(list.getHeight());
+        }
+        Thread.sleep(550);
+        View row = JobsMotorOrderTest.listRow(list, name);
+        list.performItemClick(row, list.getPositionForView(row), 0);
     }
 }
