@@ -101,6 +101,24 @@ final class JobSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A view a finger reaches: on the screen, or brought onto it by swipes (a page each, as the launcher's scroll:)
+     * over the scroll view it stands in.
+     */
+    static boolean reachable(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        for (int i = 0; i < 20 && !(v.getGlobalVisibleRect(r) && r.height() == v.getHeight()); i++) {
+            View scroll = null;
+            for (android.view.ViewParent p = v.getParent(); scroll == null && p instanceof View; p = p.getParent()) {
+                if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) scroll = (View) p;
+            }
+            if (scroll == null || !scroll.canScrollVertically(1)) break;
+            scroll.scrollBy(0, scroll.getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return v.getGlobalVisibleRect(r);
+    }
+
     /** The web page at the url as the server stand-in answers it. */
     static String page(String url) throws Exception {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -448,6 +448,8 @@ public class JobsNonMotorATest {
         JobSupport.login("13900139230");
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        androidx.recyclerview.widget.RecyclerView goodsList = shop.findViewById(R.id.m_recycler_view_goods);
+        assertTrue(JobSupport.reachable(goodsList.getChildAt(goodsList.getChildCount() - 1)));   // the page scrolls down to its lowest goods
         Thread.sleep(550);
         row(shop, R.id.m_recycler_view_goods, 0).performClick();
         BusinessShopGoodsDetailCustomerActivity goods = follow(shop, BusinessShopGoodsDetailCustomerActivity.class);

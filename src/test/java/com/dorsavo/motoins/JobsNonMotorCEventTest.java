@@ -263,6 +263,10 @@ public class JobsNonMotorCEventTest {
         row(screen, "初夏环岛骑行").performClick();
         EventDetailActivity d = open(EventDetailActivity.class, next(a));
         await(() -> d.findViewById(R.id.m_tv_cancel_event).isShown());
+        android.graphics.Rect cancel = new android.graphics.Rect(), collect = new android.graphics.Rect(), page = new android.graphics.Rect();
+        d.findViewById(R.id.m_scroll_view).getGlobalVisibleRect(page);   // the icons in the bar above the page, 取消活动 in the bar under it
+        assertTrue(d.findViewById(R.id.m_tv_cancel_event).getGlobalVisibleRect(cancel) && d.findViewById(R.id.m_iv_collection).getGlobalVisibleRect(collect)
+                && collect.bottom <= page.top && cancel.top >= page.bottom);
         tap(d, R.id.m_tv_cancel_event);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> "活动取消".contentEquals(((TextView) d.findViewById(R.id.m_tv_event_status)).getText()));

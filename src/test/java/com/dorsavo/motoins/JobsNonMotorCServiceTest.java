@@ -363,7 +363,8 @@ public class JobsNonMotorCServiceTest {
         int user = login("13800138361");
         DriverYwProductZhongAnActivity product = open(DriverYwProductZhongAnActivity.class, null);
         Thread.sleep(600);
-        product.findViewById(R.id.m_tv_order).performClick();
+        assertTrue(product.findViewById(R.id.m_tv_order1).getGlobalVisibleRect(new android.graphics.Rect()));   // 立即投保 in the bar at the foot
+        product.findViewById(R.id.m_tv_order1).performClick();
         android.app.Dialog notice = ShadowDialog.getLatestDialog();
         ((CheckBox) notice.findViewById(R.id.m_cb_agreement)).setChecked(true);
         notice.findViewById(R.id.tv_submit).performClick();
@@ -404,7 +405,8 @@ public class JobsNonMotorCServiceTest {
     public void han01BuyHuaanDriverAccidentInsurance() throws Exception {
         int user = login("13800138331");
         DriverYwProductHuaAnActivity product = open(DriverYwProductHuaAnActivity.class, null);
-        tap(product, R.id.m_tv_order);
+        assertTrue(product.findViewById(R.id.m_tv_order1).getGlobalVisibleRect(new android.graphics.Rect()));   // 立即投保 in the bar at the foot
+        tap(product, R.id.m_tv_order1);
         DriverYwConfirmHuaAnActivity a = open(DriverYwConfirmHuaAnActivity.class, next(product));
         ViewGroup insured = a.findViewById(R.id.m_lin_insurance_person_info_container);
         await(() -> insured.getChildCount() > 0);
@@ -510,11 +512,13 @@ public class JobsNonMotorCServiceTest {
         java.nio.file.Files.write(photo.toPath(), com.dorsavo.motoins.launcher.Phone.jpeg());
         int[] slots = {R.id.iv_id_card_front, R.id.iv_ticket, R.id.iv_hegezheng, R.id.iv_moto, R.id.iv_tyre_model, R.id.iv_product_number};
         for (int slot : slots) {
+            assertTrue(JobSupport.reachable(u.findViewById(slot)));   // each box and 确认 a swipe brings onto the screen
             u.findViewById(slot).performClick();
             Intent picker = next(u);
             shadowOf(u).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("photoType", picker.getIntExtra("photoType", 0))
                     .putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
         }
+        assertTrue(JobSupport.reachable(u.findViewById(R.id.tv_confirm)));
         await(() -> {
             u.findViewById(R.id.tv_confirm).performClick();
             return shadowOf(u).peekNextStartedActivity() != null;
@@ -584,6 +588,8 @@ public class JobsNonMotorCServiceTest {
         type(a, R.id.m_et_address_name, "赵六");
         type(a, R.id.m_et_address_phone, "13800138351");
         type(a, R.id.m_et_address_detail, "上海市黄浦区人民大道1号");
+        assertTrue(JobSupport.reachable(a.findViewById(R.id.m_et_address_detail)));   // swiped down to the address, 支付 stays in its bar
+        assertTrue(a.findViewById(R.id.m_tv_pay).getGlobalVisibleRect(new android.graphics.Rect()));
         tap(a, R.id.m_tv_pay);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
@@ -631,6 +637,7 @@ public class JobsNonMotorCServiceTest {
         JobsMotorOrderListTest.tap(product, "升级版");   // the plan and day cells stand on the screen, each in its row
         JobsMotorOrderListTest.tap(product, "3天");
         assertEquals("24", ((TextView) product.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(product.findViewById(R.id.m_tv_pay).getGlobalVisibleRect(new android.graphics.Rect()));   // in the bar at the foot
         tap(product, R.id.m_tv_pay);
         RideYwConfirmNow1Activity a = open(RideYwConfirmNow1Activity.class, next(product));
         await(() -> ((TextView) a.findViewById(R.id.m_tv_date)).length() > 0);

@@ -267,6 +267,14 @@ public class JobsRescueShareAppTest {
         await(() -> "提交成功".equals(JobsMotorOrderTest.toast()));
         shops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_dispatch).performClick();
         DispatchMerchantDialogActivity dialog = open(DispatchMerchantDialogActivity.class, next(detail));
+        android.graphics.Rect box = new android.graphics.Rect(), button = new android.graphics.Rect();
+        ViewGroup top = dialog.findViewById(R.id.top_container);   // the fee beside its word and 派单 at the foot of the box
+        assertTrue(top.getGlobalVisibleRect(box) && dialog.findViewById(R.id.tv_dispatch).getGlobalVisibleRect(button) && box.contains(button)
+                && ((TextView) dialog.findViewById(R.id.tv_fee_title)).length() > 0 && dialog.findViewById(R.id.et_fee).getParent().getParent() == top);
+        ((EditText) dialog.findViewById(R.id.et_fee)).setText("8o");
+        click(dialog, R.id.tv_dispatch);
+        assertEquals("费用请输入数字", JobsMotorOrderTest.toast());
+        ((EditText) dialog.findViewById(R.id.et_fee)).setText("80");
         click(dialog, R.id.tv_dispatch);
         await(() -> "派单成功".equals(JobsMotorOrderTest.toast()));
 
@@ -276,7 +284,8 @@ public class JobsRescueShareAppTest {
         RecyclerView calls = mine.findViewById(R.id.mMyRecyclerView);
         await(() -> row(calls, "已接单") != null);
         assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> o.getIntValue("oid") == 601
-                && "13900139002".equals(o.getString("needRescuePhone")) && "江城摩托".equals(o.getString("doRescueFoursName"))));
+                && "13900139002".equals(o.getString("needRescuePhone")) && "江城摩托".equals(o.getString("doRescueFoursName"))
+                && o.getFloatValue("money") == 80f));
     }
 
     /** The shown row of the list that shows the text (a part of one of its texts). */
