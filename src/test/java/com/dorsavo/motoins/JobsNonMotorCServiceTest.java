@@ -371,6 +371,7 @@ public class JobsNonMotorCServiceTest {
         DriverYwConfirmZhongAnActivity a = open(DriverYwConfirmZhongAnActivity.class, next(product));
         ViewGroup insured = a.findViewById(R.id.m_lin_insurance_person_info_container);
         await(() -> insured.getChildCount() > 0);
+        JobsMotorOrderListTest.tap(a, "基础版");   // the plan cells stand in one row, each on the screen
         type(a, R.id.m_et_tb_name, "孙八");
         type(a, R.id.m_et_tb_idcard, "11010519491231002X");
         type(a, R.id.m_et_tb_phone, "13800138361");
@@ -391,14 +392,14 @@ public class JobsNonMotorCServiceTest {
         Intent pay = next(a);
         assertEquals(DriverYwPayZhongAnActivity.class.getName(), pay.getComponent().getClassName());
         String id = pay.getStringExtra("order_id");
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + id + "&money=99.0"));   // 尊享版, the default
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + id + "&money=49.0"));   // 基础版, not the default 尊享版 (99)
         Intent done = paid(open(DriverYwPayZhongAnActivity.class, pay), id);
         assertEquals(DriverYwPaySuccessZhongAnActivity.class.getName(), done.getComponent().getClassName());
         open(DriverYwPaySuccessZhongAnActivity.class, done);
         MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
         RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
         assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
-                && "99".equals(o.getMoney()) && "孙八".equals(o.getInsuredName())));
+                && "49".equals(o.getMoney()) && "孙八".equals(o.getInsuredName())));
     }
 
     @Test
