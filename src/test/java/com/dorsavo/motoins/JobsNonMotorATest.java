@@ -532,6 +532,10 @@ public class JobsNonMotorATest {
         tap(done, R.id.m_tv_to_detail);
         Activity detail = follow(done, com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorOrderDetailActivity.class);
         JobSupport.await(() -> ("MDK" + pay.getStringExtra("order_id")).equals(text(detail.getWindow().getDecorView(), R.id.m_tv_card_no)));
+        View order = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // 我的 → 全部订单: the card's row
+        assertEquals("本地医生", text(order, R.id.tv_name));
+        assertEquals("99", text(order, R.id.tv_money));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_to_detail).getVisibility()); // paid: 查看订单, no 支付
     }
 
     @Test
