@@ -56,7 +56,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import org.robolectric.shadows.ShadowAlertDialog;
 import com.dorsavo.motoins.module.buyNonMotorIns.businessshop.BusinessShopManagerActivity;
-import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.doctor.DoctorInputInfoActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServiceActivity;
@@ -670,16 +669,17 @@ public class JobsNonMotorATest {
         tap(input, R.id.m_btn_submit);
         assertEquals("请选择患者居住地", JobsMotorOrderTest.toast()); // the area is still empty
         JobsMotorOrderListTest.tap(input, "所在地区:"); // a finger on the row's word opens the area picker
-        Region city = new Region();
-        city.setRegionName("深圳");
-        shadowOf(input).receiveResult(nextScreen(input), Activity.RESULT_OK, new Intent().putExtra("object", (android.os.Parcelable) city));
+        Intent pick = nextScreen(input);
+        Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
+        JobsNonMotorB2Test.tapCity(cities, "深圳市");
+        shadowOf(input).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals(input.findViewById(R.id.m_lin_address_container), input.findViewById(R.id.m_tv_address).getParent()); // 深圳 shows in its row
         tap(input, R.id.m_btn_submit);
         Intent detail = awaitScreen(input);
         assertEquals(DoctorAppointmentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("S11", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("scheduleId"));
         assertTrue(kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientBirthday").matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals("深圳", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientAddress"));
+        assertEquals("广东省-深圳市", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientAddress"));
     }
 
     @Test
