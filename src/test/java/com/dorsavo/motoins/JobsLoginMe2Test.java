@@ -521,6 +521,23 @@ public class JobsLoginMe2Test {
         View soon = JobsMotorOrderTest.row(due.findViewById(R.id.mMyRecyclerView), 1);
         assertEquals("商业止期：" + java.time.LocalDate.now().minusDays(358).plusYears(1).minusDays(1), ((TextView) soon.findViewById(R.id.tv_sy_end_date)).getText().toString());
         assertEquals(3, ((RecyclerView) due.findViewById(R.id.mMyRecyclerView)).getAdapter().getItemCount()); // the two and the footer
+        // 商家开单情况总览: each tab the shops its name says (sold this month, not the last; the last, not this; none in three months)
+        tap(a, R.id.right_container);
+        android.widget.ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        com.dorsavo.motoins.module.me.merchantOrderInfo.MerchantOrderInfoActivity shops = JobSupport.open(com.dorsavo.motoins.module.me.merchantOrderInfo.MerchantOrderInfoActivity.class, JobSupport.next(a));
+        androidx.viewpager.widget.ViewPager pager = shops.findViewById(R.id.mViewPager);
+        String[][] tabs = {{"万祥摩托", "东海摩托"}, {"东海摩托", "万祥摩托"}, {"泥城车行", "东海摩托"}}; // one listed, one not
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i);
+            View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, i)).requireView();
+            String[] shop = tabs[i];
+            RecyclerView list = page.findViewById(R.id.recycler_view);
+            JobSupport.await(() -> list.getAdapter().getItemCount() > 1);
+            list.layout(0, 0, 1080, 3000); // its whole list, as a swipe shows it
+            assertTrue(JobsMeOrdersTest.findText(list, shop[0]));
+            assertFalse(JobsMeOrdersTest.findText(list, shop[1]));
+        }
     }
 
     @Test
@@ -556,7 +573,7 @@ public class JobsLoginMe2Test {
     static long thisMonth(java.util.function.Predicate<JSONObject> which) {
         java.time.LocalDate today = java.time.LocalDate.now();
         return StubServer.kept("salesorder").stream().filter(which)
-                .filter(o -> today.minusDays(o.getIntValue("daysAgo")).getMonth() == today.getMonth()).count();
+                .filter(o -> o.getIntValue("monthsAgo") == 0 && today.minusDays(o.getIntValue("daysAgo")).getMonth() == today.getMonth()).count();
     }
 
     @Test

@@ -404,14 +404,16 @@ class Routes {
      * that value), or {"where": {field: value}, "fields": {…}} made of the records with those fields
      * (an order kind's part); "lines": a list of such "fields", one row each, of all the records found
      * (a summary's fixed lines); without "fields", the records
-     * themselves (paged with "page"), newest first.
+     * themselves (paged with "page"), newest first. A record's "monthsAgo" puts its day on the 1st of that many months before this one;
+     * "notice": the groups kept by the months they have records in (see noticed).
      */
     private Object stats(JSONObject spec, StubServer.Req r) {
         List<JSONObject> found = new ArrayList<>();
-        String period = spec.containsKey("period") ? r.get(spec.getString("period")) : null;
+        String period = spec.containsKey("period") && !spec.containsKey("notice") ? r.get(spec.getString("period")) : null;
         for (JSONObject rec : s.records(spec.getString("stats"))) {
             JSONObject o = new JSONObject(true);
             o.putAll(rec);
+            if (!o.containsKey("day") && o.getIntValue("monthsAgo") > 0) o.put("day", java.time.LocalDate.now().minusMonths(o.getIntValue("monthsAgo")).withDayOfMonth(1).toString());
             if (!o.containsKey("day")) o.put("day", java.time.LocalDate.now().minusDays(o.getIntValue("daysAgo")).toString());
             String day = o.getString("day");
             java.time.LocalDate date = java.time.LocalDate.parse(day), monday = date.with(java.time.DayOfWeek.MONDAY);
@@ -453,8 +455,28 @@ class Routes {
         Map<String, List<JSONObject>> groups = new java.util.LinkedHashMap<>();
         for (JSONObject o : found) groups.computeIfAbsent(String.valueOf(o.get(by)), k -> new ArrayList<>()).add(o);
         JSONArray rows = new JSONArray();
-        for (List<JSONObject> g : groups.values()) rows.add(figures(fields, g));
+        for (List<JSONObject> g : groups.values()) {
+            List<JSONObject> shown = noticed(spec.getJSONObject("notice"), r.get(spec.getString("period")), g, r);
+            if (shown != null) rows.add(figures(fields, shown));
+        }
         return spec.getBooleanValue("page") ? page(rows, r) : rows;
+    }
+
+    /**
+     * "notice" (with "stats", "by" and "period"): whether a group is listed, by the months it has records in, counted back from the posted
+     * month (0 that month, 1 the one before …): the entry of "cases" for the posted value of "param" lists in "in" the months it has
+     * records in and in "none" those it has none in (a shop that sold this month and not the last); its figures are those of the first
+     * month of "in", else of all its records. Null: not listed.
+     */
+    private static List<JSONObject> noticed(JSONObject notice, String period, List<JSONObject> group, StubServer.Req r) {
+        if (notice == null) return group;
+        JSONObject c = notice.getJSONObject("cases").getJSONObject(String.valueOf(r.get(notice.getString("param"))));
+        if (c == null) return null;
+        java.time.YearMonth month = unset(period) ? java.time.YearMonth.now() : java.time.YearMonth.parse(period.replace('.', '-').substring(0, 7));
+        java.util.function.IntFunction<List<JSONObject>> in = n -> group.stream().filter(o -> o.getString("day").startsWith(month.minusMonths(n).toString())).collect(java.util.stream.Collectors.toList());
+        for (Object n : c.getJSONArray("none")) if (!in.apply((Integer) n).isEmpty()) return null;
+        for (Object n : c.getJSONArray("in")) if (in.apply((Integer) n).isEmpty()) return null;
+        return c.getJSONArray("in").isEmpty() ? group : in.apply(c.getJSONArray("in").getIntValue(0));
     }
 
     private static JSONObject figures(JSONObject fields, List<JSONObject> recs) {
