@@ -111,6 +111,31 @@ public class JobsRideCircleTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Picks the phone gallery's two photos on the app's picker (its permission allowed) and taps 完成, which
+     * stands in the picker's title bar beside 返回 and the title, inside the container the picker listens on.
+     */
+    static void pickTwo(Activity a) throws Exception {
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
+        Intent request = next(a);
+        Activity picker = open(com.dorsavo.motoins.widget.imagepicker.MultiImageSelectorActivity.class, request);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick(); // 去允许
+        JobSupport.allow(picker);
+        android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) picker.findViewById(R.id.image_grid)).getChildAt(0);
+        await(() -> grid.getChildCount() == 3); // 拍摄 and the two photos
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        grid.performItemClick(grid.getChildAt(2), 2, 0);
+        android.view.View done = picker.findViewById(R.id.right_container), back = picker.findViewById(R.id.left_container);
+        int[] at = new int[2], backAt = new int[2];
+        done.getLocationInWindow(at);
+        back.getLocationInWindow(backAt);
+        assertEquals("完成(2/9)", ((TextView) picker.findViewById(R.id.right_tv)).getText().toString());
+        assertTrue(done.getGlobalVisibleRect(new android.graphics.Rect()) && at[1] == backAt[1] && picker.findViewById(R.id.right_tv).getParent() == done);
+        done.performClick();
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static JSONObject kept(String resource, String field, String value) {
         return StubServer.kept(resource).stream().filter(r -> value.equals(r.getString(field))).findFirst().orElse(null);
     }
@@ -181,16 +206,17 @@ public class JobsRideCircleTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
         a.findViewById(R.id.m_lin_img_container_dynamic).findViewById(R.id.iv_img).performClick();
-        pick(a, photo("ride.png"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // uploads start 1.5 s later
-        android.view.View slot = a.findViewById(R.id.m_lin_img_container_dynamic).findViewById(R.id.iv_img);
-        await(() -> slot.getTag(R.id.tag_url) != null); // uploaded (articleSubmitPicsBef)
+        pickTwo(a);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // uploads start 1.5 s and 2.5 s later
+        android.view.ViewGroup slots = a.findViewById(R.id.m_lin_img_container_dynamic);
+        await(() -> slots.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null
+                && slots.getChildAt(1).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null); // uploaded (articleSubmitPicsBef)
         ((EditText) a.findViewById(R.id.m_et_content_dynamic)).setText("滴水湖一圈，风很大");
         tap(a, R.id.m_tv_submit);
         await(() -> kept("articles", "content", "滴水湖一圈，风很大") != null);
         JSONObject diary = kept("articles", "content", "滴水湖一圈，风很大");
         assertEquals("阿骑", diary.getString("nickName"));
-        assertEquals(1, diary.getJSONArray("files").size());
+        assertEquals(2, diary.getJSONArray("files").size());
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)); // 已提交审核
         // the feed searched for it lists it
         ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("滴水湖一圈");

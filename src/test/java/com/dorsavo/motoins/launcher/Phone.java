@@ -46,7 +46,7 @@ import java.util.WeakHashMap;
 /**
  * What a phone gives the app besides its screen: a location fix (and the address that its geocoder
  * gives for it), the SIM's line-1 number, a camera and a gallery app that answer a picture request,
- * the gallery's store (MediaStore) holding one picture and keeping what the app saves, and WeChat installed.
+ * the gallery's store (MediaStore) holding two pictures and keeping what the app saves, and WeChat installed.
  * The launcher uses it; a job test may too ({@link #install}, {@link #locate}, {@link #picture}; a
  * test that needs the fix's address adds {@code @Config(shadows = Phone.PhoneGeocoder.class)}).
  *
@@ -96,8 +96,9 @@ public final class Phone {
         addApp(app, new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity"), gallery);
         weChat(app);
         try {
-            Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get()
-                    .add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture());
+            Gallery store = Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get();
+            store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture());
+            store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture("IMG_0002.jpg"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -258,11 +259,16 @@ public final class Phone {
         return new Intent().setData(Uri.fromFile(galleryPicture()));
     }
 
-    /** The picture that the gallery holds. */
+    /** The gallery's first picture. */
     public static File galleryPicture() throws IOException {
+        return galleryPicture("IMG_0001.jpg");
+    }
+
+    /** A picture that the gallery holds. */
+    private static File galleryPicture(String name) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
-        File file = new File(dir, "IMG_0001.jpg");
+        File file = new File(dir, name);
         if (!file.exists()) Files.write(file.toPath(), jpeg());
         return file;
     }
