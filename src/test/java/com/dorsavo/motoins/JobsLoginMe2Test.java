@@ -115,7 +115,7 @@ public class JobsLoginMe2Test {
         JobSupport.login("13700137205");
         MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
         JobSupport.await(() -> "128.50".equals(((TextView) a.findViewById(R.id.tv_money)).getText().toString()));
-        assertEquals("3", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString()); // its reward and two red packets
+        assertEquals("4", ((TextView) a.findViewById(R.id.tv_order_count_in)).getText().toString()); // its two rewards and two red packets
         View income = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // the wallet's own income, of no one else's order
         assertEquals("奖励收入", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
         Thread.sleep(600);
@@ -279,6 +279,11 @@ public class JobsLoginMe2Test {
         View order = JobsMotorOrderTest.row(orders, 0);
         assertEquals("被保险人：赵敏", ((TextView) order.findViewById(R.id.tv_person_name)).getText().toString());
         assertEquals("车牌：沪B20505", ((TextView) order.findViewById(R.id.tv_car_no)).getText().toString());
+        View reward = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 0); // 奖励收入's 查看订单: the order the reward came with
+        reward.findViewById(R.id.tv_to_detail).performClick();
+        RecyclerView came = JobSupport.open(RedEnvelopeDetailInActivity.class, JobSupport.next(a)).findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> came.getAdapter().getItemCount() == 2);
+        assertEquals("车牌：沪B40707", ((TextView) JobsMotorOrderTest.row(came, 0).findViewById(R.id.tv_car_no)).getText().toString());
     }
 
     @Test

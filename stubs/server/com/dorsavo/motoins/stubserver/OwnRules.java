@@ -200,7 +200,7 @@ class OwnRules {
             JSONObject fields = (JSONObject) o, made = fields.getJSONObject("withdrawal"), opened = fields.getJSONObject("redpacket");
             JSONObject b = bill(name, user, fields, fields.getDoubleValue("money"), fields.getIntValue("inOut"));
             if (b != null && opened != null) {
-                // a red packet opened before and paid into this purse: its record, as redPacket keeps one
+                // a red packet opened before and paid into this purse (or the order a reward came with): its record, as redPacket keeps one
                 JSONObject rec = new JSONObject(true);
                 rec.putAll(opened);
                 rec.put("userId", user.get("userid"));
