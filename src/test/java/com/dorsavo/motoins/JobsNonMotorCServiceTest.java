@@ -444,6 +444,10 @@ public class JobsNonMotorCServiceTest {
         int user = login("13800138332");
         DriverYwConfirmHuaAnGroupActivity a = open(DriverYwConfirmHuaAnGroupActivity.class, null);
         await(() -> ((ViewGroup) a.findViewById(R.id.m_lin_money_container)).getChildCount() > 0);
+        JobsMotorOrderListTest.tap(a, "12元");   // the cells stand in their rows, each word whole on the screen
+        JobsMotorOrderListTest.tap(a, "20份");
+        assertEquals("198", ((TextView) a.findViewById(R.id.m_tv_total_money)).getText().toString());   // 20 cards of 9.9
+        JobsMotorOrderListTest.tap(a, "10份");
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
         tap(a, R.id.m_tv_submit);
         await(() -> StubServer.kept("hancardbuy").stream().anyMatch(r -> r.getIntValue("userId") == user
