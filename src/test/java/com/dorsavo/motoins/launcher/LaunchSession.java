@@ -54,7 +54,8 @@ import java.util.List;
  *   else a link of a shown web page; a link javascript:NAME.method(args) calls that method of the object the app added to the page as NAME) |
  *   push:ACTION (a tapped notification, handed to the app's JPush receiver) | open:CLASS?key=text&key#i=1 (a named screen,
  *   extras as -Dlaunch.extras) | hold:TEXT (a long press) | enter:VIEW (the keyboard's action key) | scroll:VIEW (one page down, of the view or the scroll view it stands in; a wheel: one wheel's height;
- *   scroll:VIEW=n over a number wheel: a drag by n of its rows, negative n down to earlier values) | back |
+ *   scroll:VIEW=n over a number wheel: a drag by n of its rows, negative n down to earlier values; over a list or scroll
+ *   view: n pages, negative n back up) | back |
  *   shot:file.png | dump
  * VIEW: ID_NAME (the first shown view with that id, dialogs first), ID_NAME#n (the n-th), ID_NAME/n (its n-th shown
  * child, again /n ...); for type: an empty ID_NAME is the (n-th) field of the top dialog or screen.
@@ -135,14 +136,18 @@ public class LaunchSession {
                 f.onEditorAction(action);
                 System.out.println("== enter in " + a.substring(6) + " (action " + action + ")");
             } else if (a.startsWith("scroll:")) {
-                // a finger's swipe up over the view: one page further down; "=n" over a number wheel: a drag by n rows
+                // a finger's swipe up over the view: one page further down; "=n" over a number wheel: a drag by n rows,
+                // over a list or scroll view: n pages (negative n: swipes down, back up)
                 String[] vn = a.substring(7).split("=", 2);
                 View v = find(vn[0], false);
-                if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, Integer.parseInt(vn[1]));
-                else if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
-                else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, v.getHeight());
-                else if (scrolling(v) != null) scrolling(v).scrollBy(0, scrolling(v).getHeight());
-                else swipe(v);
+                int n = vn.length > 1 ? Integer.parseInt(vn[1]) : 1, dir = n < 0 ? -1 : 1;
+                if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, n);
+                else for (int page = 0; page < Math.abs(n); page++) {
+                    if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(dir * v.getHeight());
+                    else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, dir * v.getHeight());
+                    else if (scrolling(v, dir) != null) scrolling(v, dir).scrollBy(0, dir * scrolling(v, dir).getHeight());
+                    else swipe(v);
+                }
                 System.out.println("== scrolled " + a.substring(7) + (v instanceof android.widget.NumberPicker ? " to " + ((android.widget.NumberPicker) v).getValue() : ""));
             } else if (a.startsWith("push:")) {
                 // a tapped notification, as the push service hands it to the app's JPush receiver
@@ -407,10 +412,10 @@ public class LaunchSession {
         return v;
     }
 
-    /** The scroll view that a view stands in and that goes further down: a swipe over the view moves it. */
-    private static View scrolling(View v) {
+    /** The scroll view that a view stands in and that goes further down (dir 1) or back up (-1): a swipe over the view moves it. */
+    private static View scrolling(View v, int dir) {
         for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            if ((p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) && ((View) p).canScrollVertically(1)) return (View) p;
+            if ((p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) && ((View) p).canScrollVertically(dir)) return (View) p;
         }
         return null;
     }
