@@ -714,5 +714,8 @@ public class JobsNonMotorATest {
         paid(cashier, pay.getStringExtra("order_id"));
         Activity done = follow(cashier, com.dorsavo.motoins.module.buyNonMotorIns.aftersales.InsuranceServicePaySuccessActivity.class);
         assertEquals("支付成功，我们将尽快为您办理保险服务", text(done.getWindow().getDecorView(), R.id.tv_tip));
+        View row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0); // 我的 → 全部订单: the service's row
+        assertEquals("车牌号码、车架号", text(row, R.id.tv_service_name));
+        assertEquals("粤B88888、LVX1234567", text(row, R.id.tv_content_edit_new));
     }
 }

@@ -327,6 +327,8 @@ public class JobsNonMotorB2Test {
         Intent pay = insure(form, R.id.m_tv_order);
         assertEquals("11010519491231002X", order(pay).getString("applierCertiNo"));
         paysToSuccess(pay);
+        String term = ((TextView) listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id")).findViewById(R.id.tv_insurance_time)).getText().toString();
+        assertTrue(term, !term.contains("1970"));   // 保险期限: a year from its start
     }
 
     @Test

@@ -160,6 +160,9 @@ public class JobsNonMotorCServiceTest {
         await(() -> "400".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString()));
         assertTrue(StubServer.kept("mycoupon").stream().anyMatch(c -> String.valueOf(user).equals(c.getString("userId"))
                 && c.getIntValue("prodType") == 16));
+        View row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(0), 0), 0);   // 我的 → 全部订单: the exchange's row
+        assertEquals("10元驾乘险代金券", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("待发货", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -437,6 +440,9 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(DriverYwPayHuaAnActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(DriverYwPaySuccessHuaAnActivity.class.getName(), done.getComponent().getClassName());
         open(DriverYwPaySuccessHuaAnActivity.class, done);
+        View row = JobsNonMotorB2Test.listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id"));   // 我的 → 全部订单: its own row, no plate as a charging policy has
+        assertEquals("周九", ((TextView) row.findViewById(R.id.tv_insurance_name)).getText().toString());
+        assertEquals(null, row.findViewById(R.id.tv_license_plate));
     }
 
     @Test
@@ -684,6 +690,9 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(RideYwOrderPayNowActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         open(RideYwPaySuccessActivity.class, done);
+        View row = JobsNonMotorB2Test.listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id"));   // 我的 → 全部订单: the buyer's row
+        assertEquals("滴水湖春季骑行", ((TextView) row.findViewById(R.id.tv_row2_value)).getText().toString());   // 活动名称:
+        assertEquals("基础版", ((TextView) row.findViewById(R.id.tv_row4_value)).getText().toString());   // 保障方案:
     }
 
     @Test

@@ -708,18 +708,21 @@ class Routes {
     /**
      * {"each": param, "shape": {…}} in a shape: one record of that shape for each item of the posted
      * JSON list "param", "=name" and "day:name" standing for the item's own fields (an order's
-     * insured persons).
+     * insured persons); "param/list": each item of each one's list (the options chosen in each group).
      */
     private JSONArray each(JSONObject spec, Object id, Double total, StubServer.Req r, JSONObject user) {
         JSONArray out = new JSONArray();
-        String posted = r.get(spec.getString("each"));
+        String[] path = spec.getString("each").split("/");
+        String posted = r.get(path[0]);
         if (posted == null || !posted.trim().startsWith("[")) return out;
-        for (Object o : JSON.parseArray(posted)) {
-            StubServer.Req item = new StubServer.Req();
-            for (Map.Entry<String, Object> f : ((JSONObject) o).entrySet()) {
-                if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
+        for (Object parent : JSON.parseArray(posted)) {
+            for (Object o : path.length > 1 ? ((JSONObject) parent).getJSONArray(path[1]) : List.of(parent)) {
+                StubServer.Req item = new StubServer.Req();
+                for (Map.Entry<String, Object> f : ((JSONObject) o).entrySet()) {
+                    if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
+                }
+                out.add(shape(spec.getJSONObject("shape"), id, total, item, user));
             }
-            out.add(shape(spec.getJSONObject("shape"), id, total, item, user));
         }
         return out;
     }
@@ -1761,7 +1764,7 @@ class Routes {
      * The user's points, kept as "scoreinfo" records (inOrOut 0 earned, 1 spent) over "start":
      * "base" answers the "data" template with the balance, today's sign-in and this week's days; "sign" earns
      * "score" once a day; "exchange" spends the price of the "goods" record whose "oid" is the
-     * posted productId, keeps the exchange in "exchange" and the goods' "coupon" in "vouchers".
+     * posted productId, keeps the exchange in "exchange" (and its "row", see orderRows) and the goods' "coupon" in "vouchers".
      */
     private JSONObject points(JSONObject p, StubServer.Req r, JSONObject user) {
         String today = java.time.LocalDate.now().toString();
@@ -1816,6 +1819,11 @@ class Routes {
                 kept.put("stypeStr", "兑换" + goods.getString("mname"));
                 s.records("scoreinfo").add(kept);
                 Object id = add(p.getString("exchange"), "orderId", r, user);
+                // the exchange's row in the order lists ("row", "&field" a field of the goods, "&orderDate" the time)
+                JSONObject row = new JSONObject(true);
+                row.putAll(goods);
+                row.put("orderDate", System.currentTimeMillis());
+                orderRows(p.getJSONObject("row"), id, null, r, user, List.of(row));
                 if (goods.containsKey("coupon")) {
                     // a voucher good lands in the user's vouchers, valid for a year from today
                     JSONObject coupon = new JSONObject(true);
