@@ -138,6 +138,13 @@ public class JobsNonMotorCServiceTest {
         // the reloaded base info carries the day's points and the signed state
         await(() -> "510".equals(((TextView) a.findViewById(R.id.m_tv_score)).getText().toString())
                 && "已签到".contentEquals(((TextView) a.findViewById(R.id.m_tv_sign)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup week = a.findViewById(R.id.m_lin_sign_day_container);   // the week's seven days side by side, today's number on the screen
+        for (int i = 1; i < week.getChildCount(); i++) {
+            assertTrue(week.getChildAt(i).getTop() == week.getChildAt(0).getTop() && week.getChildAt(i).getLeft() >= week.getChildAt(i - 1).getRight());
+        }
+        View today = com.dorsavo.motoins.launcher.LaunchSession.findText(a.getWindow().getDecorView(), new java.text.SimpleDateFormat("dd").format(new java.util.Date()));
+        assertTrue(week.getChildCount() == 7 && today != null && today.getParent().getParent() == week);
         assertTrue(StubServer.kept("scoreinfo").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && r.getIntValue("amount") == 10 && r.getIntValue("inOrOut") == 0));
     }
