@@ -400,6 +400,9 @@ public class JobsRideCircleTest {
     @Test
     public void myq08CheckInPointDetailCollect() throws Exception {
         login("13600136182");
+        com.dorsavo.motoins.module.buymotoins.BuyInsFragmentNew home = JobsMotorOrderTest.home();   // the home feed's tabs stand in one row
+        JobsMotorOrderListTest.tap(home.requireActivity(), "附近打卡点");
+        await(() -> JobsMeOrdersTest.findText(home.requireView(), "滴水湖观景台"));
         MainActivity main = main();
         rideTab(main).requireView().findViewById(R.id.m_iv_myq_lc).performClick();
         CreepPointListActivity a = open(CreepPointListActivity.class, next(main));
