@@ -266,6 +266,9 @@ public class JobsNonMotorB2Test {
     public void ebk01ProductToOrderAndPay() throws Exception {
         login("13800138423");
         ElectricCarProductActivity a = open(ElectricCarProductActivity.class, null);
+        ViewGroup types = a.findViewById(R.id.m_lin_type_container);   // 基础版, 升级版, 充电版 side by side in one row
+        await(() -> types.getChildCount() == 3 && types.getChildAt(2).getLeft() > types.getChildAt(1).getLeft()
+                && types.getChildAt(1).getLeft() > 0 && types.getChildAt(2).getTop() == types.getChildAt(0).getTop());
         ElectricCarOrderEditActivity form = tapTo(a, R.id.m_tv_pay, ElectricCarOrderEditActivity.class);
         await(() -> "¥99".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString())); // the server's price
         tap(form, R.id.m_tv_pay);
