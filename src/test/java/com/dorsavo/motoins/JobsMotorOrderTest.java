@@ -208,6 +208,7 @@ public class JobsMotorOrderTest {
         assertEquals(420, order.getDoubleValue("totalMoney"), 0.001);
         // its row in 我的订单 names the model picked (品牌车型), as the model list holds it
         assertEquals("豪爵 USR150", StubServer.kept("myorders").stream().filter(o -> o.get("orderId").equals(order.get("motoOrderId"))).findFirst().get().getString("motoBrand"));
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.get("orderId").equals(order.get("motoOrderId")) && o.getLongValue("orderdate") > 0)); // 下单时间: when it was made
     }
 
     @Test
@@ -318,6 +319,8 @@ public class JobsMotorOrderTest {
         assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=180.0"));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
                 && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == 180));
+        // its row in 我的订单 reads 排量区间 (the model's 150cc, as posted) and 下单时间
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && "150cc".equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0));
     }
 
     @Test
