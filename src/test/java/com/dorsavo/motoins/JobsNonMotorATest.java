@@ -448,6 +448,7 @@ public class JobsNonMotorATest {
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
         androidx.recyclerview.widget.RecyclerView goodsList = shop.findViewById(R.id.m_recycler_view_goods);
+        JobSupport.await(() -> goodsList.getChildCount() > 0);   // the shop's goods are listed
         assertTrue(JobSupport.reachable(goodsList.getChildAt(goodsList.getChildCount() - 1)));   // the page scrolls down to its lowest goods
         Thread.sleep(550);
         row(shop, R.id.m_recycler_view_goods, 0).performClick();
