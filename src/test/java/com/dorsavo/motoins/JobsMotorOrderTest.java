@@ -290,11 +290,13 @@ public class JobsMotorOrderTest {
         ((TextView) confirm.findViewById(R.id.m_et_insurance_idcard)).setText("330102198506154420");
         ((TextView) confirm.findViewById(R.id.m_et_insurance_phone)).setText("13600136003");
         ((TextView) confirm.findViewById(R.id.m_et_address_detail)).setText("人民大道100号");
+        assertTrue(confirm.findViewById(R.id.m_lin_insurance_date_container).getGlobalVisibleRect(new android.graphics.Rect()));   // the date rows stand on the screen, or a swipe brings them
         click(confirm, R.id.m_lin_insurance_date_container);
         confirmDate();
         ((TextView) confirm.findViewById(R.id.m_et_car_engine)).setText("EN123456");
         ((TextView) confirm.findViewById(R.id.m_et_car_frame_number)).setText("LZSJCNLC5L5000001");
         ((TextView) confirm.findViewById(R.id.m_et_car_type)).setText("USR150");
+        assertTrue(JobSupport.reachable(confirm.findViewById(R.id.m_lin_car_reg_time_container)));
         click(confirm, R.id.m_lin_car_reg_time_container);
         confirmDate();
         click(confirm, R.id.m_btn_submit);
