@@ -380,8 +380,9 @@ public class RideDiaryMyqFragment extends BaseFragment {
     private View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // This shared listener ignores rapid repeat taps across all buttons.
-            if (Util.isFastDoubleClick()) {
+            // This shared listener ignores rapid repeat taps across all buttons; 搜索 leaves that to
+            // onSearch, whose own check would otherwise drop the tap a millisecond after this one.
+            if (v.getId() != R.id.m_tv_search_btn && Util.isFastDoubleClick()) {
                 return;
             }
             if (v.getId() == R.id.m_tv_search_btn) {
