@@ -388,10 +388,7 @@ public class JobsNonMotorCServiceTest {
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("孙八");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138361");
-        // the screen checks for a double tap twice on the way to the picker; a user taps again
-        for (int i = 0; i < 3 && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog); i++) {
-            tap(a, R.id.m_lin_date_start_container);
-        }
+        tap(a, R.id.m_lin_date_start_container);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
@@ -427,10 +424,7 @@ public class JobsNonMotorCServiceTest {
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("周九");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
         ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138331");
-        // the screen checks for a double tap twice on the way to the picker; a user taps again
-        for (int i = 0; i < 3 && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog); i++) {
-            tap(a, R.id.m_lin_date_start_container);
-        }
+        tap(a, R.id.m_lin_date_start_container);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);

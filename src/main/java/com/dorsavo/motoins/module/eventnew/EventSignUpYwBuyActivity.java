@@ -95,10 +95,7 @@ public class EventSignUpYwBuyActivity extends SwipeBackActivity {
         mBinding.mLinDateContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Util.isFastDoubleClick()) {
-                    return;
-                }
-                onSelectTime();
+                onSelectTime(); // checks for a repeat tap itself
             }
         });
 

@@ -523,7 +523,8 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
             R.id.m_tv_treaty3, R.id.m_iv_jia,
             R.id.m_iv_jian, R.id.m_tv_agreement,R.id.m_tv_pay})
     public void onViewClicked(View view) {
-        if (Util.isFastDoubleClick()) {
+        // 起保日期 leaves the repeat-tap check to onSelectTime, which makes its own.
+        if (view.getId() != R.id.m_lin_date_start_container && Util.isFastDoubleClick()) {
             return;
         }
         // Parsed before the switch, so mTvCount must always hold an integer.

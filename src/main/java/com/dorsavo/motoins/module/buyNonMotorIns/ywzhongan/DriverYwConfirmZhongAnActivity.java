@@ -148,7 +148,8 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
     private View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (Util.isFastDoubleClick()) {
+            // 选择日期 leaves the repeat-tap check to onSelectTime, which makes its own.
+            if (v.getId() != R.id.m_lin_date_start_container && Util.isFastDoubleClick()) {
                 return;
             }
             switch (v.getId()) {

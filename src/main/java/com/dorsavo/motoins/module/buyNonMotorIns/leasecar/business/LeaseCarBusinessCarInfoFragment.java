@@ -198,8 +198,9 @@ public class LeaseCarBusinessCarInfoFragment extends BaseFragment {
             R.id.m_lin_car_engine_count_container, R.id.m_lin_car_dispose_container, R.id.m_tv_confirm, R.id.m_lin_insurance_container,
             R.id.m_lin_helmet_container, R.id.m_lin_car_brand_container })
     public void onViewClicked(View view) {
-        // Ignores rapid repeat taps, so dialogs and requests are not opened twice.
-        if (Util.isFastDoubleClick()) {
+        // Ignores rapid repeat taps, so dialogs and requests are not opened twice; 注册日期 leaves
+        // that to onSelectRegisterTime, whose own check would drop the tap a millisecond later.
+        if (view.getId() != R.id.m_lin_car_register_date_container && Util.isFastDoubleClick()) {
             return;
         }
 
