@@ -295,6 +295,7 @@ public class JobsNonMotorATest {
         DoctorAppointmentOrderDetailActivity detail = follow(list, DoctorAppointmentOrderDetailActivity.class);
         JobSupport.await(() -> ((android.widget.TextView) detail.findViewById(R.id.m_tv_doctor_name)).getText().length() > 0);
         assertEquals("视频问诊", text(detail.getWindow().getDecorView(), R.id.m_btn_video));
+        assertEquals("姓名:", ((android.widget.TextView) ((ViewGroup) detail.findViewById(R.id.m_tv_person_name).getParent()).getChildAt(0)).getText().toString()); // the word beside its value
         tap(detail, R.id.m_btn_video);
         Intent call = nextScreen(detail);
         assertEquals(MeetingActivity.class.getName(), call.getComponent().getClassName());
