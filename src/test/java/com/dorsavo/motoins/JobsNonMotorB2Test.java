@@ -71,6 +71,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.rideyw.RideYwOrderPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwPaySuccessActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyNonMotorInsDetailActivity;
 import com.dorsavo.motoins.module.order.MyOrderListActivity;
+import com.dorsavo.motoins.adapter.BusinessCarAdapter;
 import com.dorsavo.motoins.adapter.OrderAdapter;
 import com.dorsavo.motoins.module.main.MainActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
@@ -584,11 +585,12 @@ public class JobsNonMotorB2Test {
         JSONObject car = StubServer.kept("leasecar").stream().filter(r -> a.getCarId().equals(r.getString("recentMotoid"))).findFirst().get();
         assertEquals("310100", car.getString("cityNo"));   // the city of the place picked (黄浦区 310101)
         assertEquals(2, car.getIntValue("status"));        // 待上架
-        // the merchant finds it by its plate in the car list and lists it
+        // the merchant finds it by its plate in the car list (once the list's reload on the save came back) and lists it
+        RecyclerView cars = list.findViewById(R.id.m_recycler_view);
+        await(() -> ((BusinessCarAdapter) cars.getAdapter()).getList().stream().anyMatch(c -> "沪A61001".equals(c.getLicenseplate()) && c.getStatus() == 2));
         press(list.findViewById(R.id.m_lin_filter_car_no_container));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.m_et_search_content)).setText("沪A61001");
         ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_search_btn).performClick();
-        RecyclerView cars = list.findViewById(R.id.m_recycler_view);
         await(() -> cars.getAdapter().getItemCount() == 2);   // the car and the list's footer
         rows(list, R.id.m_recycler_view);
         assertEquals("沪A61001 / 街车", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_car_type)).getText().toString());

@@ -372,7 +372,7 @@ public class JobsNonMotorCServiceTest {
     public void zan01BuyZhongAnDriverAccidentInsurance() throws Exception {
         int user = login("13800138361");
         DriverYwProductZhongAnActivity product = open(DriverYwProductZhongAnActivity.class, null);
-        Thread.sleep(600);
+        await(() -> !product.findViewById(R.id.m_lin_bottom_btn_container_business).isShown()); // the product came (立即投保 hands it on)
         assertTrue(product.findViewById(R.id.m_tv_order1).getGlobalVisibleRect(new android.graphics.Rect()));   // 立即投保 in the bar at the foot
         product.findViewById(R.id.m_tv_order1).performClick();
         android.app.Dialog notice = ShadowDialog.getLatestDialog();
@@ -413,6 +413,7 @@ public class JobsNonMotorCServiceTest {
     public void han01BuyHuaanDriverAccidentInsurance() throws Exception {
         int user = login("13800138331");
         DriverYwProductHuaAnActivity product = open(DriverYwProductHuaAnActivity.class, null);
+        await(() -> !product.findViewById(R.id.m_lin_bottom_btn_container_business).isShown()); // the product came (立即投保 hands it on)
         assertTrue(product.findViewById(R.id.m_tv_order1).getGlobalVisibleRect(new android.graphics.Rect()));   // 立即投保 in the bar at the foot
         tap(product, R.id.m_tv_order1);
         DriverYwConfirmHuaAnActivity a = open(DriverYwConfirmHuaAnActivity.class, next(product));
