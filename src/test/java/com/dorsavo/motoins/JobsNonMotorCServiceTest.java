@@ -692,9 +692,12 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(RideYwOrderPayNowActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         open(RideYwPaySuccessActivity.class, done);
-        View row = JobsNonMotorB2Test.listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id"));   // 我的 → 全部订单: the buyer's row
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        View row = JobsNonMotorB2Test.listed(orders, pay.getStringExtra("order_id"));   // 我的 → 全部订单: the buyer's row
         assertEquals("滴水湖春季骑行", ((TextView) row.findViewById(R.id.tv_row2_value)).getText().toString());   // 活动名称:
         assertEquals("基础版", ((TextView) row.findViewById(R.id.tv_row4_value)).getText().toString());   // 保障方案:
+        row.performClick();   // the row opens the order as kept
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderDetailNowActivity.class.getName(), JobsMotorOrderTest.awaitNext(orders).getComponent().getClassName());
     }
 
     @Test
