@@ -312,11 +312,13 @@ public class JobsMotorOrderTest {
         Activity photos = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderOnlineImgActivity.class, awaitNext(confirm));
         click(photos, R.id.m_btn_submit);
         assertEquals("请上传被保人身份证正面照片", toast());
+        assertTrue(JobSupport.reachable(photos.findViewById(R.id.m_iv_car_owner_back)));   // the photo boxes stand two to a row, a swipe brings the last
         pickIdAndOwnerPhotos(photos);
         click(photos, R.id.m_btn_submit);
         Intent qr = awaitNext(photos);
         Activity pay = open(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JqOnLinePay1Activity.class, qr);
         assertEquals("¥180", ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
+        assertTrue(pay.findViewById(R.id.m_tv_pay).getGlobalVisibleRect(new android.graphics.Rect()));   // the pay bar stands at the screen's foot
         CustomProductPayBean bean = (CustomProductPayBean) qr.getSerializableExtra("object1");
         assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=180.0"));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
