@@ -386,6 +386,7 @@ public class ScreensTest {
                 {R.layout.adapter_order_yw_huanong, R.id.tv_insurance_person_name, R.id.tv_insurance_time, R.id.tv_status},
                 {R.layout.adapter_order_coupon, R.id.tv_name, R.id.tv_order_no, R.id.tv_order_pay_money, R.id.tv_money_old},
                 {R.layout.item_my_moto_order, R.id.mTvLicensePlate, R.id.mTvOwnerName, R.id.mTvCompanyName, R.id.mTvStartDate, R.id.m_tv_order_date},
+                {R.layout.item_my_report, R.id.mTvLicensePlate, R.id.mTvStatus, R.id.mTvOwnerName, R.id.mTvCompanyName, R.id.mTvStartDate, R.id.mTvReport},
         };
         int width = screen.getResources().getDisplayMetrics().widthPixels;
         List<String> stacked = new ArrayList<>();
