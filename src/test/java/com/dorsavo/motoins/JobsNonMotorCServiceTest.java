@@ -442,9 +442,12 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(DriverYwPayHuaAnActivity.class, pay), pay.getStringExtra("order_id"));
         assertEquals(DriverYwPaySuccessHuaAnActivity.class.getName(), done.getComponent().getClassName());
         open(DriverYwPaySuccessHuaAnActivity.class, done);
-        View row = JobsNonMotorB2Test.listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id"));   // 我的 → 全部订单: its own row, no plate as a charging policy has
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        View row = JobsNonMotorB2Test.listed(orders, pay.getStringExtra("order_id"));   // 我的 → 全部订单: its own row, no plate as a charging policy has
         assertEquals("周九", ((TextView) row.findViewById(R.id.tv_insurance_name)).getText().toString());
         assertEquals(null, row.findViewById(R.id.tv_license_plate));
+        row.performClick();   // the row opens the order as kept
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnActivity.class.getName(), JobsMotorOrderTest.awaitNext(orders).getComponent().getClassName());
     }
 
     @Test
