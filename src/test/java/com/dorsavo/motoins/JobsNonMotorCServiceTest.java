@@ -201,6 +201,7 @@ public class JobsNonMotorCServiceTest {
         SecondHandCarListActivity list = open(SecondHandCarListActivity.class, null);
         tap(list, R.id.m_iv_sale_car); // 发布
         SecondHandCarAddActivity a = open(SecondHandCarAddActivity.class, next(list));
+        await(() -> ((ViewGroup) a.findViewById(R.id.m_lin_car_img_container)).getChildCount() > 0); // its settings came (a blank photo tile)
         tap(a, R.id.m_lin_car_brand_container);
         Brand brand = new Brand();   // the brand list's row 豪爵, as it hands it back
         brand.setId(802);
@@ -336,7 +337,7 @@ public class JobsNonMotorCServiceTest {
         login("13700137346"); // the buyer of the paid order 9601
         SecondHandCarOrderDetailActivity a = open(SecondHandCarOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondHandCarOrderDetailActivity.class).putExtra("order_id", "9601"));
-        await(() -> a.findViewById(R.id.m_btn_add_refund_apply).isShown());
+        await(() -> ((TextView) a.findViewById(R.id.tv_car_name)).length() > 0 && a.findViewById(R.id.m_btn_add_refund_apply).isShown()); // the order came
         tap(a, R.id.m_btn_add_refund_apply);
         SecondHandCarRefundActivity refund = open(SecondHandCarRefundActivity.class, next(a));
         tap(refund, R.id.m_tv_submit);
@@ -487,6 +488,7 @@ public class JobsNonMotorCServiceTest {
         TyreInsIntroduceActivity intro = open(TyreInsIntroduceActivity.class, null);
         tap(intro, R.id.tv_jump_to_order_ins);
         TyreInsCalcPriceActivity calc = open(TyreInsCalcPriceActivity.class, next(intro));
+        await(() -> calc.findViewById(R.id.layout_content).isShown()); // the tyre settings came
         tap(calc, R.id.tv_brand);
         Intent pick = next(calc);
         TyreBrandActivity brands = open(TyreBrandActivity.class, pick);
@@ -576,7 +578,7 @@ public class JobsNonMotorCServiceTest {
     public void yck01AnnualInspectionOrderReachesTheServer() throws Exception {
         int user = login("13800138351");
         YearCheckProductActivity product = open(YearCheckProductActivity.class, null);
-        await(() -> product.findViewById(R.id.m_tv_pay).isShown());
+        await(() -> ((ViewGroup) product.findViewById(R.id.m_lin_content_container)).getChildCount() > 0 && product.findViewById(R.id.m_tv_pay).isShown()); // the product came
         tap(product, R.id.m_tv_pay);
         YearCheckOrderEditActivity a = open(YearCheckOrderEditActivity.class, next(product));
         ((EditText) a.findViewById(R.id.m_et_car_person_name)).setText("赵六");
