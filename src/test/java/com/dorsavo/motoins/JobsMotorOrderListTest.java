@@ -149,6 +149,8 @@ public class JobsMotorOrderListTest {
         Thread.sleep(550);
         JobsNonMotorB2Test.listed(again, "9001").findViewById(R.id.tv_upload).performClick();
         BusinessUpLoadImgActivity upload = uploadScreen(awaitNext(again));
+        assertEquals("被保人身份证照片", ((TextView) upload.findViewById(R.id.ct_1).findViewById(R.id.tv_title)).getText().toString()); // each heading carries its word
+        assertTrue(((android.widget.ImageView) upload.findViewById(R.id.iv_id_card_front)).getDrawable() != null); // an empty photo box shows
         upload.onBackPressed();
         assertTrue(upload.isFinishing());
     }
