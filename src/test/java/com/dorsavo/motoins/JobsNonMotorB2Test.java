@@ -330,9 +330,14 @@ public class JobsNonMotorB2Test {
         assertEquals("100000元", ((TextView) form.findViewById(R.id.tv_money_str)).getText().toString()); // the cover of one share
         Intent pay = insure(form, R.id.m_tv_order);
         assertEquals("11010519491231002X", order(pay).getString("applierCertiNo"));
+        assertEquals(Double.parseDouble(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()), order(pay).getDoubleValue("money"), 0.001);   // 1份, as the form shows
         paysToSuccess(pay);
-        String term = ((TextView) listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id")).findViewById(R.id.tv_insurance_time)).getText().toString();
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
+        View row = listed(orders, pay.getStringExtra("order_id"));
+        String term = ((TextView) row.findViewById(R.id.tv_insurance_time)).getText().toString();
         assertTrue(term, !term.contains("1970"));   // 保险期限: a year from its start
+        row.performClick();   // the row opens the order as kept
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireOrderDetailActivity.class.getName(), JobsMotorOrderTest.awaitNext(orders).getComponent().getClassName());
     }
 
     @Test

@@ -275,6 +275,7 @@ public class ScreensTest {
                 {R.layout.activity_electric_fire_confirm_order_hyc, R.id.m_rb_programme_count1},
                 {R.layout.activity_ride_diary_add_new, R.id.m_rb_type_dynamic},
                 {R.layout.layout_event_add_registration_info, R.id.m_rb_buy_yw_no},
+                {R.layout.dialog_keyboard_car_license, R.id.m_btn_0, R.id.m_btn_q, R.id.m_btn_a, R.id.m_btn_z},
         };
         int width = screen.getResources().getDisplayMetrics().widthPixels;
         List<String> stacked = new ArrayList<>();

@@ -669,7 +669,7 @@ class Routes {
      * order's amount, "=name" for the posted param of that name, "day:…" for a posted day (see day), "each" for a posted list (see each), "@field" for the field of the
      * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
      * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
-     * app decodes from a url); an object inside is shaped the same way (an order's car).
+     * app decodes from a url); an object inside, or in a list, is shaped the same way (an order's car).
      */
     private JSONObject shape(JSONObject template, Object id, Double total, StubServer.Req r, JSONObject user) {
         JSONObject u = user != null ? user : s.data.getJSONObject("user");
@@ -683,6 +683,7 @@ class Routes {
             else if (v instanceof String && ((String) v).startsWith("@") && !((String) v).startsWith("@purse.")) v = u.get(((String) v).substring(1));
             else if (v instanceof JSONObject && ((JSONObject) v).containsKey("each")) v = each((JSONObject) v, id, total, r, user);
             else if (v instanceof JSONObject) v = shape((JSONObject) v, id, total, r, user);
+            else if (v instanceof JSONArray) v = ((JSONArray) v).stream().map(o -> o instanceof JSONObject ? shape((JSONObject) o, id, total, r, user) : o).collect(java.util.stream.Collectors.toCollection(JSONArray::new));
             else if (v instanceof String) {
                 String t = ((String) v).replace("$id", String.valueOf(id)).replace("$total", String.valueOf(total));
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("@purse\\.(\\w+)|@(\\w+)").matcher(t);
