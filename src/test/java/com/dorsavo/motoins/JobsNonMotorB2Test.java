@@ -172,7 +172,7 @@ public class JobsNonMotorB2Test {
 
     static RecyclerView rows(Activity a, int id) throws Exception {
         RecyclerView r = a.findViewById(id);
-        await(() -> r.getAdapter().getItemCount() > 1);
+        await(() -> r.getAdapter() != null && r.getAdapter().getItemCount() > 1);
         // lay the list out so its rows exist to be tapped
         r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         r.layout(0, 0, 1080, 1920);
@@ -184,6 +184,7 @@ public class JobsNonMotorB2Test {
         login("13800138421");
         DriverLicenseIntroduceActivity a = open(DriverLicenseIntroduceActivity.class, null);
         DriverLicenseInputInfoActivity form = tapTo(a, R.id.tv_jump_to_order_ins, DriverLicenseInputInfoActivity.class);
+        await(() -> ((TextView) form.findViewById(R.id.tv_city)).getText().toString().contains(" - ")); // its cities came (the first one chosen)
         tap(form, R.id.tv_confirm);
         assertEquals("第1个学员未输入学员姓名", toast());
         RecyclerView students = form.findViewById(R.id.student_recycler_view);
@@ -547,6 +548,7 @@ public class JobsNonMotorB2Test {
         // 车辆信息: the licence photos (the OCR reads nothing), then the form
         View info = page(a, LeaseCarBusinessCarInfoFragment.class);
         pick(a, info.findViewById(R.id.m_iv_driving_license_front), 3);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the licence reader answered (it sets the fields typed below)
         pick(a, info.findViewById(R.id.m_iv_driving_license_rear), 4);
         press(info.findViewById(R.id.m_tv_confirm));
         assertEquals("请输入车牌号码", toast());
@@ -652,6 +654,7 @@ public class JobsNonMotorB2Test {
     public void rsp01BuyRescuePackageUpToPay() throws Exception {
         login("13800138430");
         RescueProductActivity a = open(RescueProductActivity.class, null);
+        await(() -> ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() > 0); // the product came
         RescueProgrammeActivity programme = tapTo(a, R.id.m_tv_order, RescueProgrammeActivity.class);
         RescueOrderConfirmActivity form = tapTo(programme, R.id.m_btn_submit, RescueOrderConfirmActivity.class); // 拖车 chosen by default
         tap(form, R.id.m_btn_submit);
