@@ -701,8 +701,9 @@ public class JobsNonMotorCServiceTest {
         View row = JobsNonMotorB2Test.listed(orders, pay.getStringExtra("order_id"));   // 我的 → 全部订单: the buyer's row
         assertEquals("滴水湖春季骑行", ((TextView) row.findViewById(R.id.tv_row2_value)).getText().toString());   // 活动名称:
         assertEquals("基础版", ((TextView) row.findViewById(R.id.tv_row4_value)).getText().toString());   // 保障方案:
-        row.performClick();   // the row opens the order as kept
-        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderDetailNowActivity.class.getName(), JobsMotorOrderTest.awaitNext(orders).getComponent().getClassName());
+        row.performClick();   // the row opens the order as kept: its cover and amount
+        com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderDetailNowActivity detail = open(com.dorsavo.motoins.module.buyNonMotorIns.teamywnew.RideYwOrderDetailNowActivity.class, JobsMotorOrderTest.awaitNext(orders));
+        await(() -> "10".equals(((TextView) detail.findViewById(R.id.m_tv_total_money)).getText().toString()));
     }
 
     @Test
