@@ -90,15 +90,54 @@ final class JobSupport {
         }
         T a = Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
                 .setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return a;
     }
 
-    static void click(Activity a, int id) {
+    static void click(Activity a, int id) throws InterruptedException {
         View v = a.findViewById(id);
         assertEquals(true, v != null && v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    /** The app's Task requests run on Schedulers.io(), here a pool that counts what it has still to run. */
+    private static final java.util.concurrent.atomic.AtomicInteger TASKS = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        java.util.concurrent.Executor pool = java.util.concurrent.Executors.newCachedThreadPool();
+        io.reactivex.Scheduler counted = io.reactivex.schedulers.Schedulers.from(r -> {
+            TASKS.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    r.run();
+                } finally {
+                    TASKS.decrementAndGet();
+                }
+            });
+        }, true);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> counted);
+    }
+
+    /** A request in flight: a Task still to run, or a Retrofit call on RetrofitUtil's client (its answer is posted first). */
+    static boolean busy() {
+        try {
+            java.lang.reflect.Field f = com.dorsavo.motoins.util.RetrofitUtil.class.getDeclaredField("sBaseClient");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            return TASKS.get() > 0 || client != null && client.dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run until no request is in flight (an answer may send the next), 20 s at most. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 800; i++) {
+            boolean quiet = !busy();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (quiet && !busy()) return;
+            Thread.sleep(25);
+        }
     }
 
     /**
