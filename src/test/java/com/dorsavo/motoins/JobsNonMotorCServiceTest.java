@@ -579,6 +579,12 @@ public class JobsNonMotorCServiceTest {
         int user = login("13800138351");
         YearCheckProductActivity product = open(YearCheckProductActivity.class, null);
         await(() -> ((ViewGroup) product.findViewById(R.id.m_lin_content_container)).getChildCount() > 0 && product.findViewById(R.id.m_tv_pay).isShown()); // the product came
+        TextView total = ((View) product.findViewById(R.id.m_tv_pay).getParent()).findViewById(R.id.m_tv_money);   // 合计 in the bar
+        assertEquals("150", total.getText().toString());
+        View box = ((View) com.dorsavo.motoins.launcher.LaunchSession.findText(product.getWindow().getDecorView(), "上门取送车").getParent().getParent()).findViewById(R.id.cb_select);
+        while (!box.isClickable()) box = (View) box.getParent();   // a finger on 上门取送车's box: the row takes it, once
+        box.performClick();
+        assertEquals("200", total.getText().toString());   // its 50 added
         tap(product, R.id.m_tv_pay);
         YearCheckOrderEditActivity a = open(YearCheckOrderEditActivity.class, next(product));
         ((EditText) a.findViewById(R.id.m_et_car_person_name)).setText("赵六");
@@ -615,10 +621,10 @@ public class JobsNonMotorCServiceTest {
         JSONObject order = StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).findFirst().get();
         assertEquals(order.getString("orderId"), pay.getStringExtra("order_id"));
         assertEquals(1, StubServer.kept("anualcheckorder").stream().filter(r -> r.getIntValue("userId") == user).count());
-        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=150.0"));
+        assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + order.getString("orderId") + "&money=200.0"));
         assertEquals(MyOrderListActivity.class.getName(),
                 paid(open(YearCheckOrderPayActivity.class, pay), order.getString("orderId"), "付款成功，即将跳转到订单列表").getComponent().getClassName());
-        assertTrue(inOrderList(order.getString("orderId"), "150"));
+        assertTrue(inOrderList(order.getString("orderId"), "200"));
     }
 
     /** The order shows in 我的订单 (全部订单) with its amount. */

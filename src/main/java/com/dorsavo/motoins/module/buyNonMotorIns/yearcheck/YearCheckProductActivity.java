@@ -524,12 +524,6 @@ public class YearCheckProductActivity extends SwipeBackActivity {
             // The item is stored as the tag; initSelectItemData casts it back to read the name and
             // price.
             viewHolderItem.cbSelect.setTag(item);
-            viewHolderItem.cbSelect.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onChangeSelect(linearLayout, viewHolderItem, isSingleChoice);
-                }
-            });
         }
     }
 
