@@ -209,6 +209,17 @@ public class JobsMotorOrderTest {
         // its row in 我的订单 names the model picked (品牌车型), as the model list holds it
         assertEquals("豪爵 USR150", StubServer.kept("myorders").stream().filter(o -> o.get("orderId").equals(order.get("motoOrderId"))).findFirst().get().getString("motoBrand"));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.get("orderId").equals(order.get("motoOrderId")) && o.getLongValue("orderdate") > 0)); // 下单时间: when it was made
+        // 确认 opens the cashier; its 我已支付 stays there while unpaid, and once paid goes on to 上传证照 of this order
+        click(des, R.id.mTvConfirm);
+        Activity web = open(com.dorsavo.motoins.module.buymotoins.business.BusinessPayWebViewActivity.class, awaitNext(des));
+        android.webkit.WebView page = web.findViewById(R.id.webView);
+        JobSupport.follow(page, "我已支付");
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/pay/membercashier?order=" + order.getString("motoOrderId")));
+        StubServer.setPaid(order.getString("motoOrderId")); // the billing service's word; its stand-in answers unpaid otherwise
+        JobSupport.follow(page, "我已支付");
+        Intent upload = awaitNext(web);
+        assertOpens(BusinessUpLoadImgActivity.class, upload);
+        assertEquals(order.getLongValue("motoOrderId"), ((com.dorsavo.motoins.bean.SubmitMotoInfoResultBean) upload.getSerializableExtra("submitMotoInfoResultBean")).getMotoOrderId());
     }
 
     @Test
@@ -260,6 +271,16 @@ public class JobsMotorOrderTest {
         assertEquals(1, kept.size());
         assertEquals("zhouliu@example.com", kept.get(0).getString("email"));
         assertEquals(1320, kept.get(0).getDoubleValue("totalMoney"), 0.001);
+        // 其他方式 → the cashier; paid there, the online pay page's own status check goes on to the next step
+        click(pay, R.id.layout_other_way);
+        click(pay, R.id.mTvConfirm);
+        Activity web = open(com.dorsavo.motoins.module.buymotoins.business.BusinessPayWebViewActivity.class, awaitNext(pay));
+        String id = kept.get(0).getString("motoOrderId");
+        StubServer.setPaid(id); // the billing service's word; its stand-in answers unpaid otherwise
+        JobSupport.follow(web.findViewById(R.id.webView), "我已支付");
+        Activity payOnline = open(com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay1Activity.class, awaitNext(web));
+        JobsNonMotorATest.paid(payOnline, id);
+        assertOpens(com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay2Activity.class, awaitNext(payOnline));
     }
 
     @Test
@@ -325,6 +346,13 @@ public class JobsMotorOrderTest {
                 && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == 180));
         // its row in 我的订单 reads 排量区间 (the model's 150cc, as posted) and 下单时间
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && "150cc".equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0));
+        // paid, the QR page's own status check opens the success page, which reads the order's 交强险 policy number
+        JobsNonMotorATest.paid(pay, String.valueOf(bean.getMcOrderId()));
+        Intent done = awaitNext(pay);
+        assertOpens(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JQPaySuccessOnLineActivity.class, done);
+        Activity success = open(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JQPaySuccessOnLineActivity.class, done);
+        TextView jqNo = success.findViewById(R.id.m_tv_jq_no);
+        await(() -> ("JQ" + bean.getMcOrderId()).contentEquals(jqNo.getText()));
     }
 
     @Test
