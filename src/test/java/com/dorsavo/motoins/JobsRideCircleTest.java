@@ -5,6 +5,7 @@ import static com.dorsavo.motoins.JobSupport.click;
 import static com.dorsavo.motoins.JobSupport.login;
 import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
+import static com.dorsavo.motoins.JobSupport.reachable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -262,6 +263,7 @@ public class JobsRideCircleTest {
             return row[0] != null;
         });
         assertEquals("山路小王", ((TextView) row[0].findViewById(R.id.m_tv_comment_user_name)).getText().toString());
+        assertTrue(reachable(row[0].findViewById(R.id.m_tv_daily_comment_report))); // the page's swipes bring a comment's 举报
         // a reply to that comment shows in the comment's replies
         Thread.sleep(600);
         row[0].findViewById(R.id.m_tv_daily_comment_count).performClick();
@@ -401,6 +403,7 @@ public class JobsRideCircleTest {
     public void myq08CheckInPointDetailCollect() throws Exception {
         login("13600136182");
         com.dorsavo.motoins.module.buymotoins.BuyInsFragmentNew home = JobsMotorOrderTest.home();   // the home feed's tabs stand in one row
+        assertTrue(reachable(home.requireView().findViewById(R.id.m_lin_bottom_menu_container))); // right over their list, a swipe down
         JobsMotorOrderListTest.tap(home.requireActivity(), "附近打卡点");
         await(() -> JobsMeOrdersTest.findText(home.requireView(), "滴水湖观景台"));
         MainActivity main = main();
