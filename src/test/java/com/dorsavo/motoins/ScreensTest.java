@@ -439,7 +439,7 @@ public class ScreensTest {
                 {R.layout.item_merchant_achievement_info, R.id.tv_order_amount, R.id.tv_phone, R.id.tv_fee},
                 {R.layout.item_achievement, R.id.tv_value},
                 {R.layout.item_order_list_by_days, R.id.tv_is_new, R.id.tv_fee, R.id.tv_pay_code, R.id.tv_owner_name},
-                {R.layout.search_bar, R.id.tv_cancel_search, R.id.tv_search},
+                {R.layout.search_bar, R.id.tv_search}, // 取消 shows only after a search, in 搜索's place
                 {R.layout.fragment_lease_car_edit_car_info, R.id.m_tv_car_type, R.id.m_tv_insurance, R.id.m_tv_car_brand},
         };
         List<String> wrong = new ArrayList<>();
@@ -449,6 +449,7 @@ public class ScreensTest {
                 View value = root.findViewById(row[i]);
                 ViewGroup group = (ViewGroup) value.getParent();
                 int at = group.indexOfChild(value);
+                while (at > 0 && group.getChildAt(at - 1).getVisibility() == View.GONE) at--; // the word that shows before it
                 Rect v = on(root, row[i]), word = new Rect(0, 0, 0, 0);
                 if (at > 0) {
                     View before = group.getChildAt(at - 1);
