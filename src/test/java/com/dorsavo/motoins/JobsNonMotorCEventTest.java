@@ -79,6 +79,7 @@ public class JobsNonMotorCEventTest {
             return places.getAdapter().getItemCount() > 1;
         });
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // a frame lays the list out
+        assertTrue("the place shows", JobSupport.reachable(places.getChildAt(0)) && places.getChildAt(0).getHeight() > 0);
         places.getChildAt(0).performClick();
         await(() -> map.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
