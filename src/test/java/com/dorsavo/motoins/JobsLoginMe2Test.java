@@ -471,7 +471,14 @@ public class JobsLoginMe2Test {
         for (int i = 0; row == null && i < rv[0].getChildCount(); i++) row = rv[0].getChildAt(i).findViewById(R.id.layout_item);
         row.performClick();
         JobSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null); // after getOrderDetail
-        assertEquals(MyOrderDetailActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        Intent detail = JobSupport.next(a);
+        assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MyOrderDetailActivity d = JobSupport.open(MyOrderDetailActivity.class, detail); // the policy in force: its number and each cover's amount
+        JobSupport.await(() -> "SY310120261202000801".equals(((TextView) d.findViewById(R.id.mSyInsNo)).getText().toString()));
+        RecyclerView covers = d.findViewById(R.id.mRecyclerView);
+        covers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        covers.layout(0, 0, 1080, 6000); // its whole list, as a swipe shows it
+        assertTrue(JobsMeOrdersTest.findText(covers, "360元"));
         View page = (View) rv[0].getParent();
         while (page.findViewById(R.id.et_search) == null) page = (View) page.getParent();
         ((EditText) page.findViewById(R.id.et_search)).setText("沪Z99999"); // a plate of no policy
@@ -487,7 +494,7 @@ public class JobsLoginMe2Test {
         assertEquals("请选择要删除的消息", toast());
         tap(a, R.id.tv_select_all);
         tap(a, R.id.tv_delete);
-        JobSupport.await(() -> StubServer.kept("mypolicy").stream().noneMatch(p -> p.getIntValue("orderId") == 9002));
+        JobSupport.await(() -> StubServer.kept("mypolicy").stream().noneMatch(p -> p.getIntValue("orderId") == 9008));
     }
 
     @Test
@@ -514,11 +521,12 @@ public class JobsLoginMe2Test {
         Activity land = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.nationWideInsInfo.NationWideInfoActivity.class, JobSupport.next(a));
         String orders = "总单数：" + thisMonth(o -> o.getIntValue("salerId") == 5001) + "单";
         JobSupport.await(() -> JobsMeOrdersTest.findText(land.getWindow().getDecorView(), orders));
-        // 查看每日出单情况: today's three orders of 800 yuan
+        // 查看每日出单情况: today's orders (800 yuan, more on the month's first days, whose sales stay in the month)
         com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.startActivity(a, userId, System.currentTimeMillis(), 0);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.myAchievement.AchievementDetailActivity.class, JobSupport.next(a));
         View today = JobsMotorOrderTest.row(days.findViewById(R.id.mRecyclerView), 0);
-        JobSupport.await(() -> "800元".equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
+        String sold = today(o -> o.getIntValue("salerId") == 5001 && "moto".equals(o.getString("line"))) + "元";
+        JobSupport.await(() -> sold.equals(((TextView) today.findViewById(R.id.tv_amount)).getText().toString()));
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) today.findViewById(R.id.tv_name)).getText().toString());
         // 查看可续保车辆列表: his two customers' policies (sold 347 and 358 days ago) end a one-year term after their sale
         com.dorsavo.motoins.module.me.achievementManage.CanRenewalnsuranceListActivity.startActivity(a, userId);
@@ -532,16 +540,17 @@ public class JobsLoginMe2Test {
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         com.dorsavo.motoins.module.me.merchantOrderInfo.MerchantOrderInfoActivity shops = JobSupport.open(com.dorsavo.motoins.module.me.merchantOrderInfo.MerchantOrderInfoActivity.class, JobSupport.next(a));
         androidx.viewpager.widget.ViewPager pager = shops.findViewById(R.id.mViewPager);
-        String[][] tabs = {{"万祥摩托", "东海摩托"}, {"东海摩托", "万祥摩托"}, {"泥城车行", "东海摩托"}}; // one listed, one not
+        // on any day of the month: 港城摩托 sold early this month, 滴水湖摩托 this month and the last
+        String[][] listed = {{"万祥摩托", "港城摩托"}, {"东海摩托", "书院车行"}, {"泥城车行", "芦潮港摩托"}}, not = {{"东海摩托", "滴水湖摩托"}, {"万祥摩托", "滴水湖摩托"}, {"东海摩托", "港城摩托"}};
         for (int i = 0; i < 3; i++) {
             pager.setCurrentItem(i);
             View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, i)).requireView();
-            String[] shop = tabs[i];
+            int tab = i;
             RecyclerView list = page.findViewById(R.id.recycler_view);
             JobSupport.await(() -> list.getAdapter().getItemCount() > 1);
             list.layout(0, 0, 1080, 3000); // its whole list, as a swipe shows it
-            assertTrue(JobsMeOrdersTest.findText(list, shop[0]));
-            assertFalse(JobsMeOrdersTest.findText(list, shop[1]));
+            for (String shop : listed[tab]) assertTrue(shop, JobsMeOrdersTest.findText(list, shop));
+            for (String shop : not[tab]) assertFalse(shop, JobsMeOrdersTest.findText(list, shop));
         }
     }
 
@@ -574,11 +583,23 @@ public class JobsLoginMe2Test {
                 && (thisMonth(o -> "moto".equals(o.getString("line"))) + "个").equals(((TextView) page.findViewById(R.id.tv_amount)).getText().toString())); // this month's motor orders of all staff
     }
 
-    /** How many seeded sales orders that match fall in this month (they are dated some days before today). */
+    /** How many seeded sales orders that match fall in this month. */
     static long thisMonth(java.util.function.Predicate<JSONObject> which) {
-        java.time.LocalDate today = java.time.LocalDate.now();
-        return StubServer.kept("salesorder").stream().filter(which)
-                .filter(o -> o.getIntValue("monthsAgo") == 0 && today.minusDays(o.getIntValue("daysAgo")).getMonth() == today.getMonth()).count();
+        return StubServer.kept("salesorder").stream().filter(which).filter(o -> soldOn(o).withDayOfMonth(1).equals(java.time.LocalDate.now().withDayOfMonth(1))).count();
+    }
+
+    /** The premium of the seeded sales orders that match sold today, as the app shows an amount ("800"). */
+    static String today(java.util.function.Predicate<JSONObject> which) {
+        double sum = StubServer.kept("salesorder").stream().filter(which).filter(o -> soldOn(o).equals(java.time.LocalDate.now())).mapToDouble(o -> o.getDoubleValue("premium")).sum();
+        return sum == Math.floor(sum) ? String.valueOf((long) sum) : String.valueOf(sum);
+    }
+
+    /** A seeded sale's day: its "dayOfMonth" of the month "monthsAgo" back (this month's: not after today), else "daysAgo" days back. */
+    static java.time.LocalDate soldOn(JSONObject o) {
+        java.time.LocalDate now = java.time.LocalDate.now(), month = now.minusMonths(o.getIntValue("monthsAgo")).withDayOfMonth(1);
+        if (!o.containsKey("dayOfMonth") && o.getIntValue("monthsAgo") == 0) return now.minusDays(o.getIntValue("daysAgo"));
+        java.time.LocalDate on = month.withDayOfMonth(Math.min(Math.max(1, o.getIntValue("dayOfMonth")), month.lengthOfMonth()));
+        return on.isAfter(now) ? now : on;
     }
 
     @Test

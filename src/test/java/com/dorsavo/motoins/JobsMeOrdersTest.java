@@ -129,11 +129,12 @@ public class JobsMeOrdersTest {
         RecyclerView non = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.recycler_view);
         JobSupport.await(() -> non.getAdapter() != null && moto.getAdapter() != null && moto.getAdapter().getItemCount() >= 1
                 && non.getAdapter().getItemCount() == moto.getAdapter().getItemCount()); // the staff who sold this month sold both
-        // 查看每日出单情况 (the first menu): each day's orders of all staff, today's three of 800 yuan first
+        // 查看每日出单情况 (the first menu): each day's orders of all staff, today's first (800 yuan, more on the month's first days)
         com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.startActivity(a, System.currentTimeMillis(), 1);
         Activity days = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.AchievementManageDetailEachDayActivity.class, JobSupport.next(a));
         RecyclerView rv = days.findViewById(R.id.recycler_view);
-        JobSupport.await(() -> findText(rv, java.time.LocalDate.now().toString()) && findText(rv, "800"));
+        String sold = JobsLoginMe2Test.today(o -> "moto".equals(o.getString("line")));
+        JobSupport.await(() -> findText(rv, java.time.LocalDate.now().toString()) && findText(rv, sold));
     }
 
     @Test

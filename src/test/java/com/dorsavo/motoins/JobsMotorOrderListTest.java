@@ -59,9 +59,13 @@ public class JobsMotorOrderListTest {
 
     @Test
     public void mot03_uploadPhotosOfAPaidOrder() throws Exception {
-        StubServer.setPaid("9001"); // the billing service's word; its stand-in answers unpaid otherwise
+        for (String id : List.of("9001", "9007")) uploadPhotos(id); // the seeds hold both paid (待上传证照): no test sets them paid
+    }
+
+    private void uploadPhotos(String id) throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
-        View paid = row(orderList(a, 0), 0);
+        orderList(a, 0);
+        View paid = JobsNonMotorB2Test.listed(a, id);
         Thread.sleep(550);
         paid.findViewById(R.id.tv_upload).performClick();
         Intent upload = awaitNext(a);
@@ -78,7 +82,7 @@ public class JobsMotorOrderListTest {
         await(() -> s.findViewById(R.id.m_lin_share_container).getVisibility() == View.VISIBLE);
         assertEquals(null, JobsNonMotorB2Test.findText(s.getWindow().getDecorView(), "订单未支付"));
         // each photo kept with the order it is for
-        assertEquals(photos, StubServer.kept("motopics").stream().filter(p -> "9001".equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
+        assertEquals(photos, StubServer.kept("motopics").stream().filter(p -> id.equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
                 && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());
     }
 
@@ -178,6 +182,22 @@ public class JobsMotorOrderListTest {
     }
 
     @Test
+    public void ord03_aHuanongOrdersRowAndDetail() throws Exception {
+        JobSupport.login("13900139261"); // 周八 holds the 华农 policy 9009
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View order = JobsNonMotorB2Test.listed(a, "9009");
+        assertEquals("华农财险", ((TextView) order.findViewById(R.id.tv_insurance_company_name)).getText().toString()); // its own row (adapter_order_yw_huanong)
+        assertEquals("周八", ((TextView) order.findViewById(R.id.tv_insurance_person_name)).getText().toString());
+        Thread.sleep(550);
+        order.performClick();
+        Intent detail = awaitNext(a);
+        assertOpens(com.dorsavo.motoins.module.buyNonMotorIns.ywhuanong.YwOrderDetailHuaNongActivity.class, detail);
+        Activity d = open(com.dorsavo.motoins.module.buyNonMotorIns.ywhuanong.YwOrderDetailHuaNongActivity.class, detail);
+        await(() -> "68".equals(((TextView) d.findViewById(R.id.m_tv_money)).getText().toString()));
+        assertEquals("HN3101202611200009", ((TextView) d.findViewById(R.id.m_tv_insurance_no)).getText().toString());
+    }
+
+    @Test
     public void ord04_deleteTwoPendingOrders() throws Exception {
         Intent placed = JobsMotorOrderTest.commercialOrder("郑十", "330102198506154420"); // an order the user has just placed
         String mine = String.valueOf(((SubmitMotoInfoResultBean) placed.getSerializableExtra("submitMotoInfoResultBean")).getMotoOrderId());
@@ -205,7 +225,9 @@ public class JobsMotorOrderListTest {
         tap(a, "摩托车商业险");
         for (String id : List.of("9004", mine)) {
             List<MyOrder> rows = ((OrderAdapter) pending.getAdapter()).getList();
-            row(pending, rows.indexOf(rows.stream().filter(o -> id.equals(o.getOrderId())).findFirst().get())).performClick();
+            View order = row(pending, rows.indexOf(rows.stream().filter(o -> id.equals(o.getOrderId())).findFirst().get()));
+            if (id.equals("9004")) assertEquals("待二次支付", ((TextView) order.findViewById(R.id.tv_status)).getText().toString()); // 王五's row says its status
+            order.performClick();
         }
         click(a, R.id.tv_delete);
         confirmDialog();

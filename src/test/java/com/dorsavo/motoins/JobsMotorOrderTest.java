@@ -345,7 +345,8 @@ public class JobsMotorOrderTest {
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
                 && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == 180));
         // its row in 我的订单 reads 排量区间 (the model's 150cc, as posted) and 下单时间
-        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && "150cc".equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0));
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && "150cc".equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0
+                && "示例保险".equals(o.getString("companyName")))); // and the insurer of the plan it was placed with
         // paid, the QR page's own status check opens the success page, which reads the order's 交强险 policy number
         JobsNonMotorATest.paid(pay, String.valueOf(bean.getMcOrderId()));
         Intent done = awaitNext(pay);

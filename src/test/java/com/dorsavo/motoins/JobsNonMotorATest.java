@@ -1,6 +1,7 @@
 package com.dorsavo.motoins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -283,6 +284,21 @@ public class JobsNonMotorATest {
         RecyclerView shops = list.findViewById(R.id.m_recycler_view);
         JobSupport.await(() -> !com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
         assertTrue(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡"));
+    }
+
+    @Test
+    public void cof02RepairShopsHeadedByRepairShopsOnly() throws Exception {
+        JobSupport.login("13900139215");
+        MotoCoffeeShopListActivity list = JobSupport.open(MotoCoffeeShopListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MotoCoffeeShopListActivity.class).putExtra("type", 21)); // 维修保养
+        tap(list, R.id.m_tv_sort_city);
+        Intent pick = nextScreen(list);
+        Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
+        JobsNonMotorB2Test.tapCity(cities, "深圳市");
+        shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        RecyclerView shops = list.findViewById(R.id.m_recycler_view);
+        JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士车行"));
+        assertFalse(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡")); // the top coffee shop heads the coffee list only
     }
 
     @Test
@@ -682,6 +698,23 @@ public class JobsNonMotorATest {
         assertEquals("S11", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("scheduleId"));
         assertTrue(kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientBirthday").matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("广东省-深圳市", kept("docorder", "orderId", detail.getStringExtra("order_id")).getString("patientAddress"));
+    }
+
+    @Test
+    public void afs01FromAPolicysRowReadsItsCar() throws Exception {
+        JobSupport.login("13900139261"); // 周八's policy 9005, in force
+        com.dorsavo.motoins.module.order.MyOrderListActivity list = JobsMotorOrderTest.orders(0);
+        View policy = JobsNonMotorB2Test.listed(list, "9005");
+        assertEquals("豪爵 GZ150", text(policy, R.id.tv_car_model)); // 品牌车型
+        Thread.sleep(550);
+        policy.findViewById(R.id.tv_service).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 保单服务
+        InsuranceServiceActivity a = JobSupport.open(InsuranceServiceActivity.class, awaitScreen(list));
+        JobSupport.await(() -> a.findViewById(R.id.lin_item_name_container) != null);
+        Thread.sleep(550);
+        View frame = ((ViewGroup) a.findViewById(R.id.lin_service_item_container)).getChildAt(1);
+        frame.findViewById(R.id.lin_item_name_container).performClick(); // 车架号: its 批改前 is the policy's
+        assertEquals("LZSJCNLC5L5009005", text(frame, R.id.et_edit_content_old));
     }
 
     @Test

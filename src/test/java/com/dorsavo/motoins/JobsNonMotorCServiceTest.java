@@ -6,6 +6,7 @@ import static com.dorsavo.motoins.JobSupport.next;
 import static com.dorsavo.motoins.JobSupport.open;
 import static com.dorsavo.motoins.JobsNonMotorCEventTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dorsavo.motoins.JobsNonMotorCEventTest.type;
 import static org.robolectric.Shadows.shadowOf;
@@ -386,16 +387,16 @@ public class JobsNonMotorCServiceTest {
         type(a, R.id.m_et_tb_name, "孙八");
         type(a, R.id.m_et_tb_idcard, "11010519491231002X");
         type(a, R.id.m_et_tb_phone, "13800138361");
-        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("孙八");
-        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("11010519491231002X");
-        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138361");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_name)).setText("钱九"); // the insured is another than the holder
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_idcard)).setText("330102198506154420");
+        ((EditText) insured.getChildAt(0).findViewById(R.id.m_et_bb_phone)).setText("13800138362");
         tap(a, R.id.m_lin_date_start_container);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) a.findViewById(R.id.m_cb_agreement)).setChecked(true);
         tap(a, R.id.m_tv_pay);
         await(() -> StubServer.kept("zhonganorder").stream().anyMatch(r -> r.getIntValue("userId") == user
-                && "孙八".equals(r.getString("applierName")) && "41".equals(r.getString("productId")) && r.getString("insureds").contains("11010519491231002X")));
+                && "孙八".equals(r.getString("applierName")) && "41".equals(r.getString("productId")) && r.getString("insureds").contains("330102198506154420")));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = next(a);
         assertEquals(DriverYwPayZhongAnActivity.class.getName(), pay.getComponent().getClassName());
@@ -407,7 +408,7 @@ public class JobsNonMotorCServiceTest {
         MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
         RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
         assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
-                && "49".equals(o.getMoney()) && "孙八".equals(o.getInsuredName())));
+                && "49".equals(o.getMoney()) && "钱九".equals(o.getInsuredName()))); // 被保险人: the insured, not the holder
     }
 
     @Test
@@ -453,8 +454,12 @@ public class JobsNonMotorCServiceTest {
 
     @Test
     public void han02BuyGroupCards() throws Exception {
-        int user = login("13800138332");
-        DriverYwConfirmHuaAnGroupActivity a = open(DriverYwConfirmHuaAnGroupActivity.class, null);
+        int user = login("13800138332"); // a card seller: the product page offers him the agent's row
+        DriverYwProductHuaAnActivity product = open(DriverYwProductHuaAnActivity.class, null);
+        await(() -> product.findViewById(R.id.m_lin_bottom_btn_container_business).isShown());
+        assertFalse(product.findViewById(R.id.m_lin_bottom_btn_container_customer).isShown());
+        tap(product, R.id.m_tv_group_buying); // 直接参团
+        DriverYwConfirmHuaAnGroupActivity a = open(DriverYwConfirmHuaAnGroupActivity.class, next(product));
         await(() -> ((ViewGroup) a.findViewById(R.id.m_lin_money_container)).getChildCount() > 0);
         JobsMotorOrderListTest.tap(a, "12元");   // the cells stand in their rows, each word whole on the screen
         JobsMotorOrderListTest.tap(a, "20份");

@@ -71,7 +71,7 @@ import java.util.UUID;
  * fields "set" of the record found by its "key" in its "update";
  * answered like "add";</li>
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
- * (StubServer.setPaid); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
+ * (StubServer.setPaid) or the seeds hold it paid ("held", see held); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
  * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
  * "price", "amounts", "answer", "row", "term", "names" and "lookups" as with "add" (the row follows each save; see orderRows);</li>
@@ -404,7 +404,8 @@ class Routes {
      * that value), or {"where": {field: value}, "fields": {…}} made of the records with those fields
      * (an order kind's part); "lines": a list of such "fields", one row each, of all the records found
      * (a summary's fixed lines); without "fields", the records
-     * themselves (paged with "page"), newest first. A record's "monthsAgo" puts its day on the 1st of that many months before this one;
+     * themselves (paged with "page"), newest first. A record's "monthsAgo" puts its day on the 1st of that many months before this one,
+     * or on its "dayOfMonth" there (this month's: not after today), so that it stays in its month whatever today's date;
      * "notice": the groups kept by the months they have records in (see noticed).
      */
     private Object stats(JSONObject spec, StubServer.Req r) {
@@ -413,7 +414,11 @@ class Routes {
         for (JSONObject rec : s.records(spec.getString("stats"))) {
             JSONObject o = new JSONObject(true);
             o.putAll(rec);
-            if (!o.containsKey("day") && o.getIntValue("monthsAgo") > 0) o.put("day", java.time.LocalDate.now().minusMonths(o.getIntValue("monthsAgo")).withDayOfMonth(1).toString());
+            if (!o.containsKey("day") && (o.getIntValue("monthsAgo") > 0 || o.containsKey("dayOfMonth"))) {
+                java.time.LocalDate month = java.time.LocalDate.now().minusMonths(o.getIntValue("monthsAgo")).withDayOfMonth(1);
+                java.time.LocalDate on = month.withDayOfMonth(Math.min(Math.max(1, o.getIntValue("dayOfMonth")), month.lengthOfMonth()));
+                o.put("day", (on.isAfter(java.time.LocalDate.now()) ? java.time.LocalDate.now() : on).toString());
+            }
             if (!o.containsKey("day")) o.put("day", java.time.LocalDate.now().minusDays(o.getIntValue("daysAgo")).toString());
             String day = o.getString("day");
             java.time.LocalDate date = java.time.LocalDate.parse(day), monday = date.with(java.time.DayOfWeek.MONDAY);
@@ -666,7 +671,7 @@ class Routes {
 
     /**
      * A record in the shape the app reads: "$id" stands for the new record's id, "$total" for the
-     * order's amount, "=name" for the posted param of that name, "day:…" for a posted day (see day), "each" for a posted list (see each), "@field" for the field of the
+     * order's amount, "=name" for the posted param of that name ("=list/field": see items), "day:…" for a posted day (see day), "each" for a posted list (see each), "@field" for the field of the
      * session user (or of data.json's "user"), "@purse.NAME" for the balance of the user's purse
      * of that name ({@link OwnRules}); "b64{…}" is Base64 of what it holds (a param the
      * app decodes from a url); an object inside, or in a list, is shaped the same way (an order's car).
@@ -678,6 +683,7 @@ class Routes {
             Object v = e.getValue();
             if ("$id".equals(v)) v = id;
             else if ("$total".equals(v)) v = total;
+            else if (v instanceof String && ((String) v).matches("=\\w+/\\w+")) v = items(((String) v).substring(1), r);
             else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
             else if (v instanceof String && ((String) v).startsWith("day:")) v = day(((String) v).substring(4), r);
             else if (v instanceof String && ((String) v).startsWith("@") && !((String) v).startsWith("@purse.")) v = u.get(((String) v).substring(1));
@@ -704,6 +710,16 @@ class Routes {
             out.put(e.getKey(), v);
         }
         return out;
+    }
+
+    /** "=param/field" in a shape: that field of each item of the posted JSON list "param", joined by "、" (the insured persons' names); null without one. */
+    private static String items(String spec, StubServer.Req r) {
+        String[] p = spec.split("/");
+        String posted = r.get(p[0]);
+        if (posted == null || !posted.trim().startsWith("[")) return null;
+        List<String> out = new ArrayList<>();
+        for (Object o : JSON.parseArray(posted)) if (o instanceof JSONObject && ((JSONObject) o).get(p[1]) != null) out.add(((JSONObject) o).getString(p[1]));
+        return out.isEmpty() ? null : String.join("、", out);
     }
 
     /**
@@ -1741,6 +1757,28 @@ class Routes {
         }
     }
 
+    /**
+     * "held" (with "pay"): [{"list", "id": its id field, "where": {field: a value or a list of them}}]: an order that the seeds
+     * (the data files' records of that list, not the orders placed since) hold as paid, by those fields (a motor order awaiting
+     * its documents), is paid.
+     */
+    private boolean held(JSONArray held, String id) {
+        JSONObject catalogues = s.data.getJSONObject("catalogues");
+        for (Object o : held == null || unset(id) || catalogues == null ? new JSONArray() : held) {
+            JSONObject h = (JSONObject) o;
+            for (Object seed : catalogues.getJSONArray(h.getString("list")) == null ? new JSONArray() : catalogues.getJSONArray(h.getString("list"))) {
+                JSONObject rec = (JSONObject) seed;
+                boolean keep = id.equals(String.valueOf(rec.get(h.getString("id"))));
+                for (Map.Entry<String, Object> w : h.getJSONObject("where").entrySet()) {
+                    keep &= w.getValue() instanceof JSONArray ? ((JSONArray) w.getValue()).stream().anyMatch(v -> String.valueOf(v).equals(String.valueOf(rec.get(w.getKey()))))
+                            : String.valueOf(w.getValue()).equals(String.valueOf(rec.get(w.getKey())));
+                }
+                if (keep) return true;
+            }
+        }
+        return false;
+    }
+
     /** "paid" (with "list" or "one"): {"id": the order's id field, "set": fields}: an order a test set paid answers with those fields (its status). */
     private JSONObject paid(JSONObject p, JSONObject rec) {
         if (p == null || rec == null || !s.paid.contains(String.valueOf(rec.get(p.getString("id"))))) return rec;
@@ -1751,7 +1789,7 @@ class Routes {
     }
 
     private JSONObject pay(JSONObject p, StubServer.Req r) {
-        boolean isPaid = s.paid.contains(String.valueOf(r.get(p.getString("id"))));
+        boolean isPaid = s.paid.contains(String.valueOf(r.get(p.getString("id")))) || held(p.getJSONArray("held"), r.get(p.getString("id")));
         if (isPaid) paidRows(p.getJSONArray("rows"), r);
         if (p.containsKey("unpaidData")) {
             return ok(isPaid ? p.get("paidData") : p.get("unpaidData"));
