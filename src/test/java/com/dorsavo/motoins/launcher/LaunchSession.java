@@ -146,7 +146,7 @@ public class LaunchSession {
                     if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(dir * v.getHeight());
                     else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, dir * v.getHeight());
                     else if (scrolling(v, dir) != null) scrolling(v, dir).scrollBy(0, dir * scrolling(v, dir).getHeight());
-                    else swipe(v);
+                    else if (!inScroller(v)) swipe(v);   // a scroll view at its end moves nothing, and its views take no tap
                 }
                 System.out.println("== scrolled " + a.substring(7) + (v instanceof android.widget.NumberPicker ? " to " + ((android.widget.NumberPicker) v).getValue() : ""));
             } else if (a.startsWith("push:")) {
@@ -418,6 +418,15 @@ public class LaunchSession {
             if ((p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) && ((View) p).canScrollVertically(dir)) return (View) p;
         }
         return null;
+    }
+
+    /** The view is a list or scroll view, or stands in one: a swipe over it is that view's, not a tap on its views. */
+    private static boolean inScroller(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView
+                    || p instanceof android.widget.AbsListView || p instanceof androidx.recyclerview.widget.RecyclerView) return true;
+        }
+        return false;
     }
 
     /** Some of the view is on the screen: not on a pager's page that is not shown, nor scrolled out of its list or window. */
