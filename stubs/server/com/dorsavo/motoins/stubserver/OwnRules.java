@@ -274,9 +274,7 @@ class OwnRules {
         b.put("money", String.valueOf(money));
         b.put("inOut", inOut);
         b.put("inOrOut", inOut);
-        JSONObject of = fields.getJSONObject("redpacket"); // a seeded bill is dated by the order it came from
-        String at = of != null ? of.getString("orderDate") : fields.getString("orderTime");
-        b.put("getTime", at != null && at.matches("\\d+") ? Long.parseLong(at) : System.currentTimeMillis());
+        b.put("getTime", System.currentTimeMillis());
         b.put("getDate", b.get("getTime"));
         if ("redpacketrecord".equals(start.getString("bills"))) b.put("redPacketOid", b.get("walletDetailId")); // a red packet's 发放明细 asks by it
         s.records(start.getString("bills")).add(b);
