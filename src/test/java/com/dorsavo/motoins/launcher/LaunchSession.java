@@ -465,7 +465,27 @@ public class LaunchSession {
                 return name(list) + " item " + pos + " " + list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
             }
         }
+        // a view that takes no touch lets the finger through to what lies under it (the topmost clickable view there)
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        View under = under(v.getRootView(), at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+        if (under != null) return under.isEnabled() ? name(under) + " " + under.performClick() : "no tap: " + name(under) + " is disabled";
         return "nothing clickable";
+    }
+
+    /** The topmost shown clickable view at the screen point X,Y under the view G. */
+    private static View under(View g, int x, int y) {
+        if (g.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        g.getLocationOnScreen(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + g.getWidth() || y >= at[1] + g.getHeight()) return null;
+        if (g instanceof ViewGroup) {
+            for (int i = ((ViewGroup) g).getChildCount() - 1; i >= 0; i--) {
+                View f = under(((ViewGroup) g).getChildAt(i), x, y);
+                if (f != null) return f;
+            }
+        }
+        return g.isClickable() ? g : null;
     }
 
     /**
