@@ -271,6 +271,7 @@ public class JobsLoginMe2Test {
         MyWalletActivity a = JobSupport.open(MyWalletActivity.class, null);
         View bill = JobsMotorOrderTest.row(a.findViewById(R.id.m_recycler_view), 1);
         assertEquals("商业险红包", ((TextView) bill.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) bill.findViewById(R.id.tv_date)).getText().toString().startsWith(java.time.YearMonth.now() + "-01")); // its order's day (the 1st), in the month the wallet opens on
         Thread.sleep(600);
         bill.findViewById(R.id.tv_to_detail).performClick(); // 查看订单: the order the red packet came with
         RedEnvelopeDetailInActivity d = JobSupport.open(RedEnvelopeDetailInActivity.class, JobSupport.next(a));

@@ -206,6 +206,7 @@ class OwnRules {
                 rec.put("userId", user.get("userid"));
                 rec.put("money", b.get("money"));
                 rec.put("getDate", b.get("getTime"));
+                if (rec.containsKey("orderDate")) rec.put("orderDate", String.valueOf(b.get("getTime"))); // the order's day, as its bill reads it
                 rec.put("redPacketOid", b.get("walletDetailId")); // its bill's 查看订单 and 已激活红包's 发放明细 ask by it
                 s.records("redpacketrecord").add(rec);
                 b.remove("redpacket");
@@ -274,11 +275,21 @@ class OwnRules {
         b.put("money", String.valueOf(money));
         b.put("inOut", inOut);
         b.put("inOrOut", inOut);
-        b.put("getTime", System.currentTimeMillis());
+        JSONObject of = fields.getJSONObject("redpacket"); // a seeded bill is dated by the order it came from, on its day of this month
+        String at = of != null ? of.getString("orderDate") : fields.getString("orderTime");
+        b.put("getTime", at != null && at.matches("\\d+") ? thisMonth(Long.parseLong(at)) : System.currentTimeMillis());
         b.put("getDate", b.get("getTime"));
+        if (at != null && at.matches("\\d+") && of == null) b.put("orderTime", String.valueOf(b.get("getTime")));
         if ("redpacketrecord".equals(start.getString("bills"))) b.put("redPacketOid", b.get("walletDetailId")); // a red packet's 发放明细 asks by it
         s.records(start.getString("bills")).add(b);
         return b;
+    }
+
+    /** That time's day and hour in this month (its last day where the month is shorter), not after now: a seed stays in the month that 我的钱包 opens on. */
+    private static long thisMonth(long at) {
+        java.time.LocalDateTime t = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), java.time.ZoneId.systemDefault());
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), on = now.withDayOfMonth(Math.min(t.getDayOfMonth(), now.toLocalDate().lengthOfMonth())).toLocalDate().atTime(t.toLocalTime());
+        return (on.isAfter(now) ? now : on).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /**
