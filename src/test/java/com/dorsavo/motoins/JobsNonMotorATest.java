@@ -276,14 +276,19 @@ public class JobsNonMotorATest {
         Intent shop = JobSupport.next(list);
         assertEquals(BusinessShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("501", shop.getStringExtra("id"));
+        RecyclerView shops = pickCity(list, "深圳市");
+        JobSupport.await(() -> !com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
+        assertTrue(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡"));
+    }
+
+    /** 选择城市 from the shop list's city row, the city tapped; the list it reloads. */
+    private static RecyclerView pickCity(MotoCoffeeShopListActivity list, String city) throws Exception {
         tap(list, R.id.m_tv_sort_city);
         Intent pick = nextScreen(list);
         Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
-        JobsNonMotorB2Test.tapCity(cities, "深圳市");
+        JobsNonMotorB2Test.tapCity(cities, city);
         shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        RecyclerView shops = list.findViewById(R.id.m_recycler_view);
-        JobSupport.await(() -> !com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("江城咖啡"));
-        assertTrue(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡"));
+        return list.findViewById(R.id.m_recycler_view);
     }
 
     @Test
@@ -291,12 +296,7 @@ public class JobsNonMotorATest {
         JobSupport.login("13900139215");
         MotoCoffeeShopListActivity list = JobSupport.open(MotoCoffeeShopListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MotoCoffeeShopListActivity.class).putExtra("type", 21)); // 维修保养
-        tap(list, R.id.m_tv_sort_city);
-        Intent pick = nextScreen(list);
-        Activity cities = JobSupport.open(com.dorsavo.motoins.module.common.CityListActivity.class, pick);
-        JobsNonMotorB2Test.tapCity(cities, "深圳市");
-        shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        RecyclerView shops = list.findViewById(R.id.m_recycler_view);
+        RecyclerView shops = pickCity(list, "深圳市");
         JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士车行"));
         assertFalse(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡")); // the top coffee shop heads the coffee list only
     }
