@@ -178,6 +178,15 @@ public class JobsNonMotorCEventTest {
         // the map screen lists the place that the phone's geocoder gives for its fix; the pick comes back
         pickOnMap(a, R.id.m_lin_event_address_gather_container);
         assertEquals(Phone.place()[5], ((android.widget.TextView) a.findViewById(R.id.m_tv_event_address_gather)).getText().toString());
+        // 标签: the sheet lists the event tags (getAttTags); the one picked stands on the form
+        tap(a, R.id.m_tv_event_tag);
+        Intent tagIntent = next(a);
+        com.dorsavo.motoins.module.eventnew.EventSelectTagActivity tags = open(com.dorsavo.motoins.module.eventnew.EventSelectTagActivity.class, tagIntent);
+        await(() -> ((RecyclerView) tags.findViewById(R.id.m_recycler_view)).getChildCount() > 0);
+        JobsMotorOrderListTest.tap(tags, "夜骑");
+        tap(tags, R.id.m_tv_submit);
+        shadowOf(a).receiveResult(tagIntent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertEquals("夜骑", ((android.widget.TextView) a.findViewById(R.id.m_tv_event_tag)).getText().toString());
         // the cover from the picker, uploaded
         tap(a, R.id.m_iv_event_img1);
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
@@ -189,6 +198,7 @@ public class JobsNonMotorCEventTest {
         JSONObject published = StubServer.kept("activity").stream().filter(e -> "冬夜外滩骑行".equals(e.getString("activityName"))).findFirst().get();
         assertEquals(a.findViewById(R.id.m_iv_event_img1).getTag().toString(), published.getString("frontPicPath"));
         assertEquals(Phone.place()[5], published.getString("assembleSite"));
+        assertEquals("夜骑", published.getString("tags"));
         // EVT-04: it heads the user's published events
         EventMyEventActivity mine = open(EventMyEventActivity.class, null);
         RecyclerView list = mine.findViewById(R.id.m_recycler_view);

@@ -42,7 +42,6 @@ import com.dorsavo.motoins.http.task.ElectricCarProductTask;
 import com.dorsavo.motoins.http.task.EventDetailTask;
 import com.dorsavo.motoins.http.task.SignScoreShareActTask;
 import com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessMapSearchActivity;
-import com.dorsavo.motoins.module.buyNonMotorIns.myq.CommSelectTagActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.SignScoreActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.signscore.ToastX;
 import com.dorsavo.motoins.module.common.CommShareUrlAndImgActivity;
@@ -290,7 +289,7 @@ public class EventAddActivity extends SwipeBackActivity {
                 bundle.putString("content", mBinding.layoutEventAddBaseInfo.mTvEventTag.getText().toString());
                 // Request code 50 is also used as a photo type. They do not clash, because photo
                 // picks return under request code 1991 and carry the photo type as an extra.
-                ActivityUtil.next(mActivity, CommSelectTagActivity.class, bundle, 50);
+                ActivityUtil.next(mActivity, EventSelectTagActivity.class, bundle, 50);
             } else if (v.getId() == R.id.m_tv_event_registration_time_end) {//报名截止时间
                 if (mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag() == null) {
                     showToast("请先选择活动开始时间");
