@@ -19,7 +19,7 @@ import java.util.UUID;
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
  * <li>"list" — the records of that resource, filtered by "where" (field = value, or one of a list), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
- * fields), "joined" (see joined), paged when "page" is set;</li>
+ * fields), "range" (a posted "low-high" holds the field's number), "joined" (see joined), paged when "page" is set;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
@@ -632,6 +632,7 @@ class Routes {
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
+            if (spec.containsKey("range")) keep &= inRange(rec, spec.getJSONObject("range"), r);
             if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
@@ -820,6 +821,19 @@ class Routes {
         for (String param : oneOf.keySet()) {
             String v = r.get(param);
             keep &= unset(v) || java.util.Arrays.asList(v.split(java.util.regex.Pattern.quote(sep))).contains(String.valueOf(rec.get(oneOf.getString(param))));
+        }
+        return keep;
+    }
+
+    /** "range" (posted param = field): the posted value "low-high" holds the field's number (a price range). */
+    private static boolean inRange(JSONObject rec, JSONObject range, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : range.keySet()) {
+            String v = r.get(param);
+            if (unset(v) || !v.contains("-")) continue;
+            String[] lh = v.split("-", 2);
+            double n = rec.getDoubleValue(range.getString(param));
+            keep &= (lh[0].isEmpty() || n >= Double.parseDouble(lh[0])) && (lh[1].isEmpty() || n <= Double.parseDouble(lh[1]));
         }
         return keep;
     }
