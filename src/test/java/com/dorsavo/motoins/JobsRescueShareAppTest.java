@@ -188,7 +188,8 @@ public class JobsRescueShareAppTest {
         shadowOf(tow).receiveResult(next(tow), Activity.RESULT_OK,
                 new Intent().putExtra("info", point("江汉摩托救援点", 30.5935, 114.3062, null, null)));
         TextView call = tow.findViewById(R.id.tv_call_rescue);
-        await(() -> "呼叫救援".contentEquals(call.getText()));
+        TextView price = tow.findViewById(R.id.tv_price);
+        await(() -> "会员免费".contentEquals(price.getText()) && "呼叫救援".contentEquals(call.getText()));
         Thread.sleep(600);
         call.performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
