@@ -19,7 +19,8 @@ import java.util.UUID;
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
  * <li>"list" — the records of that resource, filtered by "where" (field = value, or one of a list), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
- * fields), "range" (a posted "low-high" holds the field's number), "joined" (see joined), paged when "page" is set;</li>
+ * fields), "range" (a posted "low-high" holds the field's number), "joined" (see joined), paged when "page" is set;
+ * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
@@ -628,6 +629,10 @@ class Routes {
                     }
                     keep &= found;
                 }
+            }
+            JSONObject strict = spec.getJSONObject("strict");
+            for (String param : strict == null ? new JSONObject().keySet() : strict.keySet()) {
+                if (matchesAll(rec, strict.getJSONObject(param))) keep &= !unset(r.get(param)) && r.get(param).equals(String.valueOf(rec.get(match.getString(param))));
             }
             if (spec.containsKey("joined")) keep &= joined(spec.getJSONObject("joined"), rec, r);
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
