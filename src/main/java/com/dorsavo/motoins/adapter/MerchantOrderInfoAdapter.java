@@ -67,7 +67,7 @@ public class MerchantOrderInfoAdapter extends RecyclerView.Adapter<MerchantOrder
                 holder.tv_title_fee.setText("摩托当月保费：");
                 holder.tv_title_amount.setText("摩托当月单数：");
                 holder.tv_title_non_fee.setText("非车当月保费：");
-                holder.tv_title_non_amount.setText("非车当月单数");
+                holder.tv_title_non_amount.setText("非车当月单数：");
             }
             if (position == 1) {
                 holder.tv_title_fee.setText("摩托上月保费：");
