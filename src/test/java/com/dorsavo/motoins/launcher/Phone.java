@@ -30,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -95,6 +96,8 @@ public final class Phone {
         addApp(app, new ComponentName("com.android.camera", "com.android.camera.Camera"), camera);
         addApp(app, new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity"), gallery);
         weChat(app);
+        // its player plays what it is given (ten seconds of it), as a phone's does
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         try {
             Gallery store = Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get();
             store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, galleryPicture());
