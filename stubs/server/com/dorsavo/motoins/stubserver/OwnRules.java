@@ -276,10 +276,10 @@ class OwnRules {
         b.put("inOut", inOut);
         b.put("inOrOut", inOut);
         JSONObject of = fields.getJSONObject("redpacket"); // a seeded bill is dated by the order it came from, on its day of this month
-        String at = of != null ? of.getString("orderDate") : fields.getString("orderTime");
+        String at = of != null ? of.getString("orderDate") : fields.getString(fields.containsKey("orderDate") ? "orderDate" : "orderTime");
         b.put("getTime", at != null && at.matches("\\d+") ? thisMonth(Long.parseLong(at)) : System.currentTimeMillis());
         b.put("getDate", b.get("getTime"));
-        if (at != null && at.matches("\\d+") && of == null) b.put("orderTime", String.valueOf(b.get("getTime")));
+        if (at != null && at.matches("\\d+") && of == null) b.put(fields.containsKey("orderDate") ? "orderDate" : "orderTime", String.valueOf(b.get("getTime")));
         if ("redpacketrecord".equals(start.getString("bills"))) b.put("redPacketOid", b.get("walletDetailId")); // a red packet's 发放明细 asks by it
         s.records(start.getString("bills")).add(b);
         return b;
