@@ -1288,6 +1288,21 @@ class Routes {
         return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
+    /**
+     * "=list/field" or "day:list/field" in an "add" entry's "with": that field (or day, see day) of the
+     * first item of the posted JSON list (an order kept as one version, from its first insured's).
+     */
+    private static Object first(String v, StubServer.Req r) {
+        String[] p = v.substring(v.startsWith("=") ? 1 : 4).split("/");
+        String posted = r.get(p[0]);
+        if (posted == null || !posted.trim().startsWith("[") || JSON.parseArray(posted).isEmpty()) return null;
+        StubServer.Req item = new StubServer.Req();
+        for (Map.Entry<String, Object> f : JSON.parseArray(posted).getJSONObject(0).entrySet()) {
+            if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
+        }
+        return v.startsWith("=") ? item.get(p[1]) : day(p[1], item);
+    }
+
     /** What an "add" entry keeps beside the posted fields (see the class comment). */
     private void extend(JSONObject spec, Object id, StubServer.Req r, JSONObject user) {
         if (!spec.containsKey("from") && !spec.containsKey("with") && !spec.containsKey("owner") && !spec.containsKey("price") && !spec.containsKey("amounts") && !spec.containsKey("also")
@@ -1312,7 +1327,8 @@ class Routes {
         if (spec.containsKey("with")) {
             for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
                 Object v = e.getValue() instanceof String ? ((String) e.getValue()).replace("$id", String.valueOf(id)) : e.getValue();
-                if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
+                if (v instanceof String && ((String) v).matches("(=|day:)\\w+/\\w+")) v = first((String) v, r);
+                else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
                 else if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
                 rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
