@@ -43,7 +43,7 @@ import java.util.UUID;
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
- * "with" ("$now": the time, "$id" in a text the new id, "=name" a posted param, "@field" the user's field), put the user's id into the field "owner", the price of "price"
+ * "with" ("$now": the time, "$id" in a text the new id, "=name" a posted param, "=list/field" or "day:list/field" that of a posted list's first item (see first), "@field" the user's field), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
@@ -740,14 +740,19 @@ class Routes {
         if (posted == null || !posted.trim().startsWith("[")) return out;
         for (Object parent : JSON.parseArray(posted)) {
             for (Object o : path.length > 1 ? ((JSONObject) parent).getJSONArray(path[1]) : List.of(parent)) {
-                StubServer.Req item = new StubServer.Req();
-                for (Map.Entry<String, Object> f : ((JSONObject) o).entrySet()) {
-                    if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
-                }
-                out.add(shape(spec.getJSONObject("shape"), id, total, item, user));
+                out.add(shape(spec.getJSONObject("shape"), id, total, item((JSONObject) o), user));
             }
         }
         return out;
+    }
+
+    /** An item of a posted JSON list as params of its own (its fields that are set). */
+    private static StubServer.Req item(JSONObject o) {
+        StubServer.Req item = new StubServer.Req();
+        for (Map.Entry<String, Object> f : o.entrySet()) {
+            if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
+        }
+        return item;
     }
 
     /**
@@ -1296,10 +1301,7 @@ class Routes {
         String[] p = v.substring(v.startsWith("=") ? 1 : 4).split("/");
         String posted = r.get(p[0]);
         if (posted == null || !posted.trim().startsWith("[") || JSON.parseArray(posted).isEmpty()) return null;
-        StubServer.Req item = new StubServer.Req();
-        for (Map.Entry<String, Object> f : JSON.parseArray(posted).getJSONObject(0).entrySet()) {
-            if (f.getValue() != null) item.params.put(f.getKey(), String.valueOf(f.getValue()));
-        }
+        StubServer.Req item = item(JSON.parseArray(posted).getJSONObject(0));
         return v.startsWith("=") ? item.get(p[1]) : day(p[1], item);
     }
 
