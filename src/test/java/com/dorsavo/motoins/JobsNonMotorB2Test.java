@@ -285,7 +285,9 @@ public class JobsNonMotorB2Test {
         assertEquals("王小明", JSON.parseArray(order(pay[0]).getString("insureds")).getJSONObject(0).getString("insuredName"));
         String id = pay[0].getStringExtra("order_id");
         MyOrderListActivity orders = JobsMotorOrderTest.orders(0);
-        listed(orders, id).performClick(); // the unpaid order opens its form again, filled from the order
+        View row = listed(orders, id); // its row names the insured
+        assertEquals("王小明", ((TextView) row.findViewById(R.id.tv_insurance_person_name)).getText().toString());
+        row.performClick(); // the unpaid order opens its form again, filled from the order
         ElectricCarOrderEditActivity again = open(ElectricCarOrderEditActivity.class, next(orders));
         await(() -> "王小明".equals(((EditText) again.findViewById(R.id.m_et_insurance_person_name)).getText().toString()));
         Intent list = paid(open(ElectricCarOrderPayActivity.class, pay[0]), id); // 付款成功, then 我的订单, the order paid there
