@@ -376,7 +376,7 @@ public class JobsNonMotorATest {
 
     @Test
     public void bsh01ShowsAShopAndNavigatesToIt() throws Exception {
-        JobSupport.login("13900139219");
+        merchant("13900139219"); // no merchant: logged in with the user's info kept, as the 租车 tab reads it
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
         int before = kept("coop", "coopId", "501").getIntValue("guidAmount");
@@ -384,6 +384,17 @@ public class JobsNonMotorATest {
         assertEquals(NavigationMapSelectActivity.class.getName(), JobSupport.next(shop).getComponent().getClassName());
         JobSupport.await(() -> kept("coop", "coopId", "501").getIntValue("guidAmount") == before + 1);
         assertEquals(before + 1, kept("coop", "coopId", "501").getIntValue("guidAmount"));
+        // a shop's own goods types: 浦东摩托租赁 rents cars (租车), 骑士车行 sells used cars (二手车); a car opens its detail
+        for (String[] s : new String[][]{{"505", "租车", "本田 CB190R", "5102"}, {"502", "二手车", "本田", "5005"}}) {
+            BusinessShopDetailActivity other = JobSupport.open(BusinessShopDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", s[0]));
+            View car = row(other, R.id.m_recycler_view_goods, 1);
+            assertEquals(s[1], text(other.getWindow().getDecorView(), R.id.tv_name));
+            assertEquals(s[2], text(car, R.id.tv_car_name));
+            Thread.sleep(550);
+            car.performClick();
+            assertEquals(s[3], nextScreen(other).getStringExtra("id"));
+        }
     }
 
     @Test
@@ -456,6 +467,10 @@ public class JobsNonMotorATest {
         assertEquals("/pics/upload.jpg", kept("coopgoods", "name", "冰美式").getString("productPics"));
         assertEquals("501", kept("coopgoods", "name", "冰美式").getString("coopId"));
         assertEquals(30, kept("coopgoods", "name", "冰美式").getIntValue("workDay")); // the term a buyer's order ends by, as 拿铁咖啡's
+        merchant("13900139237"); // 骑士车行's 商品列表: its 二手车 tab lists the shop's two used cars
+        BusinessShopGoodsListActivity used = JobSupport.open(BusinessShopGoodsListActivity.class, null);
+        JobSupport.await(() -> used.findViewById(R.id.m_recycler_view) != null && ((RecyclerView) used.findViewById(R.id.m_recycler_view)).getAdapter() != null
+                && ((RecyclerView) used.findViewById(R.id.m_recycler_view)).getAdapter().getItemCount() == 2);
     }
 
     @Test
