@@ -116,6 +116,10 @@ public class JobsNonMotorCEventTest {
         assertEquals(signUps, ((TextView) d.findViewById(R.id.tv_event_person_registration_ing)).getText().toString());
         String published = ((TextView) d.findViewById(R.id.m_tv_edit_time)).getText().toString();
         assertTrue(published, published.startsWith("发布于 " + com.dorsavo.motoins.util.DateUtil.timestampToSdate(event("3001").getLongValue("publishTime"), "yyyy年MM月dd日")));
+        row(list, "冬季安全骑行讲座").performClick();   // 3002, its sign-up ended: the foot button says so
+        EventDetailActivity ended = open(EventDetailActivity.class, next(main));
+        await(() -> ended.findViewById(R.id.m_tv_sign_up_end).isShown());
+        assertEquals("报名结束", ((TextView) ended.findViewById(R.id.m_tv_sign_up_end)).getText().toString());
         // 我的活动 → 我收藏的 with nothing collected yet: its words stand under the choice row, not on it
         EventMyEventActivity none = open(EventMyEventActivity.class, null);
         tap(none, R.id.m_lin_my_collection_container);
