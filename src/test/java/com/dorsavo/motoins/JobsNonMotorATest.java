@@ -296,6 +296,10 @@ public class JobsNonMotorATest {
         JobSupport.login("13900139215");
         MotoCoffeeShopListActivity list = JobSupport.open(MotoCoffeeShopListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MotoCoffeeShopListActivity.class).putExtra("type", 21)); // 维修保养
+        pickCity(list, "杭州市"); // no shop there: 暂无数据 lies over the list only, the city bar stays to tap
+        View empty = list.findViewById(R.id.m_data_load_layout);
+        JobSupport.await(() -> empty.getVisibility() == View.VISIBLE && empty.findViewById(R.id.data_load_failed_layout).getVisibility() == View.VISIBLE);
+        assertEquals(null, ((ViewGroup) empty.getParent()).findViewById(R.id.m_tv_sort_city));
         RecyclerView shops = pickCity(list, "深圳市");
         JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士车行"));
         assertFalse(com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData()).contains("骑士咖啡")); // the top coffee shop heads the coffee list only
