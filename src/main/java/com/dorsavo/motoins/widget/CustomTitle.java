@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.util.UIUtils;
 
 /**
  * Title bar that merges view_custom_title into this LinearLayout. Each right-hand action becomes
@@ -45,6 +46,9 @@ public class CustomTitle extends LinearLayout {
      */
     public CustomTitle(Context context) {
         super(context);
+        // a heading built in code stands in line with the rows it heads (12dp each side, as item_report_detail)
+        int padding = (int) UIUtils.dp2px(context, 12);
+        setPadding(padding, 0, padding, 0);
         LayoutInflater.from(context).inflate(R.layout.view_custom_title, this,true);
         tv_title = findViewById(R.id.tv_title);
         tv_right_text = findViewById(R.id.tv_right_text);
