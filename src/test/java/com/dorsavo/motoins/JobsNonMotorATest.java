@@ -618,7 +618,7 @@ public class JobsNonMotorATest {
         type(a, R.id.m_et_coupon_count, "100");
         tap(a, R.id.m_btn_release);
         JobSupport.await(() -> kept("coffeecoupon", "name", "洗车立减券") != null);
-        assertEquals("2", kept("coffeecoupon", "name", "洗车立减券").getString("type"));
+        assertEquals("1", kept("coffeecoupon", "name", "洗车立减券").getString("type")); // 洗车, as the shop page names type 1 (洗车美容券)
         assertEquals("501", kept("coffeecoupon", "name", "洗车立减券").getString("coopId"));
         BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
