@@ -64,7 +64,7 @@ import java.util.List;
  * modal dialog, takes no tap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Phone.PhoneGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Phone.PhoneGeocoder.class, Phone.PhoneViewAnimator.class})
 public class LaunchSession {
     private Activity activity;
     private Screen screen;

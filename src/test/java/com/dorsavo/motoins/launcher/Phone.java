@@ -216,6 +216,11 @@ public final class Phone {
         return a;
     }
 
+    /** A switcher (a ticker's TextSwitcher) switching its children by its own code, as on a phone. */
+    @Implements(android.widget.ViewAnimator.class)
+    public static class PhoneViewAnimator extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
     /** The phone's geocoder: the place's address for a fix, and for a name that its address holds. */
     @Implements(Geocoder.class)
     public static class PhoneGeocoder {
