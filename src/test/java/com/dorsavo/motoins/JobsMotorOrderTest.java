@@ -286,6 +286,11 @@ public class JobsMotorOrderTest {
     @Test
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
+        compulsoryOrder(1, "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30
+        compulsoryOrder(0, "VE48", "140", "48cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model
+    }
+
+    private void compulsoryOrder(int typeRow, String model, String price, String exhaust, String insurer) throws Exception {
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
         TextView area = a.findViewById(R.id.m_tv_car_city);
         await(() -> "沪".equals(area.getText().toString()));
@@ -296,17 +301,17 @@ public class JobsMotorOrderTest {
         Intent typeIntent = next(a);
         Activity type = open(com.dorsavo.motoins.module.buymotoins.tianan.JqSelectCarTypeActivity.class, typeIntent);
         Thread.sleep(550);
-        row(type.findViewById(R.id.m_recycler_view1), 1).performClick(); // 50cc-250cc: 交强险 150 + 意外险 30
+        row(type.findViewById(R.id.m_recycler_view1), typeRow).performClick();
         click(type, R.id.m_tv_submit);
         shadowOf(a).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(type).getResultIntent());
-        pickModel(a, R.id.m_lin_moto_model, "USR150", false);
+        pickModel(a, R.id.m_lin_moto_model, model, false);
         click(a, R.id.tv_confirm);
         Activity plan = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPlanActivity.class, next(a));
-        await(() -> plan.findViewById(R.id.mTvPrice) != null && "180".equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
+        await(() -> plan.findViewById(R.id.mTvPrice) != null && price.equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
         plan.findViewById(R.id.m_cb_agreement).performClick();
         click(plan, R.id.mTvConfirm);
         Activity confirm = open(com.dorsavo.motoins.module.buymotoins.tianan.JqConfirmOrderActivity.class, awaitNext(plan));
-        assertEquals("180", ((TextView) confirm.findViewById(R.id.m_tv_money)).getText().toString());
+        assertEquals(price, ((TextView) confirm.findViewById(R.id.m_tv_money)).getText().toString());
         ((TextView) confirm.findViewById(R.id.m_et_insurance_person_name)).setText("张三");
         ((TextView) confirm.findViewById(R.id.m_et_insurance_idcard)).setText("330102198506154420");
         ((TextView) confirm.findViewById(R.id.m_et_insurance_phone)).setText("13600136003");
@@ -316,7 +321,7 @@ public class JobsMotorOrderTest {
         confirmDate();
         ((TextView) confirm.findViewById(R.id.m_et_car_engine)).setText("EN123456");
         ((TextView) confirm.findViewById(R.id.m_et_car_frame_number)).setText("LZSJCNLC5L5000001");
-        ((TextView) confirm.findViewById(R.id.m_et_car_type)).setText("USR150");
+        ((TextView) confirm.findViewById(R.id.m_et_car_type)).setText(model);
         assertTrue(JobSupport.reachable(confirm.findViewById(R.id.m_lin_car_reg_time_container)));
         click(confirm, R.id.m_lin_car_reg_time_container);
         confirmDate();
@@ -338,15 +343,15 @@ public class JobsMotorOrderTest {
         click(photos, R.id.m_btn_submit);
         Intent qr = awaitNext(photos);
         Activity pay = open(com.dorsavo.motoins.module.buymotoins.tianan.newpay.JqOnLinePay1Activity.class, qr);
-        assertEquals("¥180", ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
+        assertEquals("¥" + price, ((TextView) pay.findViewById(R.id.m_tv_order_money)).getText().toString());
         assertTrue(pay.findViewById(R.id.m_tv_pay).getGlobalVisibleRect(new android.graphics.Rect()));   // the pay bar stands at the screen's foot
         CustomProductPayBean bean = (CustomProductPayBean) qr.getSerializableExtra("object1");
-        assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=180.0"));
+        assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=" + price + ".0"));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
-                && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == 180));
-        // its row in 我的订单 reads 排量区间 (the model's 150cc, as posted) and 下单时间
-        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && "150cc".equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0
-                && "示例保险".equals(o.getString("companyName")))); // and the insurer of the plan it was placed with
+                && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == Double.parseDouble(price)));
+        // its row in 我的订单 reads 排量区间 (the model's, as posted) and 下单时间
+        assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && exhaust.equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0
+                && insurer.equals(o.getString("companyName")))); // and the insurer of the plan it was placed with
         // paid, the QR page's own status check opens the success page, which reads the order's 交强险 policy number
         JobsNonMotorATest.paid(pay, String.valueOf(bean.getMcOrderId()));
         Intent done = awaitNext(pay);
@@ -457,6 +462,12 @@ public class JobsMotorOrderTest {
         idle();
     }
 
+    /** A swipe to the end of the list; false, so an await goes on to look again. */
+    static boolean swipe(android.widget.ListView list) {
+        list.setSelection(list.getCount() - 1);
+        return false;
+    }
+
     /** The row of a list view that shows this text on the screen, or null. */
     static View listRow(android.widget.ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -483,7 +494,7 @@ public class JobsMotorOrderTest {
         Thread.sleep(550);
         listRow(brands, brand).findViewById(R.id.layout_item).performClick();
         android.widget.ListView models = pick.findViewById(R.id.lv_right);
-        await(() -> listRow(models, model) != null);
+        await(() -> listRow(models, model) != null || models.getCount() > 0 && swipe(models)); // a swipe brings a lower model up
         Thread.sleep(550);
         listRow(models, model).findViewById(R.id.layout_item).performClick();
         if (confirm) confirmDialog();
