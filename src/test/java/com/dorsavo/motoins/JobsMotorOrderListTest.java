@@ -84,6 +84,10 @@ public class JobsMotorOrderListTest {
         // each photo kept with the order it is for
         assertEquals(photos, StubServer.kept("motopics").stream().filter(p -> id.equals(p.getString("motoOrderId")) && p.getString("picParamName") != null
                 && !"-1".equals(p.getString("picParamName"))).map(p -> p.getString("picParamName")).distinct().count());
+        // 我的订单 lists it moved on (等待承保, which its row reads 处理中), with no 上传资料 left
+        View moved = JobsNonMotorB2Test.listed(orders(MyOrderListActivity.TYPE_ORDER_ALL), id);
+        assertEquals("处理中", ((TextView) moved.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, moved.findViewById(R.id.tv_upload).getVisibility());
     }
 
     /** The upload screen of an order, loaded (the photos it asks for, then the order's detail). */

@@ -47,7 +47,7 @@ import java.util.UUID;
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
- * from the purchase N days from now;</li>
+ * from the purchase N days from now; "then" as with "upsert" (an order's documents posted: its new status);</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
  * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params,
  * as do the order's "rows" (see rows; also in an upsert's "then"); answered by "answers" for that value;</li>
@@ -273,6 +273,7 @@ class Routes {
         if (spec.containsKey("add")) {
             Object id = add(spec.getString("add"), spec.getString("id"), r, user);
             extend(spec, id, r, user);
+            then(spec.getJSONObject("then"), r);
             Double total = total(spec.getJSONArray("total"), r);
             if (total == null && spec.containsKey("price")) total = priced(spec, id);
             if (total != null) {
@@ -1579,12 +1580,7 @@ class Routes {
             }
         }
         if (spec.containsKey("derive")) derive(spec.getJSONObject("derive"), rec);
-        JSONObject then = spec.getJSONObject("then");
-        if (then != null) {
-            JSONObject other = find(then.getString("update"), then.getJSONObject("key"), r);
-            if (other != null) other.putAll(then.getJSONObject("set"));
-            rows(then.getJSONObject("rows"), r, then.getJSONObject("set"));
-        }
+        then(spec.getJSONObject("then"), r);
         Object id = rec.get(idField);
         if (spec.get("user") instanceof JSONObject && user != null) {
             // the user's fields that the record's fields fill (user field: record field)
@@ -1618,6 +1614,14 @@ class Routes {
         }
         JSONObject answers = spec.getJSONObject("answers");
         return ok(answers == null ? null : answers.get(String.valueOf(r.get(spec.getString("by")))));
+    }
+
+    /** "then" (with "upsert" or "add"): the record found by its "key" in its "update", if any, and its "rows" take the fields "set". */
+    private void then(JSONObject then, StubServer.Req r) {
+        if (then == null) return;
+        JSONObject other = find(then.getString("update"), then.getJSONObject("key"), r);
+        if (other != null) other.putAll(then.getJSONObject("set"));
+        rows(then.getJSONObject("rows"), r, then.getJSONObject("set"));
     }
 
     /** "rows": the records of its "list" whose fields equal its posted "key" params (an order's rows in the order lists) take the same fields. */
