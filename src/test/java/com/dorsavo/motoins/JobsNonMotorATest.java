@@ -411,6 +411,9 @@ public class JobsNonMotorATest {
         input.findViewById(R.id.m_btn_confirm).performClick();
         JobSupport.await(() -> "2".equals(kept("coupon", "couponNo", "88889999").getString("status")));
         assertEquals("1", kept("coupon", "couponNo", "88889999").getString("consumeAmount"));
+        View his = row(a, R.id.m_recycler_view, 0); // the history lists it, redeemed today, and its 暂无数据 goes
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date()), text(his, R.id.tv_coupon_use_time).substring(0, 10));
+        assertFalse(a.findViewById(R.id.data_load_failed_layout).isShown());
     }
 
     @Test

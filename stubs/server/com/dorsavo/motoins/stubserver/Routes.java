@@ -28,7 +28,7 @@ import java.util.UUID;
  * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
- * posted param it names (else the value given); with "reply", answered in that shape, "$id" standing
+ * posted param it names (else the value given, "$now" the time); with "reply", answered in that shape, "$id" standing
  * for the record's field "id" and "$total" for its amount, "totalMoney" or a row's "money" (an order sent again with more details, or to pay);
  * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
@@ -301,7 +301,7 @@ class Routes {
             } else {
                 for (String field : set.keySet()) {
                     String param = set.getString(field);
-                    rec.put(field, r.get(param) != null ? r.get(param) : set.get(field));
+                    rec.put(field, r.get(param) != null ? r.get(param) : "$now".equals(param) ? System.currentTimeMillis() : set.get(field));
                 }
             }
             names(spec.getJSONObject("names"), rec);

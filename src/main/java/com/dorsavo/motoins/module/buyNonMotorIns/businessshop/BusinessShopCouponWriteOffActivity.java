@@ -179,6 +179,7 @@ public class BusinessShopCouponWriteOffActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<MyCouponInfo> list) {
                 dismissDialog();
+                mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapter.setList(list);
                     // A null or empty first page shows the empty view; the adapter has already
