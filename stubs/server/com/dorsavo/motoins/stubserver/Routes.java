@@ -19,7 +19,7 @@ import java.util.UUID;
  * <li>"data" — that value; "status"/"message" — a refusal;</li>
  * <li>"list" — the records of that resource, filtered by "where" (field = value, or one of a list), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
- * fields), "range" (a posted "low-high" holds the field's number), "joined" (see joined), paged when "page" is set;
+ * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
  * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
@@ -639,6 +639,7 @@ class Routes {
             if (oneOf != null) keep &= isOneOf(rec, oneOf, spec.containsKey("sep") ? spec.getString("sep") : "-", r);
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (spec.containsKey("range")) keep &= inRange(rec, spec.getJSONObject("range"), r);
+            if (spec.containsKey("month")) keep &= inMonth(rec, spec.getJSONObject("month"), r);
             if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
@@ -832,6 +833,18 @@ class Routes {
         for (String param : oneOf.keySet()) {
             String v = r.get(param);
             keep &= unset(v) || java.util.Arrays.asList(v.split(java.util.regex.Pattern.quote(sep))).contains(String.valueOf(rec.get(oneOf.getString(param))));
+        }
+        return keep;
+    }
+
+    /** "month" (posted param = field): the field's time (milliseconds) lies in the posted month "yyyy-MM". */
+    private static boolean inMonth(JSONObject rec, JSONObject month, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : month.keySet()) {
+            String v = r.get(param);
+            if (unset(v) || !v.matches("\\d{4}-\\d{2}")) continue;
+            keep &= rec.getLongValue(month.getString(param)) > 0 && v.equals(java.time.Instant.ofEpochMilli(rec.getLongValue(month.getString(param)))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7));
         }
         return keep;
     }
