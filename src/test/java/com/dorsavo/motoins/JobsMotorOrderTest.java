@@ -301,9 +301,10 @@ public class JobsMotorOrderTest {
         Intent typeIntent = next(a);
         Activity type = open(com.dorsavo.motoins.module.buymotoins.tianan.JqSelectCarTypeActivity.class, typeIntent);
         Thread.sleep(550);
-        row(type.findViewById(R.id.m_recycler_view1), typeRow).performClick();
+        row(type.findViewById(R.id.m_recycler_view2), typeRow).performClick();   // the petrol two-wheelers' sizes
         click(type, R.id.m_tv_submit);
         shadowOf(a).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(type).getResultIntent());
+        assertTrue(((TextView) a.findViewById(R.id.tv_exhaust)).getText().toString().startsWith("燃油两轮:"));
         pickModel(a, R.id.m_lin_moto_model, model, false);
         click(a, R.id.tv_confirm);
         Activity plan = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPlanActivity.class, next(a));
