@@ -517,6 +517,10 @@ public class JobsLoginMe2Test {
         items.performItemClick(items.getChildAt(3), 3, 3);
         Activity open = org.robolectric.Robolectric.buildActivity(com.dorsavo.motoins.module.me.myAchievement.UnCompleteOrderListActivity.class, JobSupport.next(a)).setup().get();
         JobSupport.await(() -> JobsMeOrdersTest.findText(open.findViewById(R.id.mMyRecyclerView), "陈十一"));
+        JobsMotorOrderTest.row(open.findViewById(R.id.mMyRecyclerView), 0);
+        tap(open, R.id.layout_item); // 待上传资料: it opens the order's photos, a new car's invoice and certificate
+        Activity up = JobSupport.open(com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity.class, JobsMotorOrderTest.awaitNext(open));
+        JobSupport.await(() -> up.findViewById(R.id.mLayoutNonLicense).isShown());
         // 查看全国出单统计情况: his orders only
         com.dorsavo.motoins.module.me.achievementManage.nationWideInsInfo.NationWideInfoActivity.startActivity(a, userId, "", "-1", "全国", System.currentTimeMillis());
         Activity land = JobSupport.open(com.dorsavo.motoins.module.me.achievementManage.nationWideInsInfo.NationWideInfoActivity.class, JobSupport.next(a));

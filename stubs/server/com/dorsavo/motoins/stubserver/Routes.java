@@ -25,7 +25,7 @@ import java.util.UUID;
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
  * the key names; with "user" (owner field), the user's only)
- * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "list" with "within": the list as that field of an
+ * ("one" with "embed" (its "km": each one's distance from the record), "wrap" or "distance": see embed, wrap, distance; "or": the entry answering a record not kept there; "list" with "within": the list as that field of an
  * object; "list" with "embed": each record with its embedded lists);</li>
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given, "$now" the time); with "reply", answered in that shape, "$id" standing
@@ -266,6 +266,8 @@ class Routes {
         }
         if (spec.containsKey("one")) {
             JSONObject rec = embed(spec.getJSONObject("embed"), find(spec.getString("one"), spec.getJSONObject("key"), r));
+            // "or": the entry that answers when the record is not kept here (an unfinished order, kept with the sales)
+            if (rec == null && spec.containsKey("or")) return bySpec(spec.getJSONObject("or"), r, user);
             // "counts" (with "one"): as with "list", the numbers of kept records that point to it (a rider's diaries)
             if (rec != null && spec.containsKey("counts")) rec = (JSONObject) counts(spec.getJSONObject("counts"), new JSONArray(List.of(rec))).get(0);
             return one(paid(spec.getJSONObject("paid"), distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), rec), r)));
