@@ -286,11 +286,12 @@ public class JobsMotorOrderTest {
     @Test
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
-        compulsoryOrder(1, "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30
-        compulsoryOrder(0, "VE48", "140", "48cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model
+        compulsoryOrder(R.id.m_recycler_view2, 1, "燃油两轮:", "豪爵", "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30
+        compulsoryOrder(R.id.m_recycler_view2, 0, "燃油两轮:", "豪爵", "VE48", "140", "48cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model
+        compulsoryOrder(R.id.m_recycler_view1, 1, "电动:", "其他品牌", "三轮 电动", "180", "69cc", "示例保险"); // 电动三轮: a plan served for its size too
     }
 
-    private void compulsoryOrder(int typeRow, String model, String price, String exhaust, String insurer) throws Exception {
+    private void compulsoryOrder(int list, int typeRow, String word, String brand, String model, String price, String exhaust, String insurer) throws Exception {
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
         TextView area = a.findViewById(R.id.m_tv_car_city);
         await(() -> "沪".equals(area.getText().toString()));
@@ -301,11 +302,11 @@ public class JobsMotorOrderTest {
         Intent typeIntent = next(a);
         Activity type = open(com.dorsavo.motoins.module.buymotoins.tianan.JqSelectCarTypeActivity.class, typeIntent);
         Thread.sleep(550);
-        row(type.findViewById(R.id.m_recycler_view2), typeRow).performClick();   // the petrol two-wheelers' sizes
+        row(type.findViewById(list), typeRow).performClick();
         click(type, R.id.m_tv_submit);
         shadowOf(a).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(type).getResultIntent());
-        assertTrue(((TextView) a.findViewById(R.id.tv_exhaust)).getText().toString().startsWith("燃油两轮:"));
-        pickModel(a, R.id.m_lin_moto_model, model, false);
+        assertTrue(((TextView) a.findViewById(R.id.tv_exhaust)).getText().toString().startsWith(word));
+        pickModel(a, R.id.m_lin_moto_model, brand, model, false);
         click(a, R.id.tv_confirm);
         Activity plan = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPlanActivity.class, next(a));
         await(() -> plan.findViewById(R.id.mTvPrice) != null && price.equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
