@@ -286,15 +286,16 @@ public class JobsMotorOrderTest {
     @Test
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
-        compulsoryOrder(R.id.m_recycler_view2, 1, "燃油两轮:", "豪爵", "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30
-        compulsoryOrder(R.id.m_recycler_view2, 0, "燃油两轮:", "豪爵", "VE48", "140", "48cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model
-        compulsoryOrder(R.id.m_recycler_view1, 1, "电动:", "其他品牌", "三轮 电动", "180", "69cc", "示例保险"); // 电动三轮: a plan served for its size too
+        compulsoryOrder("浙", R.id.m_recycler_view2, 1, "燃油两轮:", "豪爵", "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30; 浙 asks for the model, whose size the order keeps
+        compulsoryOrder("沪", R.id.m_recycler_view2, 0, "燃油两轮:", "豪爵", "VE48", "140", "50cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model; 沪 asks for none
+        compulsoryOrder("沪", R.id.m_recycler_view1, 1, "电动:", "其他品牌", "三轮 电动", "180", "69cc", "示例保险"); // 电动三轮: a plan served for its size too
     }
 
-    private void compulsoryOrder(int list, int typeRow, String word, String brand, String model, String price, String exhaust, String insurer) throws Exception {
+    private void compulsoryOrder(String plate, int list, int typeRow, String word, String brand, String model, String price, String exhaust, String insurer) throws Exception {
         JqFastPriceActivity a = open(JqFastPriceActivity.class, tile(home(), JqFastPriceActivity.class));
         TextView area = a.findViewById(R.id.m_tv_car_city);
         await(() -> "沪".equals(area.getText().toString()));
+        if (!"沪".equals(plate)) plateArea(a, R.id.m_lin_car_city, plate);
         click(a, R.id.tv_exhaust);
         assertEquals("请输入正确的车牌号码", toast());
         ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A12345");
@@ -306,7 +307,9 @@ public class JobsMotorOrderTest {
         click(type, R.id.m_tv_submit);
         shadowOf(a).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(type).getResultIntent());
         assertTrue(((TextView) a.findViewById(R.id.tv_exhaust)).getText().toString().startsWith(word));
-        pickModel(a, R.id.m_lin_moto_model, brand, model, false);
+        // the plate area's answer (needQueryMotoType) shows the model row or not (the order's size is the model's or the type's); none asks for the household type
+        await(() -> a.findViewById(R.id.m_lin_household_registration_type_container).getVisibility() == View.GONE);
+        if (a.findViewById(R.id.m_lin_moto_model).getVisibility() == View.VISIBLE) pickModel(a, R.id.m_lin_moto_model, brand, model, false);
         click(a, R.id.tv_confirm);
         Activity plan = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPlanActivity.class, next(a));
         await(() -> plan.findViewById(R.id.mTvPrice) != null && price.equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));

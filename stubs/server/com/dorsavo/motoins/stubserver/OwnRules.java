@@ -32,6 +32,7 @@ import java.util.Map;
  * user's, as the detail reads it too ("oid", "motoOrderId"; the pictures come without their kind, so
  * the detail names none of them).</li>
  * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
+ * <li>"needQuery" — what 交强险's quick price asks for (see needQuery).</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it (the entry naming the
  * user's "phone", else the one naming none), or the user's own "NAMEStart" field; where that entry
@@ -74,6 +75,8 @@ class OwnRules {
                 return report(spec, r, user);
             case "towPrice":
                 return towPrice(spec, r);
+            case "needQuery":
+                return needQuery(spec, r);
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -531,5 +534,30 @@ class OwnRules {
         out.put("needPay", false);
         out.put("price_calculate_id", id);
         return ok(out);
+    }
+
+    /**
+     * Whether the quick price asks for a model and the household type: the flags of the plate's area
+     * (the entry of "areas", "path/list", whose licensplateAbr the posted licenseplate begins with),
+     * or for a new car ("*-*") of the province ("provinces", a path's list) holding the posted cityNo
+     * (by its first two digits); a flag the entry lacks is false.
+     */
+    private JSONObject needQuery(JSONObject spec, StubServer.Req r) {
+        JSONObject paths = s.data.getJSONObject("paths");
+        String plate = String.valueOf(r.get("licenseplate")), city = String.valueOf(r.get("cityNo"));
+        String[] areas = spec.getString("areas").split("/");
+        boolean plated = !"*-*".equals(plate);
+        JSONArray list = plated ? paths.getJSONObject(areas[0]).getJSONObject("data").getJSONArray(areas[1])
+                : paths.getJSONObject(spec.getString("provinces")).getJSONArray("data");
+        for (Object o : list) {
+            JSONObject e = (JSONObject) o;
+            if (plated ? plate.startsWith(e.getString("licensplateAbr")) : city.length() > 1 && e.getString("regionNum").startsWith(city.substring(0, 2))) {
+                JSONObject need = new JSONObject(true);
+                need.put("needQueryMotoType", e.getBooleanValue("needQueryMotoType"));
+                need.put("needHouseholdType", e.getBooleanValue("needHouseholdType"));
+                return ok(need);
+            }
+        }
+        return StubServer.envelope(404, "该地区暂不支持", null);
     }
 }
