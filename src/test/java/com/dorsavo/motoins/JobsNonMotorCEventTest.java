@@ -170,7 +170,9 @@ public class JobsNonMotorCEventTest {
         EventAddActivity a = open(EventAddActivity.class, null);
         type(a, R.id.m_et_event_sponsor, "浦东摩友会");
         type(a, R.id.m_et_event_theme, "冬夜外滩骑行");
+        type(a, R.id.m_et_event_address, "外滩源");
         wheelTime(a, R.id.m_tv_event_time_start, 2);
+        wheelTime(a, R.id.m_tv_event_time_end, 3);
         wheelTime(a, R.id.m_tv_event_registration_time_end, 1);
         wheelTime(a, R.id.m_tv_event_time_gather, 1);
         type(a, R.id.m_et_event_max_person_count, "20");
@@ -203,6 +205,8 @@ public class JobsNonMotorCEventTest {
         JSONObject published = StubServer.kept("activity").stream().filter(e -> "冬夜外滩骑行".equals(e.getString("activityName"))).findFirst().get();
         assertEquals(a.findViewById(R.id.m_iv_event_img1).getTag().toString(), published.getString("frontPicPath"));
         assertEquals(Phone.place()[5], published.getString("assembleSite"));
+        assertEquals("外滩源", published.getString("destination"));   // 活动地点 and 活动结束时间 as typed and picked
+        assertEquals(a.findViewById(R.id.m_tv_event_time_end).getTag().toString(), published.getString("endTime"));
         assertEquals("夜骑", published.getString("tags"));
         // EVT-04: it heads the user's published events
         EventMyEventActivity mine = open(EventMyEventActivity.class, null);

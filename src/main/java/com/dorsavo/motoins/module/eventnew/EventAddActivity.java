@@ -958,14 +958,14 @@ public class EventAddActivity extends SwipeBackActivity {
         String sponsor = !TextUtils.isEmpty(mBinding.layoutEventAddBaseInfo.mEtEventSponsor.getText().toString().trim()) ?
                 mBinding.layoutEventAddBaseInfo.mEtEventSponsor.getText().toString().trim() : "-1";
         long startTime = mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag() != null ? (long) mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag() : -1;
-        long startTimeLng = mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag() != null ? (long) mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag()  : -1;
+        long startTimeLng = mBinding.layoutEventAddBaseInfo.mTvEventTimeEnd.getTag() != null ? (long) mBinding.layoutEventAddBaseInfo.mTvEventTimeEnd.getTag()  : -1;
         //集合地址
         String assembleSite = !TextUtils.isEmpty(mBinding.layoutEventAddBaseInfo.mTvEventAddressGather.getText().toString().trim()) ?
                 mBinding.layoutEventAddBaseInfo.mTvEventAddressGather.getText().toString().trim() : "-1";
         long assemblesTime = mBinding.layoutEventAddBaseInfo.mTvEventTimeGather.getTag() != null ? (long) mBinding.layoutEventAddBaseInfo.mTvEventTimeGather.getTag() : -1;
-        //集合地址
-        String destination = !TextUtils.isEmpty(mBinding.layoutEventAddBaseInfo.mTvEventAddressGather.getText().toString().trim()) ?
-                mBinding.layoutEventAddBaseInfo.mTvEventAddressGather.getText().toString().trim() : "-1";
+        //目的地
+        String destination = !TextUtils.isEmpty(mBinding.layoutEventAddBaseInfo.mEtEventAddress.getText().toString().trim()) ?
+                mBinding.layoutEventAddBaseInfo.mEtEventAddress.getText().toString().trim() : "-1";
         long deadTime = mBinding.layoutEventAddRegistrationInfo.mTvEventRegistrationTimeEnd.getTag() != null ? (long) mBinding.layoutEventAddRegistrationInfo.mTvEventRegistrationTimeEnd.getTag() : -1;
         String money = !TextUtils.isEmpty(mBinding.layoutEventAddRegistrationInfo.mEtRegistrationMoney.getText().toString().trim()) ?
                 mBinding.layoutEventAddRegistrationInfo.mEtRegistrationMoney.getText().toString().trim() : "-1";
