@@ -555,13 +555,13 @@ class Routes {
         return false;
     }
 
-    /** A row's "&field" values: that field of the record just added ("&{a} &{b}": a text of its fields, see derive, none where one is unset; also in an object of the row). */
+    /** A row's "&field" values: that field of the record just added ("&{a} &{b}": a text of its fields, see derive, none where one is unset, "&{a}|&{b}cc" the first that is set; also in an object of the row). */
     private static void ofKept(JSONObject row, List<JSONObject> added) {
         JSONObject kept = added.get(added.size() - 1);
         for (Map.Entry<String, Object> e : row.entrySet()) {
             if (e.getValue() instanceof JSONObject) ofKept((JSONObject) e.getValue(), added);
-            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&{")) e.setValue(java.util.regex.Pattern.compile("&\\{(\\w+)\\}").matcher((String) e.getValue()).results()
-                    .allMatch(m -> kept.get(m.group(1)) != null) ? derived((String) e.getValue(), kept) : null); // none where the record lacks a field (no such model)
+            if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&{")) e.setValue(java.util.Arrays.stream(((String) e.getValue()).split("\\|")).filter(t -> java.util.regex.Pattern.compile("&\\{(\\w+)\\}").matcher(t).results()
+                    .allMatch(m -> kept.get(m.group(1)) != null)).findFirst().map(t -> derived(t, kept)).orElse(null)); // none where the record lacks a field (no such model); "a|b": the first it holds
             else if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("&")) e.setValue(kept.get(((String) e.getValue()).substring(1)));
         }
     }
@@ -1464,10 +1464,11 @@ class Routes {
             String code = rec.getString(field);
             rec.put(n.getString("code"), code);
             rec.remove(field);
-            for (JSONObject k : s.records(n.getString("from"))) {
+            // "from" a path: what it answers (the 车辆类型 lists); "on" may go into an item ("value.exhaustScale")
+            for (JSONObject k : s.data.getJSONObject("paths").containsKey(n.getString("from")) ? List.of(s.data.getJSONObject("paths").getJSONObject(n.getString("from")).getJSONObject("data")) : s.records(n.getString("from"))) {
                 // "in": the records' list that holds the named ones (a brand's models)
                 for (Object o : n.containsKey("in") ? k.getJSONArray(n.getString("in")) : List.of(k)) {
-                    if (String.valueOf(((JSONObject) o).get(n.getString("on"))).equals(code)) rec.put(field, ((JSONObject) o).get(n.getString("name")));
+                    if (String.valueOf(com.alibaba.fastjson.JSONPath.eval(o, "$." + n.getString("on"))).equals(code)) rec.put(field, ((JSONObject) o).get(n.getString("name")));
                 }
             }
         }
