@@ -310,6 +310,12 @@ public class JobsNonMotorCEventTest {
         await(() -> list.getChildCount() > 0);
         String idcard = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_person_idcard)).getText().toString();
         assertTrue(idcard, idcard.startsWith("身份证") && idcard.endsWith("1234"));
+        // 查看协议: the agreement page carries that attendee's own signature
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.tv_to_agreement).performClick();
+        String url = JobsMotorOrderTest.awaitNext(a).getStringExtra("url");
+        String query = new String(android.util.Base64.decode(url.substring(url.indexOf("param=") + 6, url.indexOf('#')), 0), "UTF-8");
+        assertTrue(query, query.endsWith("&signPic=" + StubServer.kept("attendee").stream().filter(r -> "9001".equals(r.getString("attendeeId"))).findFirst().get().getString("signPic")));
         // 下载名单: the sign-ups as a spreadsheet file, saved on the phone
         View download = a.findViewById(R.id.right_tv);
         while (!download.isClickable()) download = (View) download.getParent();

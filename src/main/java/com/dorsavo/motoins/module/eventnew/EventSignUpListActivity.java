@@ -169,7 +169,7 @@ public class EventSignUpListActivity extends SwipeBackActivity {
                 // agreement page opens; passing the current user's id redraws this screen instead.
                 if (Integer.parseInt(userId) != CommonUtils.getUserId(mActivity)) {
                     //不是当前用户
-                    String encodeText = "isAPP=Android&needSign=false&needSure=false&signPic=" + (!TextUtils.isEmpty(mEventInfo.getSignPic()) ? mEventInfo.getSignPic() : "");
+                    String encodeText = "isAPP=Android&needSign=false&needSure=false&signPic=" + (!TextUtils.isEmpty(eventInfo.getSignPic()) ? eventInfo.getSignPic() : "");
                     encodeText = Base64Util.encode(encodeText.getBytes());
 
                     Bundle bundle = new Bundle();
