@@ -114,7 +114,10 @@ public class LaunchSession {
                 String text = kv.length > 1 ? kv[1] : "";
                 // "sms:PHONE" types the code that the server stand-in sent to that phone
                 if (text.startsWith("sms:")) text = StubServer.sentCode(text.substring(4));
-                ((EditText) find(kv[0], false)).setText(text);
+                // a field on the screen first (not the one of a pager's page that is not shown), else one below the fold
+                View field;
+                try { field = find(kv[0], true); } catch (IllegalArgumentException none) { field = find(kv[0], false); }
+                ((EditText) field).setText(text);
                 System.out.println("== typed into " + kv[0]);
             } else if (a.startsWith("tap:")) {
                 View v = findText(a.substring(4));
