@@ -332,14 +332,24 @@ public class JobsNonMotorCEventTest {
 
     @Test
     public void evt06WithdrawSignUpFees() throws Exception {
-        login("13800138306");
-        EventTxActivity a = open(EventTxActivity.class, forEvent(EventTxActivity.class, "3101"));
+        login("13800138306");   // the organiser of 3107, ended, its fee of 30 not yet withdrawn
+        EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3107"));
+        await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
+        tap(d, R.id.tv_registration_detail);
+        EventSignUpListActivity list = open(EventSignUpListActivity.class, next(d));
+        await(() -> "报名费提现".contentEquals(((TextView) list.findViewById(R.id.m_btn_tx)).getText()));
+        tap(list, R.id.m_btn_tx);
+        EventTxActivity a = open(EventTxActivity.class, next(list));
         await(() -> ((EditText) a.findViewById(R.id.m_et_money_tx)).length() > 0);
         type(a, R.id.m_et_name, "王五");
         type(a, R.id.m_et_bank_card_no, "6222020200112233445");
         type(a, R.id.m_et_bank_name, "工商银行");
         tap(a, R.id.m_btn_tx);
         await(() -> StubServer.kept("activitywithdrawl").stream().anyMatch(r -> "6222020200112233445".equals(r.getString("accountNo"))));
+        // 我知道了: the list reads the event again, nothing left to withdraw
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_tv_submit).performClick();
+        await(() -> "下载报名名单".contentEquals(((TextView) list.findViewById(R.id.m_btn_tx)).getText()));
     }
 
     @Test

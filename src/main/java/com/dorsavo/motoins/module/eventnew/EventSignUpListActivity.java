@@ -178,6 +178,7 @@ public class EventSignUpListActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, BrowserWebViewActivity.class, bundle, -1);
                 } else {
                     //当前用户
+                    mEventInfo = eventInfo;
                     initViewData();
                 }
             }
