@@ -20,7 +20,8 @@ import java.util.UUID;
  * <li>"list" — the records of that resource, filtered by "where" (field = value, or one of a list), "match" (posted
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
- * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;</li>
+ * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;
+ * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
@@ -643,6 +644,12 @@ class Routes {
             if (spec.containsKey("range")) keep &= inRange(rec, spec.getJSONObject("range"), r);
             if (spec.containsKey("month")) keep &= inMonth(rec, spec.getJSONObject("month"), r);
             if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
+        }
+        // "nearest" ({"lat", "lng"}: the record's fields of its place): the records nearest the posted place first
+        JSONObject near = spec.getJSONObject("nearest");
+        if (near != null && !unset(r.get("lat")) && !unset(r.get("lng")) && Double.parseDouble(r.get("lat")) != -1) {
+            double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));
+            out.sort(java.util.Comparator.comparingDouble(o -> metres(lat, lng, ((JSONObject) o).getDoubleValue(near.getString("lat")), ((JSONObject) o).getDoubleValue(near.getString("lng")))));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
