@@ -252,6 +252,7 @@ public class JobsNonMotorATest {
         tap(goods, R.id.m_iv_comment_add);
         req = JobSupport.next(goods);
         ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
+        pick(ev, ev.findViewById(R.id.m_iv_evaluate_img_add));
         type(ev, R.id.m_et_evaluate_content, "拿铁很香");
         tap(ev, R.id.m_tv_send);
         shadowOf(goods).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
@@ -259,6 +260,7 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> comments.getChildCount() > 0 && comments.getChildAt(0).getHeight() > 0);
         assertTrue(comments.getHeight() >= comments.getChildAt(0).getHeight()); // the page gives the row its height, under the goods
         assertEquals("拿铁很香", text(row(goods, R.id.m_recycler_view_comment, 0), R.id.m_tv_evaluate_content));
+        assertEquals(1, ((ViewGroup) row(goods, R.id.m_recycler_view_comment, 0).findViewById(R.id.m_lin_evaluate_img_container)).getChildCount()); // its picture
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.m_recycler_view_comment)).getAdapter()).getData().size());
     }
 

@@ -44,7 +44,7 @@ import java.util.UUID;
  * answered as a number or in the "answer" object ("$total", "$base" before the plus, "$plus");</li>
  * <li>"add" may also copy first the fields of the record found by "key" in "from" (and those that
  * "fromAs" names under other names: field → its field), set the fields of
- * "with" ("$now": the time, "$id" in a text the new id, "=name" a posted param, "=list/field" or "day:list/field" that of a posted list's first item (see first), "@field" the user's field), put the user's id into the field "owner", the price of "price"
+ * "with" ("$now": the time, "$id" in a text the new id, "=name" a posted param, "=list/field" or "day:list/field" that of a posted list's first item (see first), "@field" the user's field, "pics:a,b" the addresses of the pictures posted in a, b), put the user's id into the field "owner", the price of "price"
  * ({"field", "quote"}), its id into the field "alias", the fields that "amounts" prices the same way, the end of the term "term" (see term), keep the same record in the list "also",
  * and for each field of "items" keep the posted comma list of its "param" as a list of objects
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
@@ -1355,6 +1355,9 @@ class Routes {
                 if (v instanceof String && ((String) v).matches("(=|day:)\\w+/\\w+")) v = first((String) v, r);
                 else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
                 else if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
+                // "pics:a,b": the addresses of the pictures posted in a, b (a comment's pictures, kept as one comma list)
+                else if (v instanceof String && ((String) v).startsWith("pics:")) v = java.util.Arrays.stream(((String) v).substring(5).split(","))
+                        .filter(p -> !unset(r.get(p))).map(p -> "/insurance/pics/" + id + "/" + p + ".png").collect(java.util.stream.Collectors.joining(","));
                 rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
             }
         }
