@@ -517,6 +517,12 @@ public class JobsLoginMe2Test {
         items.performItemClick(items.getChildAt(3), 3, 3);
         Activity open = org.robolectric.Robolectric.buildActivity(com.dorsavo.motoins.module.me.myAchievement.UnCompleteOrderListActivity.class, JobSupport.next(a)).setup().get();
         JobSupport.await(() -> JobsMeOrdersTest.findText(open.findViewById(R.id.mMyRecyclerView), "陈十一"));
+        ((EditText) open.findViewById(R.id.et_search)).setText("张三"); // his, but finished: its search looks in the unfinished ones
+        open.findViewById(R.id.tv_search).performClick();
+        JobSupport.await(() -> "没有搜索到相关信息".equals(toast()));
+        ((EditText) open.findViewById(R.id.et_search)).setText("陈十一");
+        open.findViewById(R.id.tv_search).performClick();
+        JobSupport.await(() -> !open.findViewById(R.id.mSwipeRefreshLayout).isEnabled()); // search mode, on a result only
         JobsMotorOrderTest.row(open.findViewById(R.id.mMyRecyclerView), 0);
         tap(open, R.id.layout_item); // 待上传资料: it opens the order's photos, a new car's invoice and certificate
         Activity up = JobSupport.open(com.dorsavo.motoins.module.buymotoins.business.BusinessUpLoadImgActivity.class, JobsMotorOrderTest.awaitNext(open));
