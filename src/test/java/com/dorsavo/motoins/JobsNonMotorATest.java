@@ -296,8 +296,17 @@ public class JobsNonMotorATest {
     @Test
     public void cof02RepairShopsHeadedByRepairShopsOnly() throws Exception {
         JobSupport.login("13900139215");
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), new com.dorsavo.motoins.bean.LocationBean(31.2304, 121.4737, "上海市", "上海市", "黄浦区", "人民大道"));
         MotoCoffeeShopListActivity list = JobSupport.open(MotoCoffeeShopListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MotoCoffeeShopListActivity.class).putExtra("type", 21)); // 维修保养
+        tap(list, R.id.m_tv_sort_name); // 距离优先: 浦东摩托租赁 (12 km) before 骑士车行 in 深圳
+        Intent sort = nextScreen(list);
+        Activity sorts = JobSupport.open(com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeShopFilterActivity.class, sort);
+        tap(sorts, R.id.m_tv_sort_distance);
+        shadowOf(list).receiveResult(sort, shadowOf(sorts).getResultCode(), shadowOf(sorts).getResultIntent());
+        JobSupport.await(() -> com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.m_recycler_view)).getAdapter()).getData()).matches(".*浦东摩托租赁.*骑士车行.*"));
+        list.findViewById(R.id.m_cb_sort_near).performClick(); // 1公里内: none that near 人民大道
+        JobSupport.await(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.m_recycler_view)).getAdapter()).getData().isEmpty());
         pickCity(list, "杭州市"); // no shop there: 暂无数据 lies over the list only, the city bar stays to tap
         View empty = list.findViewById(R.id.m_data_load_layout);
         JobSupport.await(() -> empty.getVisibility() == View.VISIBLE && empty.findViewById(R.id.data_load_failed_layout).getVisibility() == View.VISIBLE);

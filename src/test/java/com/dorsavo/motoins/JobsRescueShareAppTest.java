@@ -98,6 +98,13 @@ public class JobsRescueShareAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         types.getChildAt(0).performClick();
         assertEquals(RescueCarInfoEditActivity.class.getName(), next(call).getComponent().getClassName());
+        Thread.sleep(600);
+        click(call, R.id.m_iv_car_shop); // 车行: the rescue points, searched by their words
+        Activity points = open(com.dorsavo.motoins.module.buyNonMotorIns.coffee.MotoCoffeeShopListActivity.class, next(call));
+        ((EditText) points.findViewById(R.id.m_et_search_content)).setText("江汉");
+        click(points, R.id.m_tv_search_btn);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> found = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) points.findViewById(R.id.m_recycler_view)).getAdapter();
+        await(() -> found.getData().size() == 1 && "江汉摩托救援点".equals(((BusinessShop) found.getData().get(0)).getPointName()));
     }
 
     /** RSC-01 second half: the car info goes to the confirm screen; a destination shop applies the rescue and submit calls it in. */

@@ -21,7 +21,8 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
  * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;
- * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first;</li>
+ * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first (with "when" (param → value): only when those are
+ * posted, a sort picked); its "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
@@ -646,10 +647,16 @@ class Routes {
             if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
         }
         // "nearest" ({"lat", "lng"}: the record's fields of its place): the records nearest the posted place first
+        // ("when": only for those posted values); "radius" (param → metres): that param posted 1 keeps the records so near
         JSONObject near = spec.getJSONObject("nearest");
         if (near != null && !unset(r.get("lat")) && !unset(r.get("lng")) && Double.parseDouble(r.get("lat")) != -1) {
             double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));
-            out.sort(java.util.Comparator.comparingDouble(o -> metres(lat, lng, ((JSONObject) o).getDoubleValue(near.getString("lat")), ((JSONObject) o).getDoubleValue(near.getString("lng")))));
+            java.util.function.ToDoubleFunction<Object> away = o -> metres(lat, lng, ((JSONObject) o).getDoubleValue(near.getString("lat")), ((JSONObject) o).getDoubleValue(near.getString("lng")));
+            JSONObject radius = near.getJSONObject("radius"), when = near.getJSONObject("when");
+            for (String param : radius == null ? new JSONObject().keySet() : radius.keySet()) {
+                if ("1".equals(r.get(param))) out.removeIf(o -> away.applyAsDouble(o) > radius.getDoubleValue(param));
+            }
+            if (when == null || when.keySet().stream().allMatch(p -> when.getString(p).equals(r.get(p)))) out.sort(java.util.Comparator.comparingDouble(away));
         }
         out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
