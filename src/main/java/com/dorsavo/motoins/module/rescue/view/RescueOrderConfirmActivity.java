@@ -915,6 +915,11 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 					mTvBusinessName.setText(mBusinessShop.getPointName());
 					mTvBusinessAddress.setText(mBusinessShop.getAddress());
 					mTvBusinessPhone.setText(mBusinessShop.getTelPhone());
+					mTvBusinessDes.setText(String.format(getResources().getString(R.string.txt_shop_des), mBusinessShop.getDescrib()));
+					double distance = LatLngUtil.getDistance(new LatLng(mLatLngCenter.latitude, mLatLngCenter.longitude),
+							new LatLng(mBusinessShop.getLat(), mBusinessShop.getLng()));
+					mTvBusinessDstance.setText(distance > 1000.0 ? new DecimalFormat("#.#").format(distance / 1000.0) + "Km"
+							: new DecimalFormat("#.#").format(distance) + "m");
 				}
 				// Re-runs the full chain, which applies a new rescue order and reprices for the
 				// new destination.
