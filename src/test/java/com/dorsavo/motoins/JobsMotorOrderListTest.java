@@ -124,6 +124,18 @@ public class JobsMotorOrderListTest {
         assertEquals(unpaid + 1, pending.getAdapter().getItemCount()); // the pending orders and the list footer
         assertTrue(((TextView) only.findViewById(R.id.tv_insurance_person_name)).getText().toString().contains("李四"));
         assertEquals("豪爵 TR300", ((TextView) only.findViewById(R.id.tv_car_model)).getText().toString()); // 品牌车型: his model
+        // 进行中: the orders paid and under way (张三's 9001 awaiting its documents), none awaiting payment
+        List<String> going = ids(orderList(orders(MyOrderListActivity.TYPE_ORDER_ING), MyOrderListActivity.TYPE_ORDER_ING));
+        assertTrue(going.contains("9001") && !going.contains("9002"));
+        // 已完成: 周八's issued policies (9005 in force, the 华农 9009)
+        JobSupport.login("13900139261");
+        assertTrue(ids(orderList(orders(MyOrderListActivity.TYPE_ORDER_END), MyOrderListActivity.TYPE_ORDER_END)).containsAll(List.of("9005", "9009")));
+    }
+
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (MyOrder o : ((OrderAdapter) list.getAdapter()).getList()) ids.add(o.getOrderId());
+        return ids;
     }
 
     @Test

@@ -607,7 +607,7 @@ class Routes {
         }
         for (JSONObject kept : recs) {
             // an order a test set paid is filtered as paid (out of the unpaid tab)
-            JSONObject rec = paid(spec.getJSONObject("paid"), kept);
+            JSONObject rec = tabbed(spec.getJSONObject("tabs"), paid(spec.getJSONObject("paid"), kept));
             boolean keep = true;
             if (where != null) {
                 for (String field : where.keySet()) {
@@ -1859,6 +1859,35 @@ class Routes {
         JSONObject out = new JSONObject(true);
         out.putAll(rec);
         out.putAll(p.getJSONObject("set"));
+        return out;
+    }
+
+    /**
+     * "tabs" (with "list"): {"field", "by": [{"where": {field: a value or a list of them}, "set": [fields that hold a value],
+     * "on": field, "tabs": {its value: tab}}]}: the record as answered, its "field" made of its own state (the tab that an
+     * order's state names, which the list's tabs post): the first entry of "by" that the record fits names it by the
+     * record's "on" field; a state that the entry does not name (a cancelled or refunded order) stands under no tab.
+     */
+    private static JSONObject tabbed(JSONObject tabs, JSONObject rec) {
+        if (tabs == null || rec == null) return rec;
+        JSONObject out = new JSONObject(true);
+        out.putAll(rec);
+        out.remove(tabs.getString("field"));
+        for (Object o : tabs.getJSONArray("by")) {
+            JSONObject e = (JSONObject) o;
+            JSONObject where = e.getJSONObject("where") == null ? new JSONObject() : e.getJSONObject("where");
+            boolean fits = true;
+            for (String f : where.keySet()) {
+                Object w = where.get(f);
+                fits &= w instanceof JSONArray ? ((JSONArray) w).stream().anyMatch(v -> String.valueOf(v).equals(String.valueOf(rec.get(f))))
+                        : String.valueOf(w).equals(String.valueOf(rec.get(f)));
+            }
+            for (Object f : e.getJSONArray("set") == null ? new JSONArray() : e.getJSONArray("set")) fits &= !unset(rec.getString((String) f));
+            if (!fits) continue;
+            Object tab = e.getJSONObject("tabs").get(String.valueOf(rec.get(e.getString("on"))));
+            if (tab != null) out.put(tabs.getString("field"), tab);
+            break;
+        }
         return out;
     }
 
