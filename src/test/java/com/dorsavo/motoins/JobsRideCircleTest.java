@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorsavo.motoins.adapter.RideDiaryAdapter;
 import com.dorsavo.motoins.adapter.RideDiaryNewAdapter;
 import com.dorsavo.motoins.adapter.RideReplyAdapter;
-import com.dorsavo.motoins.bean.Region;
 import com.dorsavo.motoins.bean.RideDiaryInfo;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.myq.CreepPointListActivity;
@@ -169,17 +167,24 @@ public class JobsRideCircleTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         tap(a, R.id.m_lin_city_container);
-        Region city = new Region();
-        city.setRegionName("杭州市");
-        city.setRegionNum("330100");
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("object", (Parcelable) city));
+        Intent cities = next(a); // the city list searched for 武汉 lists 武汉市 under its header
+        com.dorsavo.motoins.module.common.CityListActivity list = open(com.dorsavo.motoins.module.common.CityListActivity.class, cities);
+        android.widget.ListView rows = list.findViewById(R.id.m_list_view_city);
+        await(() -> rows.getCount() > 5);
+        ((EditText) list.findViewById(R.id.m_et_search_content)).setText("武汉");
+        list.findViewById(R.id.m_tv_search_btn).performClick();
+        assertEquals(2, rows.getCount());
+        Thread.sleep(600);
+        rows.performItemClick(null, 1, 0);
+        shadowOf(a).receiveResult(cities, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the double-tap guard
         tap(a, R.id.m_btn_submit);
         assertEquals("请输入您要创建的昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.m_et_nick_name)).setText("新摩友");
         tap(a, R.id.m_btn_submit);
         await(() -> kept("fuser", "nickName", "新摩友") != null);
         JSONObject rider = kept("fuser", "nickName", "新摩友");
-        assertEquals("杭州市", rider.getString("cityName"));
+        assertEquals("武汉市", rider.getString("cityName"));
         await(a::isFinishing);
         // the user refreshed from the server keeps the new profile: 我的 opens its page
         await(() -> rider.getString("fuserId").equals(CommonUtils.getUserInfo().getFuserId()));

@@ -485,7 +485,6 @@ public class CityListActivity extends SwipeBackActivity {
             }
         }
         mAdapter.setList(searchCitys);
-        searchCitys.clear();
         mListView.setSelection(0);
     }
 
