@@ -507,6 +507,21 @@ public class JobsMotorOrderTest {
         shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
     }
 
+    /** Types a name into the picker's search, taps 搜索 and then the row of the model it lists; the result goes back to the form. */
+    static void searchModel(Activity form, int layout, String typed, String model) throws Exception {
+        click(form, layout);
+        Intent pickIntent = next(form);
+        PickMotoModelActivity pick = open(PickMotoModelActivity.class, pickIntent);
+        ((TextView) pick.findViewById(R.id.m_et_search_content)).setText(typed);
+        click(pick, R.id.m_tv_search_btn);
+        android.widget.ListView found = pick.findViewById(R.id.m_list_view_search);
+        await(() -> listRow(found, model) != null);
+        Thread.sleep(550);
+        found.performItemClick(listRow(found, model), found.getPositionForView(listRow(found, model)), 0);
+        await(pick::isFinishing);
+        shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+    }
+
     /**
      * MOT-01 from the home tile: plate, model and registration date, a plan, the insured; the
      * screen the submitted order's payment opens on.
@@ -519,7 +534,8 @@ public class JobsMotorOrderTest {
         ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A5T315");
         pickModel(a, R.id.m_lin_car_brand_container, "本田", "CB190R", false);
         assertEquals("CB190R", ((TextView) a.findViewById(R.id.m_tv_car_brand)).getText().toString());
-        pickModel(a, R.id.m_lin_car_brand_container, "USR150", false);
+        searchModel(a, R.id.m_lin_car_brand_container, "USR", "USR150");
+        assertEquals("USR150", ((TextView) a.findViewById(R.id.m_tv_car_brand)).getText().toString());
         click(a, R.id.m_lin_car_time_container);
         confirmDate();
         click(a, R.id.m_tv_submit);

@@ -22,7 +22,8 @@ import java.util.UUID;
  * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
  * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;
  * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first (with "when" (param → value): only when those are
- * posted, a sort picked); its "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;</li>
+ * posted, a sort picked); its "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;
+ * a resource "resource/list": the items of its records' lists (see nested), "as" (field → path) giving each a field of its record (see as);</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
  * others' split by '=' as the policy list posts them, or those matching an item of a posted JSON list by the fields
@@ -599,8 +600,9 @@ class Routes {
         JSONObject oneOf = spec.getJSONObject("oneOf");
         // a posted value that asks for every record ("all": param → value)
         JSONObject all = spec.getJSONObject("all");
+        // "resource/list": the items of each record's list (the models of each series, see nested)
+        List<JSONObject> recs = new ArrayList<>(nested(resource));
         // "and": resource → {field: value}: its records with those fields follow the list's own
-        List<JSONObject> recs = new ArrayList<>(s.records(resource));
         JSONObject and = spec.getJSONObject("and");
         for (String more : and == null ? new JSONObject().keySet() : and.keySet()) {
             for (JSONObject rec : s.records(more)) if (matchesAll(rec, and.getJSONObject(more))) recs.add(rec);
@@ -644,7 +646,7 @@ class Routes {
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (spec.containsKey("range")) keep &= inRange(rec, spec.getJSONObject("range"), r);
             if (spec.containsKey("month")) keep &= inMonth(rec, spec.getJSONObject("month"), r);
-            if (keep) out.add(distance(spec.getJSONObject("distance"), rec, r));
+            if (keep) out.add(distance(spec.getJSONObject("distance"), as(spec.getJSONObject("as"), rec), r));
         }
         // "nearest" ({"lat", "lng"}: the record's fields of its place): the records nearest the posted place first
         // ("when": only for those posted values); "radius" (param → metres): that param posted 1 keeps the records so near
@@ -1427,11 +1429,21 @@ class Routes {
             for (Object item : c.getJSONArray(p[1]) == null ? new JSONArray() : c.getJSONArray(p[1])) {
                 JSONObject one = new JSONObject(true);
                 one.putAll(c);
+                one.remove(p[1]);
                 one.putAll((JSONObject) item);
                 out.add(one);
             }
         }
         return out;
+    }
+
+    /** "as" (with "list"): a copy of the record with each named field set to the value at its path (a model's series name, "carModel.name"). */
+    private static JSONObject as(JSONObject as, JSONObject rec) {
+        if (as == null) return rec;
+        JSONObject one = new JSONObject(true);
+        one.putAll(rec);
+        for (String field : as.keySet()) one.put(field, at(rec, as.getString(field)));
+        return one;
     }
 
     /**
