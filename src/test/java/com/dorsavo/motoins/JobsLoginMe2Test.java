@@ -41,6 +41,7 @@ import com.dorsavo.motoins.module.me.myReport.UploadReportPhotoActivity;
 import com.dorsavo.motoins.module.me.achievementManage.RevenueAndExpenditureActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.MyRedEnvelopeActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeDetailInActivity;
+import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeTypeDialogActivity;
 import com.dorsavo.motoins.module.me.redEnvelope.RedEnvelopeWithdrawableActivity;
 import com.dorsavo.motoins.module.me.wallet.MyWalletActivity;
 import com.dorsavo.motoins.module.me.wallet.MyWalletTxActivity;
@@ -263,6 +264,16 @@ public class JobsLoginMe2Test {
         RecyclerView packets = r.findViewById(R.id.m_recycler_view);
         assertEquals("+10", ((TextView) JobsMotorOrderTest.row(packets, 0).findViewById(R.id.tv_red_money)).getText().toString());
         assertEquals("+8.8", ((TextView) JobsMotorOrderTest.row(packets, 1).findViewById(R.id.tv_red_money)).getText().toString());
+        for (int source : new int[] {R.id.m_rb_type_out, R.id.m_rb_type_in}) { // 支出: none of them, as they are income; 收入: both
+            tap(r, R.id.fl_btn_type_container);
+            Intent pick = JobSupport.next(r);
+            RedEnvelopeTypeDialogActivity type = JobSupport.open(RedEnvelopeTypeDialogActivity.class, pick);
+            type.findViewById(source).performClick(); // checks it
+            tap(type, R.id.m_tv_submit);
+            shadowOf(r).receiveResult(pick, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+            int count = source == R.id.m_rb_type_out ? 1 : 3; // and the footer
+            JobSupport.await(() -> packets.getAdapter().getItemCount() == count);
+        }
     }
 
     @Test

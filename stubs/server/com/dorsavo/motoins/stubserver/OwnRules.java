@@ -208,6 +208,7 @@ class OwnRules {
                 rec.putAll(opened);
                 rec.put("userId", user.get("userid"));
                 rec.put("money", b.get("money"));
+                rec.put("inOrOut", b.get("inOrOut")); // paid in: an income, as its bill reads
                 rec.put("getDate", b.get("getTime"));
                 if (rec.containsKey("orderDate")) rec.put("orderDate", String.valueOf(b.get("getTime"))); // the order's day, as its bill reads it
                 rec.put("redPacketOid", b.get("walletDetailId")); // its bill's 查看订单 and 已激活红包's 发放明细 ask by it
@@ -400,6 +401,7 @@ class OwnRules {
         rec.put("orderId", orderId);
         rec.put("dataType", "canWithdrawRedPacket");
         rec.put("money", money);
+        rec.put("inOrOut", 0);
         rec.put("statusStr", "订单红包");
         rec.put("getDate", System.currentTimeMillis());
         s.records(spec.getString("add")).add(rec);
