@@ -352,6 +352,8 @@ public class JobsNonMotorATest {
         } finally {
             System.clearProperty("launch.location");
         }
+        main.findViewById(R.id.m_rb_sort).performClick();   // 综合排序 (none checked asks for the nearest first)
+        JobSupport.await(() -> "601".equals(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) ((BaseQuickAdapter<?, ?>) requests.getAdapter()).getData().get(0)).getOid()));
         Thread.sleep(550);
         assertEquals("车主小李", text(row(main, R.id.m_recycler_view, 0), R.id.m_tv_user_name));
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_add).performClick();
@@ -387,6 +389,44 @@ public class JobsNonMotorATest {
         tap(main, R.id.m_iv_accident_menu3);
         Activity mine = follow(main, com.dorsavo.motoins.module.buyNonMotorIns.accident.AccidentMaintenanceMyPriceListActivity.class);
         assertEquals("车主小李", text(row(mine, R.id.m_recycler_view, 0), R.id.m_tv_user_name));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void afs01MerchantSortsRequestsNewestAndNearest() throws Exception {
+        merchant("13900139225");
+        System.setProperty("launch.location", "22.55,113.95,广东省,深圳市,南山区,科技园");   // by 602, 1.4 km from 601
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
+        AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.m_recycler_view)).getAdapter();
+        try {
+            JobSupport.await(() -> {
+                com.dorsavo.motoins.launcher.Phone.locate(main);
+                return rows.getItemCount() > 2;
+            });
+        } finally {
+            System.clearProperty("launch.location");
+        }
+        tap(main, R.id.m_iv_accident_menu1);   // a request posted now
+        AccidentMaintenanceAddActivity add = follow(main, AccidentMaintenanceAddActivity.class);
+        type(add, R.id.m_et_car_number, "粤B76543");
+        type(add, R.id.m_et_car_brand, "本田 CB400");
+        type(add, R.id.m_et_contact_phone, "13900139225");
+        type(add, R.id.m_et_address_detail, "南山区科技园");
+        type(add, R.id.m_et_car_question_content, "刹车失灵");
+        pick(add, ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img));
+        tap(add, R.id.m_tv_confirm);
+        JobSupport.await(() -> kept("maintainrequire", "licenseplate", "粤B76543") != null);
+        java.util.function.Function<String, Integer> at = oid -> rows.getData().stream().map(o -> ((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) o).getOid())
+                .collect(java.util.stream.Collectors.toList()).indexOf(oid);
+        String mine = kept("maintainrequire", "licenseplate", "粤B76543").getString("oid");
+        main.findViewById(R.id.m_rb_new).performClick();        // 最新: the newest first
+        JobSupport.await(() -> at.apply(mine) == 0);
+        main.findViewById(R.id.m_rb_distance).performClick();   // 距离最近: 602 before 601
+        JobSupport.await(() -> at.apply("602") >= 0 && at.apply("602") < at.apply("601"));
     }
 
     @Test

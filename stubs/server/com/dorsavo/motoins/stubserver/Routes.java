@@ -22,7 +22,7 @@ import java.util.UUID;
  * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
  * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;
  * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first (with "when" (param → value): only when those are
- * posted, a sort picked); its "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;
+ * posted, a sort picked); "newest" ({"field"}, also with "when"): the latest by that time first; "nearest"'s "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;
  * a resource "resource/list": the items of its records' lists (see nested), "as" (field → path) giving each a field of its record (see as);</li>
  * <li>"one" / "delete" — the record (or its removal) whose fields equal the posted "key" params
  * ("delete" with "many": the records whose key field is one of the posted comma list, the motor ids and the
@@ -654,14 +654,26 @@ class Routes {
         if (near != null && !unset(r.get("lat")) && !unset(r.get("lng")) && Double.parseDouble(r.get("lat")) != -1) {
             double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));
             java.util.function.ToDoubleFunction<Object> away = o -> metres(lat, lng, ((JSONObject) o).getDoubleValue(near.getString("lat")), ((JSONObject) o).getDoubleValue(near.getString("lng")));
-            JSONObject radius = near.getJSONObject("radius"), when = near.getJSONObject("when");
+            JSONObject radius = near.getJSONObject("radius");
             for (String param : radius == null ? new JSONObject().keySet() : radius.keySet()) {
                 if ("1".equals(r.get(param))) out.removeIf(o -> away.applyAsDouble(o) > radius.getDoubleValue(param));
             }
-            if (when == null || when.keySet().stream().allMatch(p -> when.getString(p).equals(r.get(p)))) out.sort(java.util.Comparator.comparingDouble(away));
+            if (asked(near, r)) out.sort(java.util.Comparator.comparingDouble(away));
         }
+        // "newest" ({"field"}: the record's time): the latest first ("when" as with "nearest")
+        JSONObject newest = spec.getJSONObject("newest");
+        if (newest != null && asked(newest, r)) out.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue(newest.getString("field")), ((JSONObject) a).getLongValue(newest.getString("field"))));
         out = ofUser(out, spec.getJSONObject("user"), user);
         return spec.getBooleanValue("page") ? page(out, r) : out;
+    }
+
+    /** A list's order ("nearest", "newest") with "when" (param → value) is asked for by that posted value only (a sort the screen picks). */
+    private static boolean asked(JSONObject order, StubServer.Req r) {
+        JSONObject when = order.getJSONObject("when");
+        for (String param : when == null ? new JSONObject().keySet() : when.keySet()) {
+            if (!when.getString(param).equals(r.get(param))) return false;
+        }
+        return true;
     }
 
     /**
