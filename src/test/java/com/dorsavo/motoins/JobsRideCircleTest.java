@@ -198,6 +198,9 @@ public class JobsRideCircleTest {
     @Test
     public void myq03PublishADiaryWithAPhotoShowsInTheFeed() throws Exception {
         login("13600136181");
+        com.dorsavo.motoins.bean.LocationBean here = new com.dorsavo.motoins.bean.LocationBean(31.2304, 121.4737, "上海市", "上海市", "黄浦区", "人民大道");
+        here.setAddressList(com.dorsavo.motoins.util.JsonUtil.toJson(com.dorsavo.motoins.launcher.Phone.address())); // as the location listener keeps the geocoder's address
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), here);
         MainActivity main = main();
         RideDiaryMyqFragment tab = rideTab(main);
         tab.requireView().findViewById(R.id.m_iv_diary_add).performClick();
@@ -223,6 +226,7 @@ public class JobsRideCircleTest {
         JSONObject diary = kept("articles", "content", "滴水湖一圈，风很大");
         assertEquals("阿骑", diary.getString("nickName"));
         assertEquals(2, diary.getJSONArray("files").size());
+        assertEquals("上海市黄浦区人民大道", diary.getString("address")); // 位置 offers the address line
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)); // 已提交审核
         // the feed searched for it lists it
         ((EditText) tab.requireView().findViewById(R.id.m_et_search_content)).setText("滴水湖一圈");

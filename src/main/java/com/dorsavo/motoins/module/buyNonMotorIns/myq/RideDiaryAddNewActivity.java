@@ -308,7 +308,7 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
         LocationBean location = CommonUtils.getLocation(mActivity);
         if(location != null){
             if(location.getAddressList() != null){
-                for(int i = 0; i < location.getAddressList().getMaxAddressLineIndex(); i++){
+                for(int i = 0; i <= location.getAddressList().getMaxAddressLineIndex(); i++){
                     onAddAddress(location.getAddressList().getAddressLine(i), new LatLng(location.getLat(), location.getLng()), location.getCityCode(), i == 0, i);
                 }
             }else if(location.getPoiInfoList() != null && location.getPoiInfoList().size() > 0){
@@ -1583,7 +1583,7 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                     // the map screen.
                     mBinding.mRgDiaryAddress.removeAllViews();
                     if(location.getAddressList() != null){
-                        for(int i = 0; i < location.getAddressList().getMaxAddressLineIndex(); i++){
+                        for(int i = 0; i <= location.getAddressList().getMaxAddressLineIndex(); i++){
                             onAddAddress(location.getAddressList().getAddressLine(i), new LatLng(location.getLat(), location.getLng()), location.getCityCode(), i == 0, i);
                         }
                     }else if(location.getPoiInfoList() != null && location.getPoiInfoList().size() > 0){
