@@ -44,6 +44,8 @@ import com.dorsavo.motoins.module.share.ShareDialogActivity;
 import com.dorsavo.motoins.stubserver.StubServer;
 import com.dorsavo.motoins.widget.TitleBar;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,6 +188,29 @@ public class JobsMeOrdersTest {
         JobSupport.await(() -> all.getAdapter().getItemCount() < every); // the vouchers (other jobs may add some) and the footer
         for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getAdapter()).getData()) {
             assertEquals(23, ((com.dorsavo.motoins.bean.MyOrder) o).getDataType());
+        }
+    }
+
+    @Test
+    public void ord01UsedCarOrdersByTabAndSearch() throws Exception {
+        JobSupport.login("13700137346"); // bought 5002 and paid (9601, 沪B54321): its car to receive
+        for (int tab : new int[]{MyOrderListActivity.TYPE_ORDER_END, MyOrderListActivity.TYPE_ORDER_ING}) {
+            MyOrderListActivity a = orders(tab);
+            View page = ((Fragment) ((ViewPager) a.findViewById(R.id.view_pager)).getAdapter().instantiateItem(a.findViewById(R.id.view_pager), tab)).requireView();
+            RecyclerView cars = page.findViewById(R.id.m_recycler_view);
+            android.view.ViewGroup chips = page.findViewById(R.id.m_rg_order_type_filter_container);
+            JobSupport.await(() -> cars.getAdapter().getItemCount() > 1 || page.findViewById(R.id.data_load_failed_layout).isShown()); // the tab's orders came
+            // 二手车 under 已完成 lists none of his; under 进行中 his 9601, which 沪A leaves out and 沪B finds
+            for (String plate : tab == MyOrderListActivity.TYPE_ORDER_END ? new String[]{null} : new String[]{null, "沪A", "沪B"}) {
+                List<com.dorsavo.motoins.bean.MyOrder> before = ((com.dorsavo.motoins.adapter.OrderAdapter) cars.getAdapter()).getList();
+                Thread.sleep(600);
+                for (int i = 0; plate == null && i < chips.getChildCount(); i++) if ("ESS".equals(chips.getChildAt(i).getTag())) chips.getChildAt(i).performClick();
+                if (plate != null) ((EditText) page.findViewById(R.id.m_et_search_content)).setText(plate);
+                if (plate != null) page.findViewById(R.id.m_tv_search_btn).performClick();
+                JobSupport.await(() -> ((com.dorsavo.motoins.adapter.OrderAdapter) cars.getAdapter()).getList() != before); // the answer came
+                assertEquals(tab == MyOrderListActivity.TYPE_ORDER_ING && !"沪A".equals(plate),
+                        ((com.dorsavo.motoins.adapter.OrderAdapter) cars.getAdapter()).getList().stream().anyMatch(o -> "9601".equals(o.getOrderId())));
+            }
         }
     }
 
