@@ -382,6 +382,7 @@ public class JobsMotorOrderTest {
         click(a, R.id.layout_date);
         confirmDate();
         pickModel(a, R.id.layout_pick_moto_model, "USR150", false);
+        assertEquals("保额", ((TextView) a.findViewById(R.id.tv_amount_title)).getText().toString()); // the insured amount's label beside it
         click(a, R.id.layout_commercial_date);
         confirmDate();
         assertPayPage(a, "孙一", 260);
