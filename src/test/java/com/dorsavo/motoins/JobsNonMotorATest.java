@@ -262,6 +262,9 @@ public class JobsNonMotorATest {
         assertEquals("拿铁很香", text(row(goods, R.id.m_recycler_view_comment, 0), R.id.m_tv_evaluate_content));
         assertEquals(1, ((ViewGroup) row(goods, R.id.m_recycler_view_comment, 0).findViewById(R.id.m_lin_evaluate_img_container)).getChildCount()); // its picture
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.m_recycler_view_comment)).getAdapter()).getData().size());
+        BusinessShopDetailActivity again = JobSupport.open(BusinessShopDetailActivity.class, // the shop page opened again: the goods row counts its comment, not the like or the shop's
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        assertEquals("1", text(row(again, R.id.m_recycler_view_goods, 0), R.id.m_tv_goods_evaluate_count));
     }
 
     static String text(View v, int id) {

@@ -59,7 +59,7 @@ import java.util.UUID;
  * "via" (by the field "on"), filtered by "match" as a list is; "linked" — the records that the
  * records of "via" found by the posted params point to (see linked);</li>
  * <li>"counts" (with "list" or "one") — each record's field holds the number of kept records of "from"
- * whose field "on" equals the record's;</li>
+ * whose field "on" equals the record's (and that hold the fields of "where");</li>
  * <li>"upsert" — a form sent in steps: a new record (with the fields of "create") when the posted
  * "id" param is unset, else that record; takes the posted fields that are set, the fields that
  * "when" lists for a posted value, and for a picture ("pics": the params naming it and holding it;
@@ -983,7 +983,8 @@ class Routes {
 
     /**
      * The records with, for each field of counts, the number of kept records of its "from"
-     * resource whose "on" field equals the record's (e.g. a car's reviews, as a list row shows it).
+     * resource whose "on" field equals the record's (e.g. a car's reviews, as a list row shows it); with "where", of
+     * those holding its fields only (a goods' comments, not its likes).
      */
     private JSONArray counts(JSONObject counts, JSONArray all) {
         if (counts == null) return all;
@@ -995,6 +996,7 @@ class Routes {
                 JSONObject c = counts.getJSONObject(field);
                 int n = 0;
                 for (JSONObject kept : s.records(c.getString("from"))) {
+                    if (c.containsKey("where") && !matchesAll(kept, c.getJSONObject("where"))) continue;
                     if (String.valueOf(rec.get(c.getString("on"))).equals(String.valueOf(kept.get(c.getString("on"))))) n++;
                 }
                 rec.put(field, String.valueOf(n));
