@@ -174,6 +174,7 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // the launcher's phone
     public void shc01BrowseUsedMotorcyclesAndCollectOne() throws Exception {
         int user = login("13800138321");
         // a user who declined location before: the list loads without coordinates
@@ -192,6 +193,25 @@ public class JobsNonMotorCServiceTest {
         SecondHandCarMyCollectListActivity mine = open(SecondHandCarMyCollectListActivity.class, null);
         RecyclerView collected = mine.findViewById(R.id.m_recycler_view);
         await(() -> collected.getAdapter().getItemCount() == 1);
+        // 排序 → 最新发布: the car published last heads the list; 筛选 → 3年内 and 个人: 5003 (a user's, two years old), not 5001 (older) nor 5004 (a shop's)
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> cars = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        tap(a, R.id.m_tv_sort_name);
+        Intent sort = JobsNonMotorATest.nextScreen(a);
+        Activity sorts = open(com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarFilterActivity.class, sort);
+        JobsMotorOrderListTest.tap(sorts, "最新发布");
+        shadowOf(a).receiveResult(sort, shadowOf(sorts).getResultCode(), shadowOf(sorts).getResultIntent());
+        await(() -> cars.getData().stream().allMatch(c -> ((com.dorsavo.motoins.bean.SecondHandCarInfo) c).getPublishDate()
+                <= ((com.dorsavo.motoins.bean.SecondHandCarInfo) cars.getData().get(0)).getPublishDate()));
+        tap(a, R.id.m_tv_sort_more);
+        Intent more = JobsNonMotorATest.nextScreen(a);
+        Activity filters = open(com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarFilterMoreActivity.class, more);
+        JobsMotorOrderListTest.tap(filters, "车龄");
+        JobsMotorOrderListTest.tap(filters, "3年内");
+        JobsMotorOrderListTest.tap(filters, "发布来源");
+        JobsMotorOrderListTest.tap(filters, "个人");
+        tap(filters, R.id.m_tv_confirm);
+        shadowOf(a).receiveResult(more, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        await(() -> !com.alibaba.fastjson.JSON.toJSONString(cars.getData()).matches("(?s).*\"500[14]\".*")); // 5003 too, unless shc03 took it off sale
     }
 
     @Test

@@ -21,6 +21,9 @@ import java.util.UUID;
  * param = field, unless the param has its "all" value), "search" (posted text inside one of the
  * fields), "range" (a posted "low-high" holds the field's number), "month" (a posted "yyyy-MM" holds the field's time), "joined" (see joined), paged when "page" is set;
  * "strict" (param → fields): a record with those fields is kept only where the param is posted and equals its field;
+ * "years" (posted param = field): the field's time lies within the posted number of years before today (a car's age);
+ * "filled" (param → {"field", posted value → true/false}): a listed value keeps the records whose field is set (true) or
+ * unset (false: empty or "-1"), the seller kind (a shop's car names its shop);
  * "nearest" ({"lat", "lng"}): the records nearest the posted "lat"/"lng" first (with "when" (param → value): only when those are
  * posted, a sort picked); "newest" ({"field"}, also with "when"): the latest by that time first; "nearest"'s "radius" (param → metres): that param posted 1 keeps only the records so near the posted place;
  * a resource "resource/list": the items of its records' lists (see nested), "as" (field → path) giving each a field of its record (see as);</li>
@@ -646,6 +649,8 @@ class Routes {
             if (spec.containsKey("anyOf")) keep &= isAnyOf(rec, spec.getJSONObject("anyOf"), r);
             if (spec.containsKey("range")) keep &= inRange(rec, spec.getJSONObject("range"), r);
             if (spec.containsKey("month")) keep &= inMonth(rec, spec.getJSONObject("month"), r);
+            if (spec.containsKey("years")) keep &= inYears(rec, spec.getJSONObject("years"), r);
+            if (spec.containsKey("filled")) keep &= isFilled(rec, spec.getJSONObject("filled"), r);
             if (keep) out.add(distance(spec.getJSONObject("distance"), as(spec.getJSONObject("as"), rec), r));
         }
         // "nearest" ({"lat", "lng"}: the record's fields of its place): the records nearest the posted place first
@@ -875,6 +880,31 @@ class Routes {
             if (unset(v) || !v.matches("\\d{4}-\\d{2}")) continue;
             keep &= rec.getLongValue(month.getString(param)) > 0 && v.equals(java.time.Instant.ofEpochMilli(rec.getLongValue(month.getString(param)))
                     .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7));
+        }
+        return keep;
+    }
+
+    /** "years" (posted param = field): the field's time (milliseconds) lies within the posted number of years before today (1年内, 3年内). */
+    private static boolean inYears(JSONObject rec, JSONObject years, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : years.keySet()) {
+            String v = r.get(param);
+            if (unset(v) || !v.matches("\\d+")) continue;
+            long at = rec.getLongValue(years.getString(param));
+            keep &= at > 0 && !java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                    .isBefore(java.time.LocalDate.now().minusYears(Long.parseLong(v)));
+        }
+        return keep;
+    }
+
+    /** "filled" (param → {"field", posted value → true/false}): a listed value keeps the records whose field is set (true) or unset (false). */
+    private static boolean isFilled(JSONObject rec, JSONObject filled, StubServer.Req r) {
+        boolean keep = true;
+        for (String param : filled.keySet()) {
+            JSONObject f = filled.getJSONObject(param);
+            String v = r.get(param);
+            if (unset(v) || !(f.get(v) instanceof Boolean)) continue;
+            keep &= f.getBooleanValue(v) != unset(rec.getString(f.getString("field")));
         }
         return keep;
     }
