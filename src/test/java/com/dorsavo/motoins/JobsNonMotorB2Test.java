@@ -376,6 +376,13 @@ public class JobsNonMotorB2Test {
         home();
         PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true); // declined location before
         LeaseCarCustomerCarListActivity a = open(LeaseCarCustomerCarListActivity.class, null);
+        java.util.function.Supplier<String> ids = () -> ((com.dorsavo.motoins.adapter.CustomerCarAdapter) ((RecyclerView) a.findViewById(R.id.m_recycler_view)).getAdapter()).getList()
+                .stream().map(c -> c.getRecentMotoid()).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()).toString();
+        await(() -> ids.get().startsWith("[5101, 5102"));
+        pickBrand(a, "本田");   // 品牌车系 本田: its own car only (5102, not 春风's 5101); 清空: all again
+        await(() -> "[5102]".equals(ids.get()));
+        press(a.findViewById(R.id.m_tv_filter_value_clear));
+        await(() -> ids.get().startsWith("[5101, 5102"));
         Thread.sleep(600);
         rows(a, R.id.m_recycler_view).getChildAt(0).performClick();
         int[] city = new int[2], size = new int[2], list = new int[2]; // the four filters: one row above the cars
@@ -435,6 +442,21 @@ public class JobsNonMotorB2Test {
         assertEquals("租金 ¥120 × 1天", ((TextView) detail.findViewById(R.id.m_tv_money_detail_lease_car_text)).getText().toString()); // whole days kept
         for (int id : new int[]{R.id.m_tv_money_detail_insurance, R.id.m_tv_money_xfk})
             assertEquals(((TextView) form.findViewById(id)).getText().toString(), ((TextView) detail.findViewById(id)).getText().toString());
+    }
+
+    /** 品牌车系's page, opened from a car list, picks the brand of that name as a finger on its row would. */
+    static void pickBrand(Activity list, String name) throws Exception {
+        while (next(list) != null) ; // screens that earlier taps started
+        press(list.findViewById(R.id.m_lin_filter_brand_container));
+        Intent pick = next(list);
+        Activity brands = open(com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessBrandListActivity.class, pick);
+        android.widget.ListView rows = brands.findViewById(R.id.m_list_view_city);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object b = rows.getAdapter().getItem(i);
+            if (b instanceof com.dorsavo.motoins.bean.Brand && name.equals(((com.dorsavo.motoins.bean.Brand) b).getBrand_name())) rows.performItemClick(null, i, i);
+        }
+        shadowOf(list).receiveResult(pick, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
     }
 
     @Test
@@ -618,6 +640,22 @@ public class JobsNonMotorB2Test {
         press(d.findViewById(R.id.m_iv_car_share));
         Intent share = next(d);
         assertEquals("TR300 出租 / 日租 150 元", share.getStringExtra("title") + " / " + share.getStringExtra("content"));
+        // 品牌车系 本田 (the plate cleared): the shop's Honda only, not this 豪爵 nor 春风 or 雅马哈
+        press(list.findViewById(R.id.m_tv_filter_value_clear));
+        pickBrand(list, "本田");
+        await(() -> "[5102]".equals(((BusinessCarAdapter) cars.getAdapter()).getList().stream().map(c -> c.getRecentMotoid()).collect(java.util.stream.Collectors.toList()).toString()));
+        // a renter's 排量 250以下 leaves out this car of 300 cc, for rent now
+        PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true); // declined location before
+        LeaseCarCustomerCarListActivity rent = open(LeaseCarCustomerCarListActivity.class, null);
+        java.util.function.Supplier<java.util.List<String>> ids = () -> ((com.dorsavo.motoins.adapter.CustomerCarAdapter) ((RecyclerView) rent.findViewById(R.id.m_recycler_view)).getAdapter())
+                .getList().stream().map(c -> c.getRecentMotoid()).collect(java.util.stream.Collectors.toList());
+        await(() -> ids.get().contains(a.getCarId()));
+        press(rent.findViewById(R.id.m_lin_filter_displacement_container));
+        RecyclerView sizes = rent.findViewById(R.id.m_recycler_view_filter);   // its one choice, laid out to be tapped
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        sizes.layout(0, 0, 1080, 600);
+        press(sizes.getChildAt(0).findViewById(R.id.rb_item));
+        await(() -> ids.get().contains("5102") && !ids.get().contains(a.getCarId()));
     }
 
     /** The view of the add-car screen's page. */
