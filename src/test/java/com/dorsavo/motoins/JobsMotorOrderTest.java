@@ -590,11 +590,11 @@ public class JobsMotorOrderTest {
         BKDQCalcActivity calc = open(BKDQCalcActivity.class, calcIntent);
         plateArea(calc, R.id.m_tv_car_city, "沪");
         ((TextView) calc.findViewById(R.id.m_et_car_no)).setText("C8D808");
-        pickModel(calc, R.id.layout_model, "USR125", false);
+        pickModel(calc, R.id.layout_model, "本田", "CB190R", false);
         click(calc, R.id.layout_reg_date);
         confirmDate();
         TextView total = calc.findViewById(R.id.tv_total_price);
-        await(() -> "¥99".equals(total.getText().toString())); // the premium of a model under 10000
+        await(() -> "¥199".equals(total.getText().toString())); // the premium of a model of 10001-30000
         click(calc, R.id.tv_confirm);
         com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQInputInfoActivity in =
                 open(com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQInputInfoActivity.class, awaitNext(calc));
@@ -607,7 +607,7 @@ public class JobsMotorOrderTest {
         click(in, R.id.cb_agree);
         click(in, R.id.layout_start_date);
         confirmDate();
-        assertPayPage(in, R.id.tv_submit, "陈十", 99);
+        assertPayPage(in, R.id.tv_submit, "陈十", 199);
     }
 
     @Test
