@@ -287,7 +287,7 @@ public class JobsMotorOrderTest {
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
         compulsoryOrder("浙", R.id.m_recycler_view2, 1, "燃油两轮:", "豪爵", "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30; 浙 asks for the model, whose size the order keeps
-        compulsoryOrder("沪", R.id.m_recycler_view2, 0, "燃油两轮:", "豪爵", "VE48", "140", "50cc", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model; 沪 asks for none
+        compulsoryOrder("沪", R.id.m_recycler_view2, 0, "燃油两轮:", "豪爵", "VE48", "140", "50cc以下", "人保财险"); // 50cc以下: 交强险 120 + 意外险 20, the insurer's list holding its model; 沪 asks for none, so the row names the size
         compulsoryOrder("沪", R.id.m_recycler_view1, 1, "电动:", "其他品牌", "三轮 电动", "180", "电动三轮", "示例保险"); // 电动三轮: a plan served for its size too
     }
 
@@ -354,7 +354,7 @@ public class JobsMotorOrderTest {
         assertTrue(bean.getPayUrl(), bean.getPayUrl().endsWith("order=" + bean.getMcOrderId() + "&money=" + price + ".0"));
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
                 && "张三".equals(o.getString("insuredName")) && o.getDoubleValue("money") == Double.parseDouble(price)));
-        // its row in 我的订单 reads 排量区间 (the model's, as posted, or an electric size's name) and 下单时间
+        // its row in 我的订单 reads 排量区间 (the picked model's displacement, else the size's name as 车辆类型 shows it) and 下单时间
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId() && o.getBooleanValue("toJq") && exhaust.equals(o.getString("exhaustScale")) && o.getLongValue("orderdate") > 0
                 && insurer.equals(o.getString("companyName")))); // and the insurer of the plan it was placed with
         // paid, the QR page's own status check opens the success page, which reads the order's 交强险 policy number

@@ -1539,8 +1539,10 @@ class Routes {
             rec.remove(field);
             // "from" a path: what it answers (the 车辆类型 lists); "on" may go into an item ("value.exhaustScale")
             for (JSONObject k : s.data.getJSONObject("paths").containsKey(n.getString("from")) ? List.of(s.data.getJSONObject("paths").getJSONObject(n.getString("from")).getJSONObject("data")) : s.records(n.getString("from"))) {
-                // "in": the records' list that holds the named ones (a brand's models)
-                for (Object o : n.containsKey("in") ? k.getJSONArray(n.getString("in")) : List.of(k)) {
+                // "in": the records' list that holds the named ones (a brand's models), or several such lists (the 车辆类型 panel's)
+                List<Object> in = new ArrayList<>(n.containsKey("in") ? List.of() : List.of(k));
+                for (Object list : n.get("in") instanceof JSONArray ? n.getJSONArray("in") : n.containsKey("in") ? List.of(n.get("in")) : List.of()) in.addAll(k.getJSONArray((String) list));
+                for (Object o : in) {
                     if (String.valueOf(com.alibaba.fastjson.JSONPath.eval(o, "$." + n.getString("on"))).equals(code)) rec.put(field, ((JSONObject) o).get(n.getString("name")));
                 }
             }
