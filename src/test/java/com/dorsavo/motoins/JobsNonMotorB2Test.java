@@ -490,6 +490,7 @@ public class JobsNonMotorB2Test {
         assertEquals("¥10", ((TextView) a.findViewById(R.id.m_tv_money_detail_insurance)).getText().toString());
         assertEquals("370", ((TextView) a.findViewById(R.id.m_tv_money_xfk)).getText().toString());
         assertEquals("提供", ((TextView) a.findViewById(R.id.m_tv_helmet)).getText().toString());
+        assertEquals("2023-05-01", ((TextView) a.findViewById(R.id.m_tv_car_register_date)).getText().toString());
         assertEquals(false, a.findViewById(R.id.m_btn_accept_order).isShown());
         tap(a, R.id.m_btn_cancel_order);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
