@@ -359,6 +359,11 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> "601".equals(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) ((BaseQuickAdapter<?, ?>) requests.getAdapter()).getData().get(0)).getOid()));
         Thread.sleep(550);
         assertEquals("车主小李", text(row(main, R.id.m_recycler_view, 0), R.id.m_tv_user_name));
+        row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_chat).performClick();   // 私信: the conversation with the customer opens
+        Intent chat = awaitScreen(main);
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("9999", chat.getStringExtra("user_id"));
+        Thread.sleep(550);
         row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_price_add).performClick();
         AccidentMaintenancePriceEditActivity edit = follow(main, AccidentMaintenancePriceEditActivity.class);
         View item = ((ViewGroup) edit.findViewById(R.id.m_lin_detail_project_item_container)).getChildAt(0);

@@ -2181,6 +2181,8 @@ class Routes {
                 return sent == null ? StubServer.envelope(404, NOT_FOUND, null) : ok(sent);
             case "chatWins":
                 return ok(chatWins(user));
+            case "chatSseid":
+                return ok(chatSseid(r, user));
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -2289,6 +2291,27 @@ class Routes {
         m.put("fromTime", System.currentTimeMillis());
         if ("3".equals(r.get("msgType"))) m.put("motoInfo", car);
         s.records("seconddialogmsg").add(m);
+        JSONObject out = new JSONObject(true);
+        out.put("sseid", dialog.getString("sseId"));
+        return out;
+    }
+
+    /** The conversation of the user with "toUserId" about no car (a new one when none), as {sseid}. */
+    private JSONObject chatSseid(StubServer.Req r, JSONObject user) {
+        String me = String.valueOf(user.get("userid")), to = r.get("toUserId");
+        JSONObject dialog = null;
+        for (JSONObject d : s.records("seconddialog")) {
+            if ("-1".equals(d.getString("motoId")) && (me.equals(d.getString("buyerId")) && to.equals(d.getString("sellerId"))
+                    || to.equals(d.getString("buyerId")) && me.equals(d.getString("sellerId")))) dialog = d;
+        }
+        if (dialog == null) {
+            dialog = new JSONObject(true);
+            dialog.put("sseId", String.valueOf(s.ids.incrementAndGet()));
+            dialog.put("motoId", "-1");
+            dialog.put("buyerId", me);
+            dialog.put("sellerId", to);
+            s.records("seconddialog").add(dialog);
+        }
         JSONObject out = new JSONObject(true);
         out.put("sseid", dialog.getString("sseId"));
         return out;
