@@ -2364,7 +2364,7 @@ class Routes {
     /**
      * Pays a kept order from its user's wallet purse: the posted password (MD5, as the app sends it) must
      * be the user's withdrawal password and the balance must cover the order's amount, which it
-     * then leaves. "orders" names the resources and the id field of each.
+     * then leaves; the order's pay status then answers paid. "orders" names the resources and the id field of each.
      */
     private JSONObject walletPay(JSONObject spec, StubServer.Req r) {
         JSONObject order = null;
@@ -2391,6 +2391,7 @@ class Routes {
         if (purse.getDoubleValue("balance") < amount) return StubServer.envelope(404, "钱包余额不足", null);
         purse.put("balance", Math.round((purse.getDoubleValue("balance") - amount) * 100) / 100.0);
         order.put("paidByWallet", amount);
+        s.paid.add(r.get("orderId")); // paid by the app's own server: its pay status answers paid
         new OwnRules(s).bill("wallet", payer, new JSONObject(Map.of("itemType", "XF", "moneyStr", "钱包余额支付")), amount, 1);
         return ok(null);
     }
