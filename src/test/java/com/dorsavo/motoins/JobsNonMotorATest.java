@@ -426,6 +426,7 @@ public class JobsNonMotorATest {
         type(add, R.id.m_et_address_detail, "南山区科技园");
         type(add, R.id.m_et_car_question_content, "刹车失灵");
         pick(add, ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img));
+        JobSupport.await(() -> ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null); // uploaded
         tap(add, R.id.m_tv_confirm);
         JobSupport.await(() -> kept("maintainrequire", "licenseplate", "粤B76543") != null);
         java.util.function.Function<String, Integer> at = oid -> rows.getData().stream().map(o -> ((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) o).getOid())
