@@ -500,11 +500,15 @@ public class JobsNonMotorCServiceTest {
         assertTrue(pay.getStringExtra("web_url").endsWith("/pay/cashier?order=" + id + "&money=99.0"));   // 10 cards of 9.9
         Intent done = paid(open(DriverYwPayHuaAnGroupActivity.class, pay), id);
         assertEquals(DriverYwPaySuccessHuaAnGroupActivity.class.getName(), done.getComponent().getClassName());
-        open(DriverYwPaySuccessHuaAnGroupActivity.class, done);
+        DriverYwPaySuccessHuaAnGroupActivity success = open(DriverYwPaySuccessHuaAnGroupActivity.class, done);
         MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
         RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
         assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
                 && "99".equals(o.getMoney()) && "10".equals(o.getTotalCards()) && o.getEndDate() > System.currentTimeMillis()));
+        JobsNonMotorCEventTest.tap(success, R.id.m_tv_to_detail);   // 查看订单: the bought order's detail
+        com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity detail =
+                open(com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity.class, next(success));
+        await(() -> "10份".equals(((TextView) detail.findViewById(R.id.m_tv_buy_count)).getText().toString()));
     }
 
     @Test
