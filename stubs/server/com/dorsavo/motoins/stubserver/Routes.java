@@ -2328,6 +2328,7 @@ class Routes {
             for (JSONObject m : s.records("seconddialogmsg")) {
                 if (d.getString("sseId").equals(m.getString("sseId"))) last = m;
             }
+            if (last == null) continue; // opened (私信) with nothing sent yet: no conversation to list
             JSONObject w = new JSONObject(true);
             w.put("sseId", d.getString("sseId"));
             w.put("toUserId", other);
