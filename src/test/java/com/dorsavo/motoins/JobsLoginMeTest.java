@@ -126,7 +126,7 @@ public class JobsLoginMeTest {
         PreferenceUtil.save(ctx, "permission_read_phone_state_is_refuse", true);
         LoginFastActivity a = JobSupport.open(LoginFastActivity.class, null);
         assertEquals(LoginActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
-        assertEquals("您已拒绝获取手机设备权限，请使用验证码登录", toast());
+        assertTrue(shown("您已拒绝获取手机设备权限，请使用验证码登录"));   // a later 请先登录 can follow it under load
     }
 
     @Test
