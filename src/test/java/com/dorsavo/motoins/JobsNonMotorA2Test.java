@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,12 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavo.motoins.bean.LocationBean;
 import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsCommPayActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.NonMotorInsConfirmOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.TaikangPayWayChooseActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceAddActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceManageActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqDeviceSettingFenceActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.anq.AnqSafeActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicenseOrderDetailActivity;
@@ -31,6 +34,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverLicen
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.order.DriverStudentOrderActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.driverlicense.school.DriverLicenseSchoolIntroduceActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderActivity;
+import com.dorsavo.motoins.util.CommonUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,6 +122,7 @@ public class JobsNonMotorA2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void anq01BindsADeviceByItsNumber() throws Exception {
         int userId = JobSupport.login("13900139252");
         AnqSafeActivity safe = JobSupport.open(AnqSafeActivity.class, null);
@@ -133,6 +138,20 @@ public class JobsNonMotorA2Test {
         again.findViewById(R.id.m_lin_device_info_container).performClick();
         RecyclerView alarms = again.findViewById(R.id.m_recycler_view_alarm);
         JobSupport.await(() -> alarms.getAdapter().getItemCount() > 0);
+        // ANQ-02: a fence kept on the device (its centre the first place found) reads back on its screen
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), new LocationBean(31.2304, 121.4737, "上海市", "上海市", "黄浦区", "人民大道"));
+        tap(again, R.id.m_tv_setting_fence);
+        AnqDeviceSettingFenceActivity fence = follow(again, AnqDeviceSettingFenceActivity.class);
+        type(fence, R.id.m_et_fence_name, "家门口");
+        JobSupport.await(() -> ((ViewGroup) fence.findViewById(R.id.m_lin_address_container)).getChildCount() > 0);
+        tap(fence, R.id.m_tv_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_long).performClick(); // 围栏添加成功 → 我知道了
+        JobSupport.await(fence::isFinishing);
+        AnqSafeActivity third = JobSupport.open(AnqSafeActivity.class, null);
+        JobSupport.await(() -> "1".equals(((TextView) third.findViewById(R.id.m_tv_device_manager_msg)).getText().toString()));
+        tap(third, R.id.m_tv_setting_fence);
+        assertEquals("家门口", ((TextView) follow(third, AnqDeviceSettingFenceActivity.class).findViewById(R.id.m_et_fence_name)).getText().toString());
         tap(again, R.id.m_fl_device_manager);
         AnqDeviceManageActivity manage = follow(again, AnqDeviceManageActivity.class);
         JobSupport.await(() -> manage.findViewById(R.id.m_tv_unbind) != null);

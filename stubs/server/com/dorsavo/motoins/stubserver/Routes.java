@@ -1100,7 +1100,7 @@ class Routes {
      * "copy": false keeps the posted params out of a found record); "skipUnset" leaves a field
      * alone where the post sends "-1" or nothing; "as" keeps a posted param under the field name the
      * beans read; "json" keeps posted JSON text as JSON; "spread" joins the fields of a posted JSON
-     * object; "lists" keeps a comma list as an array, "items" as a list of objects (as "add" does); "change" sets fields of a found record; "cases"
+     * object; "lists" keeps a comma list as an array, "items" as a list of objects (as "add" does); "derive" as with "upsert"; "change" sets fields of a found record; "cases"
      * maps the posted value of "by" to the fields to set, or to "delete". Answers the "answer" object
      * ("$id") or the id.
      */
@@ -1166,6 +1166,7 @@ class Routes {
         }
         if (spec.containsKey("items")) items(spec.getJSONObject("items"), rec, r);
         if (spec.containsKey("term")) term(spec.getJSONObject("term"), rec, r);
+        if (spec.containsKey("derive")) derive(spec.getJSONObject("derive"), rec);
         names(spec.getJSONObject("names"), rec);
         if (spec.containsKey("lookups")) lookups(spec.getJSONArray("lookups"), rec, r);
         if (!isNew && spec.getJSONObject("change") != null) rec.putAll(spec.getJSONObject("change"));
