@@ -178,15 +178,23 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void acc01RequestsARepairQuote() throws Exception {
         JobSupport.login("13900139211");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
         AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
         tap(main, R.id.m_iv_accident_menu1);
         AccidentMaintenanceAddActivity add = follow(main, AccidentMaintenanceAddActivity.class);
+        JobSupport.await(() -> {   // 车辆位置 and 详细地址 from the phone's fix
+            com.dorsavo.motoins.launcher.Phone.locate(add);
+            return "人民大道".equals(text(add.getWindow().getDecorView(), R.id.m_tv_build_name));
+        });
         type(add, R.id.m_et_car_number, "粤B12345");
         type(add, R.id.m_et_car_brand, "本田 CB400");
         type(add, R.id.m_et_contact_phone, "13900139211");
-        type(add, R.id.m_et_address_detail, "南山区科技园");
         type(add, R.id.m_et_car_question_content, "前叉撞弯");
         pick(add, ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img));
         JobSupport.await(() -> ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).getTag(R.id.tag_url) != null
@@ -194,6 +202,7 @@ public class JobsNonMotorATest {
         tap(add, R.id.m_tv_confirm);
         JobSupport.await(() -> kept("maintainrequire", "licenseplate", "粤B12345") != null);
         assertEquals("[\"/pics/upload.jpg\"]", kept("maintainrequire", "licenseplate", "粤B12345").getString("picList"));
+        assertEquals("人民大道#上海市黄浦区人民大道", kept("maintainrequire", "licenseplate", "粤B12345").getString("address"));
         AccidentMaintenanceMyOrderActivity mine = JobSupport.open(AccidentMaintenanceMyOrderActivity.class, null);
         assertTrue(row(mine, R.id.m_recycler_view, 0).findViewById(R.id.m_recycler_view).isShown());
     }

@@ -108,6 +108,7 @@ public class MyLocationListener2 implements LocationListener {
                                     locationBean.setDistrict(district);
                                     locationBean.setStreet(mStreet);
                                     locationBean.setStreetNum(!TextUtils.isEmpty(address.getSubThoroughfare()) ? address.getSubThoroughfare() : "");
+                                    locationBean.setBuildName(address.getFeatureName());
                                     locationBean.setAddressList(JsonUtil.toJson(address));
                                     if (address.getMaxAddressLineIndex() >= 1) {
                                         locationBean.setAddress(address.getAddressLine(1));

@@ -212,6 +212,7 @@ public final class Phone {
         a.setLocality(p[3]);
         a.setSubLocality(p[4]);
         a.setThoroughfare(p[5]);
+        a.setFeatureName(p[5]);
         a.setAddressLine(0, (p[2].equals(p[3]) ? "" : p[2]) + p[3] + p[4] + p[5]);
         return a;
     }
