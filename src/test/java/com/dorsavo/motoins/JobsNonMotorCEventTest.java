@@ -120,6 +120,7 @@ public class JobsNonMotorCEventTest {
         EventDetailActivity ended = open(EventDetailActivity.class, next(main));
         await(() -> ended.findViewById(R.id.m_tv_sign_up_end).isShown());
         assertEquals("报名结束", ((TextView) ended.findViewById(R.id.m_tv_sign_up_end)).getText().toString());
+        assertEquals(false, ended.findViewById(R.id.tv_registration).isShown());   // no 马上报名 on it
         assertEquals(event("3002").getString("attendees"), ((TextView) ended.findViewById(R.id.tv_event_person_registration_end)).getText().toString());   // full: its 25 sign-ups
         // 我的活动 → 我收藏的 with nothing collected yet: its words stand under the choice row, not on it
         EventMyEventActivity none = open(EventMyEventActivity.class, null);

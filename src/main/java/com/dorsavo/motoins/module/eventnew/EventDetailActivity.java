@@ -241,7 +241,6 @@ public class EventDetailActivity extends SwipeBackActivity {
                 mBinding.mIvCallBusiness.setVisibility(View.VISIBLE);   //联系商家
                 mBinding.mTvSignUpEnd.setVisibility(View.VISIBLE);
                 mBinding.mLinBottomBtnContainer.setVisibility(View.VISIBLE);
-                mBinding.layoutEventDetailTop.tvRegistration.setVisibility(View.VISIBLE);
             }
 
         } else {    //进行中
