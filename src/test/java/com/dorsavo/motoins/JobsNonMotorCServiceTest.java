@@ -501,10 +501,15 @@ public class JobsNonMotorCServiceTest {
         Intent done = paid(open(DriverYwPayHuaAnGroupActivity.class, pay), id);
         assertEquals(DriverYwPaySuccessHuaAnGroupActivity.class.getName(), done.getComponent().getClassName());
         DriverYwPaySuccessHuaAnGroupActivity success = open(DriverYwPaySuccessHuaAnGroupActivity.class, done);
-        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
-        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
-        assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
-                && "99".equals(o.getMoney()) && "10".equals(o.getTotalCards()) && o.getEndDate() > System.currentTimeMillis()));
+        MyOrderListActivity orders = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ING);   // paid: under 进行中
+        RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ING);
+        java.util.List<MyOrder> rows = ((OrderAdapter) list.getAdapter()).getList();
+        int at = 0;
+        while (!id.equals(rows.get(at).getOrderId())) at++;
+        assertTrue("99".equals(rows.get(at).getMoney()) && "10".equals(rows.get(at).getTotalCards()) && rows.get(at).getEndDate() > System.currentTimeMillis());
+        View row = JobsMotorOrderTest.row(list, at);
+        assertEquals("待激活", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertFalse(row.findViewById(R.id.tv_pay).isShown());   // no 支付
         JobsNonMotorCEventTest.tap(success, R.id.m_tv_to_detail);   // 查看订单: the bought order's detail
         com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity detail =
                 open(com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity.class, next(success));

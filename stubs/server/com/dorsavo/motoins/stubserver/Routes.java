@@ -2366,7 +2366,8 @@ class Routes {
     /**
      * Pays a kept order from its user's wallet purse: the posted password (MD5, as the app sends it) must
      * be the user's withdrawal password and the balance must cover the order's amount, which it
-     * then leaves; the order's pay status then answers paid. "orders" names the resources and the id field of each.
+     * then leaves; the order's pay status then answers paid, and its "rows" (see paidRows) read it paid as the cashier's do.
+     * "orders" names the resources and the id field of each.
      */
     private JSONObject walletPay(JSONObject spec, StubServer.Req r) {
         JSONObject order = null;
@@ -2394,6 +2395,7 @@ class Routes {
         purse.put("balance", Math.round((purse.getDoubleValue("balance") - amount) * 100) / 100.0);
         order.put("paidByWallet", amount);
         s.paid.add(r.get("orderId")); // paid by the app's own server: its pay status answers paid
+        paidRows(spec.getJSONArray("rows"), r);
         new OwnRules(s).bill("wallet", payer, new JSONObject(Map.of("itemType", "XF", "moneyStr", "钱包余额支付")), amount, 1);
         return ok(null);
     }
