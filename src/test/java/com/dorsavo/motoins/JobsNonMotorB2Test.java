@@ -368,6 +368,8 @@ public class JobsNonMotorB2Test {
         assertEquals(order(pay).getDoubleValue("money"), Double.parseDouble(pay.getStringExtra("web_url").replaceAll(".*money=", "")), 0.001);
         assertEquals(Double.parseDouble(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()), order(pay).getDoubleValue("money"), 0.001);
         paysToSuccess(pay);
+        View row = listed(JobsMotorOrderTest.orders(0), pay.getStringExtra("order_id")); // its row reads the plate and model the form took
+        assertEquals(((TextView) form.findViewById(R.id.m_tv_car_city)).getText() + "A12345 雅迪 DE3", ((TextView) row.findViewById(R.id.tv_license_plate)).getText() + " " + ((TextView) row.findViewById(R.id.tv_car_model_name)).getText());
     }
 
     @Test
