@@ -205,6 +205,16 @@ public class JobsNonMotorB2Test {
         JSONObject order = StubServer.kept("drivertestorder").stream().filter(r -> "待支付".equals(r.getString("statusStr"))).findFirst().get();
         assertEquals("310100", order.getString("cityNo"));
         assertEquals("周小驾", JSON.parseArray(order.getString("students")).getJSONObject(1).getString("studentName"));
+        // unpaid, its 详情 reopens the form with its city and quote
+        DriverLicenseOrderActivity unpaid = open(DriverLicenseOrderActivity.class, null);
+        RecyclerView rows = unpaid.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.mMyRecyclerView);
+        await(() -> rows.getChildCount() > 0 && "待安排".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_test_date)).getText()));
+        Thread.sleep(600);
+        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        Intent[] edit = new Intent[1];
+        await(() -> edit[0] != null || (edit[0] = next(unpaid)) != null);
+        TextView city = open(DriverLicenseInputInfoActivity.class, edit[0]).findViewById(R.id.tv_city), total = city.getRootView().findViewById(R.id.tv_total_price);
+        await(() -> "上海市 - 上海市".contentEquals(city.getText()) && "¥3600元".contentEquals(total.getText()));
         // 报名须知 agreed (ticked at the start), the cashier with the two exam fees; paid, the app opens the driving-school orders (DRV-02)
         DriverLicensePayInfoActivity info = open(DriverLicensePayInfoActivity.class, pay[0]);
         DriverLicensePayActivity cashier = tapTo(info, R.id.tv_confirm, DriverLicensePayActivity.class);

@@ -80,7 +80,7 @@ import java.util.UUID;
  * <li>"pay" — pay status of the posted "id" param: unpaid unless a test set it paid
  * (StubServer.setPaid) or the seeds hold it paid ("held", see held); answered by "paidData"/"unpaidData" or by status 200/404; "rows": see paidRows;</li>
  * <li>"save" — keeps the posted fields in the record found by "key", or in a new one when the key is
- * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field); with "many", changes each record a comma list names; "total",
+ * unset or unknown (see {@link #save}; a new one first takes the fields of "put", "@field" the user's field; "inItems": see save); with "many", changes each record a comma list names; "total",
  * "price", "amounts", "answer", "row", "term", "names" and "lookups" as with "add" (the row follows each save; see orderRows);</li>
  * <li>"sum" — for each item of a posted JSON list, the record of "from" whose "match" fields equal
  * the item's; answers, for each field of "answer", the sum of the record field it names (an item without a "match" field matches by the posted param);</li>
@@ -1139,6 +1139,13 @@ class Routes {
             for (Object param : json) {
                 String v = r.get((String) param);
                 if (v != null && (v.startsWith("[") || v.startsWith("{"))) rec.put((String) param, com.alibaba.fastjson.JSON.parse(v));
+            }
+        }
+        // "inItems" (list field → {item field: param}): each item of the kept list takes that posted param (each student's city)
+        JSONObject inItems = spec.getJSONObject("inItems");
+        for (String list : inItems == null ? new JSONObject().keySet() : inItems.keySet()) {
+            for (Object o : rec.getJSONArray(list) == null ? new JSONArray() : rec.getJSONArray(list)) {
+                for (String f : inItems.getJSONObject(list).keySet()) ((JSONObject) o).put(f, r.get(inItems.getJSONObject(list).getString(f)));
             }
         }
         JSONObject as = spec.getJSONObject("as");
