@@ -747,6 +747,8 @@ public class JobsNonMotorB2Test {
         end.add(Calendar.DAY_OF_YEAR, -1);
         String last = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
         await(() -> ((TextView) detail.findViewById(R.id.m_tv_time)).getText().toString().endsWith(" 至 " + last));
+        assertEquals("钱多多", ((TextView) detail.findViewById(R.id.m_tv_insurance_person_name)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.m_recycler_view)).getAdapter().getItemCount()); // its service, kept to buy again
         RescuePayActivity cashier = open(RescuePayActivity.class, pay[0]);
         cashier(cashier, R.id.web_view, id, "99.0");
         Intent done = paid(cashier, id);

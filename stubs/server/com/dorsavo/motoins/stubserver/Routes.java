@@ -1410,18 +1410,7 @@ class Routes {
                 for (String field : as.keySet()) rec.put(field, from.get(as.getString(field)));
             }
         }
-        if (spec.containsKey("with")) {
-            for (Map.Entry<String, Object> e : spec.getJSONObject("with").entrySet()) {
-                Object v = e.getValue() instanceof String ? ((String) e.getValue()).replace("$id", String.valueOf(id)) : e.getValue();
-                if (v instanceof String && ((String) v).matches("(=|day:)\\w+/\\w+")) v = first((String) v, r);
-                else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
-                else if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
-                // "pics:a,b": the addresses of the pictures posted in a, b (a comment's pictures, kept as one comma list)
-                else if (v instanceof String && ((String) v).startsWith("pics:")) v = java.util.Arrays.stream(((String) v).substring(5).split(","))
-                        .filter(p -> !unset(r.get(p))).map(p -> "/insurance/pics/" + id + "/" + p + ".png").collect(java.util.stream.Collectors.joining(","));
-                rec.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
-            }
-        }
+        if (spec.containsKey("with")) rec.putAll(with(spec.getJSONObject("with"), id, r, user));
         if (spec.containsKey("lookups")) lookups(spec.getJSONArray("lookups"), rec, r);
         if (spec.containsKey("owner") && user != null) rec.put(spec.getString("owner"), String.valueOf(user.get("userid")));
         if (spec.containsKey("named")) named(spec.getJSONObject("named"), rec);
@@ -1450,6 +1439,23 @@ class Routes {
         // the same record also stands in another list (an order in the order lists), so what
         // changes it later shows in both
         if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
+    }
+
+    /** The fields of an "add" entry's "with" (see the class comment); an object's own fields so too (an order's service part). */
+    private static JSONObject with(JSONObject with, Object id, StubServer.Req r, JSONObject user) {
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : with.entrySet()) {
+            Object v = e.getValue() instanceof String ? ((String) e.getValue()).replace("$id", String.valueOf(id)) : e.getValue();
+            if (v instanceof JSONObject) v = with((JSONObject) v, id, r, user);
+            else if (v instanceof String && ((String) v).matches("(=|day:)\\w+/\\w+")) v = first((String) v, r);
+            else if (v instanceof String && ((String) v).startsWith("=")) v = r.get(((String) v).substring(1));
+            else if (v instanceof String && ((String) v).startsWith("@")) v = user == null ? null : user.get(((String) v).substring(1));
+            // "pics:a,b": the addresses of the pictures posted in a, b (a comment's pictures, kept as one comma list)
+            else if (v instanceof String && ((String) v).startsWith("pics:")) v = java.util.Arrays.stream(((String) v).substring(5).split(","))
+                    .filter(p -> !unset(r.get(p))).map(p -> "/insurance/pics/" + id + "/" + p + ".png").collect(java.util.stream.Collectors.joining(","));
+            out.put(e.getKey(), "$now".equals(v) ? System.currentTimeMillis() : v);
+        }
+        return out;
     }
 
     /**
