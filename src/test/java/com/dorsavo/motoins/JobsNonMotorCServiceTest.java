@@ -514,6 +514,7 @@ public class JobsNonMotorCServiceTest {
         com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity detail =
                 open(com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnGroupActivity.class, next(success));
         await(() -> "10份".equals(((TextView) detail.findViewById(R.id.m_tv_buy_count)).getText().toString()));
+        assertEquals(10, activate(detail, id + "01").getChildCount());   // paid: its 10 cards issued, the first activates
     }
 
     @Test
@@ -675,15 +676,20 @@ public class JobsNonMotorCServiceTest {
         int at = 0;
         while (!"7001".equals(((OrderAdapter) list.getAdapter()).getList().get(at).getOrderId())) at++;
         JobsMotorOrderTest.row(list, at).performClick();
-        DriverYwOrderDetailHuaAnGroupActivity a = open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders));
+        activate(open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders)), "70011");
+    }
+
+    /** Activates the order's first card (去激活, 确认 twice): its row reads 已使用; answers the card rows. */
+    static ViewGroup activate(DriverYwOrderDetailHuaAnGroupActivity a, String card) throws Exception {
         await(() -> a.findViewById(R.id.tv_card_status) != null);
         TextView status = a.findViewById(R.id.tv_card_status);
         assertEquals("去激活", status.getText().toString());
         status.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
-        await(() -> StubServer.kept("hancardact").stream().anyMatch(r -> "70011".equals(r.getString("detailId"))));
+        await(() -> StubServer.kept("hancardact").stream().anyMatch(r -> card.equals(r.getString("detailId"))));
         await(() -> "已使用".equals(status.getText().toString()));
+        return a.findViewById(R.id.m_lin_card_info_container);
     }
 
     @Test

@@ -1882,7 +1882,9 @@ class Routes {
      * (posted param → field) and "where" (field → value) find take its "set": the paid order as its
      * lists and detail then read it; "when" (param → value): only for an order of that kind; "by"
      * ({"list", "key", "on"}) instead of "key": the records whose field "on" equals that of the record
-     * that its key finds in its list (the car of a paid order).
+     * that its key finds in its list (the car of a paid order); "issue" ({"field", "count", "item"}): the record once
+     * gets in its field as many items as its field "count" says, made of "item" as "derive" makes a text ("$n" the item's
+     * number, "$pin" six random digits): a paid card order's cards.
      */
     private void paidRows(JSONArray rows, StubServer.Req r) {
         for (Object o : rows == null ? new JSONArray() : rows) {
@@ -1899,6 +1901,19 @@ class Routes {
                         : of != null && String.valueOf(of.get(by.getString("on"))).equals(String.valueOf(rec.get(by.getString("on"))));
                 for (String f : where.keySet()) keep &= String.valueOf(where.get(f)).equals(String.valueOf(rec.get(f)));
                 if (keep) rec.putAll(e.getJSONObject("set"));
+                JSONObject issue = e.getJSONObject("issue");
+                if (keep && issue != null && !rec.containsKey(issue.getString("field"))) {
+                    JSONArray items = new JSONArray();
+                    for (int n = 1; n <= rec.getIntValue(issue.getString("count")); n++) {
+                        JSONObject item = new JSONObject(true);
+                        for (Map.Entry<String, Object> f : issue.getJSONObject("item").entrySet()) {
+                            String v = derived(String.valueOf(f.getValue()), rec).replace("$n", String.format("%02d", n));
+                            item.put(f.getKey(), v.contains("$pin") ? v.replace("$pin", String.format("%06d", random.nextInt(1000000))) : v);
+                        }
+                        items.add(item);
+                    }
+                    rec.put(issue.getString("field"), items);
+                }
             }
         }
     }
