@@ -699,7 +699,7 @@ public class JobsMotorOrderTest {
         assertEquals("付款成功，请上传所需证照", dialogMessage());
         assertTrue(StubServer.kept("motosubmits").stream().anyMatch(o -> "冯九".equals(o.getString("ownerName")) && o.getDoubleValue("paidByWallet") == 420));
         assertTrue(((com.dorsavo.motoins.adapter.OrderAdapter) orderList(orders(MyOrderListActivity.TYPE_ORDER_ALL), 0).getAdapter()).getList().stream()
-                .anyMatch(o -> "冯九".equals(o.getInsuredName()) && o.getStatus() == 6));   // its row reads it paid, as the cashier's
+                .anyMatch(o -> "冯九".equals(o.getInsuredName()) && o.getStatus() == 2));   // its row reads it paid, awaiting its documents (待上传证照) as the app asks
     }
 
     /** Chooses the wallet and types the withdrawal password into the app's password dialog. */
