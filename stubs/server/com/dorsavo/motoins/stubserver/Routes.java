@@ -2394,7 +2394,7 @@ class Routes {
     /**
      * Pays a kept order from its user's wallet purse: the posted password (MD5, as the app sends it) must
      * be the user's withdrawal password and the balance must cover the order's amount, which it
-     * then leaves; the order's pay status then answers paid, and its "rows" (see paidRows) read it paid as the cashier's do.
+     * then leaves; the order's pay status then answers paid, and its "rows" (see paidRows) set its rows as paid in its lists.
      * "orders" names the resources and the id field of each.
      */
     private JSONObject walletPay(JSONObject spec, StubServer.Req r) {
