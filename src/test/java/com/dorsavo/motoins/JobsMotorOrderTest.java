@@ -284,6 +284,21 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void mot01_threeWheelerListsItsPlans() throws Exception {
+        JobSupport.login(GROUP_B);
+        BusinessProductActivity a = open(BusinessProductActivity.class, tile(home(), BusinessProductActivity.class)); // 三轮车商业险
+        assertEquals("正三轮摩托车", ((TextView) a.findViewById(R.id.m_tv_car_brand)).getText().toString());
+        plateArea(a, R.id.m_lin_car_city, "沪");
+        ((TextView) a.findViewById(R.id.m_et_car_no)).setText("A3W316");
+        click(a, R.id.m_lin_car_time_container);
+        confirmDate();
+        click(a, R.id.m_tv_submit);
+        Activity plan = open(com.dorsavo.motoins.module.buymotoins.ChooseInsPlanActivity.class, awaitNext(a));
+        // getMotoProducts3wheels: the three-wheeler's plans (第三者责任险 380 + 车上人员责任险 90)
+        await(() -> plan.findViewById(R.id.mTvPrice) != null && "¥470".equals(((TextView) plan.findViewById(R.id.mTvPrice)).getText().toString()));
+    }
+
+    @Test
     public void mot02_compulsoryPlanToItsQrPay() throws Exception {
         JobSupport.login(GROUP_C);
         compulsoryOrder("浙", R.id.m_recycler_view2, 1, "燃油两轮:", "豪爵", "USR150", "180", "150cc", "示例保险"); // 50cc-250cc: 交强险 150 + 意外险 30; 浙 asks for the model, whose size the order keeps
