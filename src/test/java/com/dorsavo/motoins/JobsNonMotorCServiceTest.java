@@ -677,6 +677,15 @@ public class JobsNonMotorCServiceTest {
         while (!"7001".equals(((OrderAdapter) list.getAdapter()).getList().get(at).getOrderId())) at++;
         JobsMotorOrderTest.row(list, at).performClick();
         activate(open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders)), "70011");
+        // kept: 全部订单 opened again counts it, and the detail opened again reads it used
+        MyOrderListActivity again = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(again, MyOrderListActivity.TYPE_ORDER_ALL), at);
+        assertEquals("1份", ((TextView) row.findViewById(R.id.tv_count_used)).getText().toString());
+        row.performClick();
+        ViewGroup cards = open(DriverYwOrderDetailHuaAnGroupActivity.class, next(again)).findViewById(R.id.m_lin_card_info_container);
+        await(() -> cards.getChildCount() == 2);
+        assertEquals("已使用", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_status)).getText().toString());
+        assertEquals("去激活", ((TextView) cards.getChildAt(1).findViewById(R.id.tv_card_status)).getText().toString());
     }
 
     /** Activates the order's first card (去激活, 确认 twice): its row reads 已使用; answers the card rows. */

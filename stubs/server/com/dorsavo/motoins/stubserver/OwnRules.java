@@ -33,6 +33,7 @@ import java.util.Map;
  * the detail names none of them).</li>
  * <li>"towPrice" — a tow's price as the towing platform quotes it (see towPrice).</li>
  * <li>"needQuery" — what 交强险's quick price asks for (see needQuery).</li>
+ * <li>"card" — a card of the user's order in one of "orders", activated once (see card).</li>
  * </ul>
  * A purse starts at the balance that the catalogue "pursestart" gives it (the entry naming the
  * user's "phone", else the one naming none), or the user's own "NAMEStart" field; where that entry
@@ -77,6 +78,8 @@ class OwnRules {
                 return towPrice(spec, r);
             case "needQuery":
                 return needQuery(spec, r);
+            case "card":
+                return card(spec, r, user);
             default:
                 return StubServer.envelope(404, "未知接口 " + r.path, null);
         }
@@ -561,5 +564,32 @@ class OwnRules {
             }
         }
         return StubServer.envelope(404, "该地区暂不支持", null);
+    }
+
+    /**
+     * The card whose oid is the posted detailId among the "details" of the user's order in one of
+     * "orders", still unused (status 0), takes status 1; the order's usedCards then counts its used
+     * cards, in its detail and in its row of "rows" (by orderId) alike.
+     */
+    private JSONObject card(JSONObject spec, StubServer.Req r, JSONObject user) {
+        for (Object name : spec.getJSONArray("orders")) {
+            for (JSONObject order : s.records((String) name)) {
+                JSONArray cards = order.getJSONArray("details");
+                if (cards == null || !String.valueOf(user.get("userid")).equals(order.getString("userId"))) continue;
+                for (Object c : cards) {
+                    JSONObject card = (JSONObject) c;
+                    if (!String.valueOf(card.get("oid")).equals(r.get("detailId"))) continue;
+                    if (card.getIntValue("status") != 0) return refuse("该卡已激活");
+                    card.put("status", 1);
+                    long used = cards.stream().filter(o -> ((JSONObject) o).getIntValue("status") != 0).count();
+                    order.put("usedCards", used);
+                    for (JSONObject row : s.records(spec.getString("rows"))) {
+                        if (order.getString("orderId").equals(row.getString("orderId"))) row.put("usedCards", String.valueOf(used));
+                    }
+                    return ok(null);
+                }
+            }
+        }
+        return refuse("卡券不存在");
     }
 }
