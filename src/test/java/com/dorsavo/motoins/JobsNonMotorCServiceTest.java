@@ -429,6 +429,8 @@ public class JobsNonMotorCServiceTest {
         RecyclerView list = JobsMotorOrderTest.orderList(orders, MyOrderListActivity.TYPE_ORDER_ALL);
         assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> id.equals(o.getOrderId())
                 && "49".equals(o.getMoney()) && "钱九".equals(o.getInsuredName()))); // 被保险人: the insured, not the holder
+        JobsNonMotorB2Test.listed(orders, id).performClick();   // the row opens the order as kept
+        assertEquals(com.dorsavo.motoins.module.buyNonMotorIns.ywhuan.DriverYwOrderDetailHuaAnActivity.class.getName(), JobsMotorOrderTest.awaitNext(orders).getComponent().getClassName());
     }
 
     @Test
