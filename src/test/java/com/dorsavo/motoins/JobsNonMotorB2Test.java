@@ -839,6 +839,8 @@ public class JobsNonMotorB2Test {
         Intent done = JobsMotorOrderTest.awaitNext(pay);
         assertEquals(RideYwPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(1, order(gift).getIntValue("localPaid"));
+        // the claimed gift stands in the order lists as issued
+        assertEquals(4, StubServer.kept("myorders").stream().filter(r -> gift.getStringExtra("order_id").equals(r.getString("orderId"))).findFirst().get().getIntValue("status"));
         JSONObject policy = StubServer.kept("nonmotororder").stream().filter(r -> gift.getStringExtra("order_id").equals(String.valueOf(r.get("order_id")))).findFirst().get();
         assertEquals(order(gift).getString("startDate"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(policy.getLongValue("start_time"))));
         RideYwPaySuccessActivity success = open(RideYwPaySuccessActivity.class, done);
