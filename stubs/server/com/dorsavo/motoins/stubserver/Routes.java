@@ -36,6 +36,7 @@ import java.util.UUID;
  * <li>"update" — the record found by "key" takes the posted params, or for each field of "set" the
  * posted param it names (else the value given, "$now" the time); with "reply", answered in that shape, "$id" standing
  * for the record's field "id" and "$total" for its amount, "totalMoney" or a row's "money" (an order sent again with more details, or to pay);
+ * "total" and "row" as with "add" (an order sent again with another plan: its amount, in its rows);
  * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
  * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it ("&field": that field of the record kept); "total" lists the
@@ -313,7 +314,10 @@ class Routes {
                 }
             }
             names(spec.getJSONObject("names"), rec);
+            Double total = total(spec.getJSONArray("total"), r); // "total" and "row" as with "add": an order sent again takes the posted amount
+            if (total != null) rec.put("totalMoney", total);
             Double amount = rec.containsKey("totalMoney") ? rec.getDouble("totalMoney") : rec.getDouble("money"); // an order row keeps it as "money"
+            orderRows(spec.getJSONObject("row"), rec.get(spec.getString("id")), amount, r, user, List.of(rec));
             if (spec.containsKey("reply")) return ok(shape(spec.getJSONObject("reply"), rec.get(spec.getString("id")), amount, r, user));
             return ok(spec.get("answer"));
         }
@@ -1205,14 +1209,15 @@ class Routes {
 
     /**
      * "row": for each resource it names, the record's row of that shape (its "orderId" the record's
-     * id); a row already kept for the id takes the new values (a form sent again in steps).
+     * id); a row already kept for the id (its "orderId", or its "id" where the shape has only that) takes the new values (a form sent again in steps).
      */
     private void orderRows(JSONObject rows, Object id, Double total, StubServer.Req r, JSONObject user, List<JSONObject> kept) {
         for (String resource : rows == null ? new JSONObject().keySet() : rows.keySet()) {
             JSONObject row = shape(rows.getJSONObject(resource), id, total, r, user);
             if (user != null) row.put("userId", user.get("userid"));
             ofKept(row, kept);
-            JSONObject old = s.records(resource).stream().filter(o -> String.valueOf(id).equals(String.valueOf(o.get("orderId")))).findFirst().orElse(null);
+            String key = row.containsKey("orderId") || !row.containsKey("id") ? "orderId" : "id"; // a detail keyed by its own id
+            JSONObject old = s.records(resource).stream().filter(o -> String.valueOf(id).equals(String.valueOf(o.get(key)))).findFirst().orElse(null);
             if (old == null) s.records(resource).add(row);
             else old.putAll(row);
         }
