@@ -39,6 +39,7 @@ import java.util.UUID;
  * "total" and "row" as with "add" (an order sent again with another plan: its amount, in its rows);
  * "names" names the posted codes (see names, also with "add" and "upsert");</li>
  * <li>"add" — keeps the posted fields as a record with a new id (field "id" or the entry's "id")
+ * (with "same" (a param): the id that param posts, its kept record taking the posted values, as an unpaid order sent again)
  * and answers the id, or the entry's "answer" object (or "text") with "$id" standing for it ("&field": that field of the record kept); "total" lists the
  * posted params whose sum is the order's amount ("$total"); "row" adds a record of that shape to
  * each resource it names (an order's row in the order lists), "=name" standing for a posted param;</li>
@@ -280,7 +281,7 @@ class Routes {
             return one(paid(spec.getJSONObject("paid"), distance(spec.getJSONObject("distance"), wrap(spec.getJSONObject("wrap"), rec), r)));
         }
         if (spec.containsKey("add")) {
-            Object id = add(spec.getString("add"), spec.getString("id"), r, user);
+            Object id = add(spec.getString("add"), spec.getString("id"), r, user, spec.getString("same"));
             extend(spec, id, r, user);
             then(spec.getJSONObject("then"), r);
             Double total = total(spec.getJSONArray("total"), r);
@@ -1086,13 +1087,17 @@ class Routes {
         return all;
     }
 
-    private Object add(String resource, String idField, StubServer.Req r, JSONObject user) {
-        JSONObject rec = new JSONObject(true);
+    private Object add(String resource, String idField, StubServer.Req r, JSONObject user) { return add(resource, idField, r, user, null); }
+
+    private Object add(String resource, String idField, StubServer.Req r, JSONObject user, String same) {
+        // "same" (a param): an order sent again (an unpaid one from the order list) goes on under the id it posts, its kept record taking the posted values
+        long id = same == null || unset(r.get(same)) ? s.ids.incrementAndGet() : Long.parseLong(r.get(same));
+        JSONObject rec = s.records(resource).stream().filter(o -> same != null && String.valueOf(id).equals(String.valueOf(o.get(idField == null ? "id" : idField)))).findFirst().orElse(new JSONObject(true));
+        s.records(resource).removeIf(o -> o == rec);
         rec.putAll(r.params.isEmpty() ? r.fields : r.params);
         rec.remove("sign");
         rec.remove("token");
         if (user != null) rec.put("userId", user.get("userid"));
-        long id = s.ids.incrementAndGet();
         rec.put(idField == null ? "id" : idField, id);
         s.records(resource).add(rec);
         return id;
@@ -1443,7 +1448,7 @@ class Routes {
         if (spec.containsKey("alias")) rec.put(spec.getString("alias"), String.valueOf(id));
         // the same record also stands in another list (an order in the order lists), so what
         // changes it later shows in both
-        if (spec.containsKey("also")) s.records(spec.getString("also")).add(rec);
+        if (spec.containsKey("also") && !s.records(spec.getString("also")).contains(rec)) s.records(spec.getString("also")).add(rec);
     }
 
     /** The fields of an "add" entry's "with" (see the class comment); an object's own fields so too (an order's service part). */
