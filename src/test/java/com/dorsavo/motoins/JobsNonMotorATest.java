@@ -410,6 +410,45 @@ public class JobsNonMotorATest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void acc03OwnRequestOffersNoContactOrChat() throws Exception {
+        merchant("13900139218");
+        System.setProperty("launch.location", "22.55,113.95,广东省,深圳市,南山区,科技园");   // the phone by the shop, in Shenzhen
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
+        AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.m_recycler_view)).getAdapter();
+        try {
+            JobSupport.await(() -> {
+                com.dorsavo.motoins.launcher.Phone.locate(main);
+                return rows.getData().size() >= 2;   // 601 and 602, of other users
+            });
+        } finally {
+            System.clearProperty("launch.location");
+        }
+        assertTrue(row(main, R.id.m_recycler_view, 0).findViewById(R.id.tv_chat).isShown());   // another's request: 私信
+        tap(main, R.id.m_iv_accident_menu1);   // the shop's own request, posted now
+        AccidentMaintenanceAddActivity add = follow(main, AccidentMaintenanceAddActivity.class);
+        type(add, R.id.m_et_car_number, "粤B76218");
+        type(add, R.id.m_et_car_brand, "本田 CB400");
+        type(add, R.id.m_et_contact_phone, "13900139218");
+        type(add, R.id.m_et_address_detail, "南山区科技园");
+        type(add, R.id.m_et_car_question_content, "后视镜碎了");
+        pick(add, ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img));
+        JobSupport.await(() -> ((ViewGroup) add.findViewById(R.id.m_lin_car_img_container)).getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null); // uploaded
+        tap(add, R.id.m_tv_confirm);
+        JobSupport.await(() -> kept("maintainrequire", "licenseplate", "粤B76218") != null);
+        String mine = kept("maintainrequire", "licenseplate", "粤B76218").getString("oid");
+        main.findViewById(R.id.m_rb_new).performClick();   // 最新: its own request first, in a row that showed another's
+        JobSupport.await(() -> mine.equals(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) rows.getData().get(0)).getOid()));
+        View own = row(main, R.id.m_recycler_view, 0);
+        assertFalse(own.findViewById(R.id.tv_phone_contact).isShown());
+        assertFalse(own.findViewById(R.id.tv_chat).isShown());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void afs01MerchantSortsRequestsNewestAndNearest() throws Exception {
         merchant("13900139225");
         System.setProperty("launch.location", "22.55,113.95,广东省,深圳市,南山区,科技园");   // by 602, 1.4 km from 601

@@ -212,6 +212,11 @@ public class AccidentMaintenanceOrderAdapter extends BaseQuickAdapter<AccidentMa
                     helper.setGone(R.id.tv_price_me, true);
                     helper.setGone(R.id.tv_price_add, false);
                 }
+            } else {
+                helper.setGone(R.id.tv_phone_contact, true);
+                helper.setGone(R.id.tv_chat, true);
+                helper.setGone(R.id.tv_price_me, true);
+                helper.setGone(R.id.tv_price_add, true);
             }
         }
         //分享
