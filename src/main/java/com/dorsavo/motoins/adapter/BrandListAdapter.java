@@ -15,8 +15,8 @@ import com.dorsavo.motoins.adapter.base.MyBaseAdapter;
 import com.dorsavo.motoins.bean.Brand;
 
 /**
- * A section here is the char value of a brand's first headchar character, so rows must be sorted
- * by headchar to keep each section contiguous.
+ * A section here is the char value of a brand's first headchar character, uppercased, so rows must
+ * be sorted by headchar to keep each section contiguous.
  */
 public class BrandListAdapter extends MyBaseAdapter<Brand> implements SectionIndexer {
     private Context mContext;
@@ -72,8 +72,8 @@ public class BrandListAdapter extends MyBaseAdapter<Brand> implements SectionInd
     public int getPositionForSection(int i) {
         for (int j = 0; j < getCount(); j++) {
             String sortStr =  getList().get(j).getHeadchar();
-            // The first character is uppercased here, while getSectionForPosition uses it as is. A
-            // lowercase headchar then finds no match, returns -1 and hides its header.
+            // The first character is uppercased, as in getSectionForPosition, so the side bar's
+            // capital letters also find a lowercase headchar.
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == i) {
                 return j;
@@ -84,8 +84,9 @@ public class BrandListAdapter extends MyBaseAdapter<Brand> implements SectionInd
 
     @Override
     public int getSectionForPosition(int i) {
-        // headchar must be non-empty. The section is the char code, so 'B' gives 66.
-        return getList().get(i).getHeadchar().charAt(0);
+        // headchar must be non-empty. The section is the char code of its uppercased first
+        // character, so 'B' and 'b' both give 66.
+        return getList().get(i).getHeadchar().toUpperCase().charAt(0);
     }
 
     @Override
