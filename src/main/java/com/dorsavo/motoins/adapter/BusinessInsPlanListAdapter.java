@@ -574,6 +574,9 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
             if (item.getList().get(0).getInnerItems() != null && item.getList().get(0).getInnerItems().size() > 0
                     && !"SZ".equals(item.getType().toUpperCase()) ) {
 
+                holder.tv_insurance_inner_name.setVisibility(View.GONE);
+                holder.tv_insurance_inner_name1.setVisibility(View.GONE);
+                holder.tv_insurance_inner_name2.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(item.getList().get(0).getInnerItems().get(0).getName())){
                     holder.tv_insurance_inner_name.setText(item.getList().get(0).getInnerItems().get(0).getName());
                     holder.tv_insurance_inner_name.setVisibility(View.VISIBLE);
@@ -1239,12 +1242,18 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
             }
         });
 
-        // Keeping the insurance needs no change, because onSelectItem already set the row back to
-        // selected.
+        // onSelectItem already set the row back to selected; keeping the insurance spreads that
+        // state to the linked rows again.
         mCommonAlertDialog.setPositiveButton("继续购买", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCommonAlertDialog.dismiss();
+                onChangeData(position, item);
+                if (mOnItemChangeListener != null) {
+                    mOnItemChangeListener.onChange(item);
+                }
+
+                notifyDataSetChanged();
             }
         });
 
@@ -1299,9 +1308,9 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
                 });
                 //门诊类型 && 是否门诊次数
                 if(type == 0 && j == item.getSelectedIndexDocType()){
-                    // Rendering the chosen entry runs changeDoctorData, which calls the listener
-                    // and notifyDataSetChanged from inside getView.
-                    changeDoctorData(item);
+                    // Rendering the chosen entry refreshes its price and describe without calling
+                    // the listener or notifyDataSetChanged.
+                    applyDoctorData(item);
                     if(item.isSelected()){
                         viewHolderPrice.ivInsurancePriceSelected.setVisibility(View.VISIBLE);
                         viewHolderPrice.flInsuranceContainer.setBackgroundResource(R.drawable.bg_cir2_blue);
@@ -1312,7 +1321,7 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
                         viewHolderPrice.tvInsurancePrice.setTextColor(mContext.getResources().getColor(R.color.color_7C7C7C));
                     }
                 }else if(type == 1 && j == item.getSelectedIndexDocServiceTime()){
-                    changeDoctorData(item);
+                    applyDoctorData(item);
                     if(item.isSelected()){
                         viewHolderPrice.ivInsurancePriceSelected.setVisibility(View.VISIBLE);
                         viewHolderPrice.flInsuranceContainer.setBackgroundResource(R.drawable.bg_cir2_blue);
@@ -1331,12 +1340,10 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
         }
     }
 
-    //改变门诊数据
-    private void changeDoctorData(TiananRebuildMotoInsItem item){
-        // Needs non-empty doctor type and service time lists, both indices in range, and a
-        // non-null listener. Example: key "A" with prices [{doctype "B"}, {doctype "A", price
-        // "30", rewards "3"}] sets price 30 and rewards 3. With no match the old price stays, but
-        // the describe is rebuilt anyway.
+    private void applyDoctorData(TiananRebuildMotoInsItem item){
+        // Needs non-empty doctor type and service time lists and both indices in range. Example:
+        // key "A" with prices [{doctype "B"}, {doctype "A", price "30", rewards "3"}] sets price 30
+        // and rewards 3. With no match the old price stays, but the describe is rebuilt anyway.
         DoctorType itemDocType = item.getDocTypeList().get(item.getSelectedIndexDocType());
         DoctorType itemDocServiceTimeType = item.getServiceTimesList().get(item.getSelectedIndexDocServiceTime());
         if(itemDocServiceTimeType.getPrices() != null){
@@ -1349,6 +1356,12 @@ public class BusinessInsPlanListAdapter extends BaseAdapter {
             }
         }
         item.getList().get(item.getSelectedIndex()).setDescribe(itemDocType.getDescribe() + itemDocServiceTimeType.getDescribe());
+    }
+
+    //改变门诊数据
+    private void changeDoctorData(TiananRebuildMotoInsItem item){
+        // Then tells the listener, which must be non-null, and refreshes the list.
+        applyDoctorData(item);
 
         mOnItemChangeListener.onChange(item);
         notifyDataSetChanged();
