@@ -170,6 +170,7 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
             helper.setText(R.id.tv_money, Util.formatMoneyNoZero(item.getMoney(),1));
 
             //状态
+            helper.setText(R.id.tv_status,"");
             if(item.getStatus() == 0){
                 helper.setText(R.id.tv_status,"待付款");
             }else if(item.getStatus() == 2){
