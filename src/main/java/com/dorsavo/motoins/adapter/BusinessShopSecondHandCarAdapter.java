@@ -142,7 +142,7 @@ public class BusinessShopSecondHandCarAdapter extends BaseQuickAdapter<SecondHan
         // example, 15000 gives "1.5万公里", 1000 gives "0.1万公里" and 20000 gives "2万公里".
         if (item.getFuelMile() >= 1000) {
             //1.5万公里
-            DecimalFormat decimalFormat = new DecimalFormat("#.#");
+            DecimalFormat decimalFormat = new DecimalFormat("0.#");
             sb.append(decimalFormat.format((double) item.getFuelMile() / 10000));
             sb.append("万公里/");
         } else {
