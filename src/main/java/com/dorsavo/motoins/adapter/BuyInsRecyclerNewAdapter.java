@@ -420,7 +420,7 @@ public class BuyInsRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (getCurrentLineByTypeAndCount(uiItem.getType(), 4, position) == 1) {
                             UIUtils.setMargins(viewHolderBuyIns.iv_bg, (int) UIUtils.dp2px(mContext, 22), 0, (int) UIUtils.dp2px(mContext, 5), (int) UIUtils.dp2px(mContext, 7));
                         } else {
-                            UIUtils.setMargins(viewHolderBuyIns.iv_bg, (int) UIUtils.dp2px(mContext, 22), (int) UIUtils.dp2px(mContext, 5), (int) UIUtils.dp2px(mContext, 7), (int) UIUtils.dp2px(mContext, 7));
+                            UIUtils.setMargins(viewHolderBuyIns.iv_bg, (int) UIUtils.dp2px(mContext, 22), (int) UIUtils.dp2px(mContext, 7), (int) UIUtils.dp2px(mContext, 5), (int) UIUtils.dp2px(mContext, 7));
                         }
                     } else if (getCurrentIndexByTypeAndCount(uiItem.getType(), position) % 4 == 2) {
                         UIUtils.setMargins(viewHolderBuyIns.itemView, 0, 0, 0, 0);
@@ -457,8 +457,8 @@ public class BuyInsRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
 
-                // The image and its click handler are set only when a tag image exists. A recycled
-                // holder keeps the image and listener from its previous binding otherwise.
+                // The image and its click handler are set only when a tag image exists. Otherwise
+                // both are cleared, so a recycled holder keeps nothing from its previous binding.
                 if (!TextUtils.isEmpty(productInfo.getTagImg())) {
                     ImageUtils.displayImage(viewHolderBuyIns.iv_bg, productInfo.getTagImg(), ImageUtils.optionsWithOutDefaultPic());
                     viewHolderBuyIns.iv_bg.setOnClickListener(new View.OnClickListener() {
@@ -581,6 +581,9 @@ public class BuyInsRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerView.
                             }
                         }
                     });
+                } else {
+                    viewHolderBuyIns.iv_bg.setImageDrawable(null);
+                    viewHolderBuyIns.iv_bg.setOnClickListener(null);
                 }
                 break;
             case TYPE_SUB_LINE:
