@@ -42,7 +42,7 @@ public class CarRzAdapter extends BaseQuickAdapter<CarRzInfo, BaseViewHolder> {
     }
 
     public void addList(List<CarRzInfo> list) {
-        int startIndex = mList.size() - 1;
+        int startIndex = mList.size();
         if (list != null) {
             mList.addAll(list);
             // The grown list is handed to the base adapter again after the append.
