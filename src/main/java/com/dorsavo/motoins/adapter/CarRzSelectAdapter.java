@@ -43,7 +43,7 @@ public class CarRzSelectAdapter extends BaseQuickAdapter<CarRzInfo, BaseViewHold
     }
 
     public void addList(List<CarRzInfo> list) {
-        int startIndex = mList.size() - 1;
+        int startIndex = mList.size();
         if (list != null) {
             mList.addAll(list);
             super.setList(mList);
