@@ -72,10 +72,13 @@ public class EventAdapter extends BaseQuickAdapter<EventInfo, BaseViewHolder> {
         helper.setText(R.id.tv_content, data.getActivityName());
         helper.setText(R.id.tv_title, data.getActivityName());
         final ImageView ivImg = helper.getView(R.id.iv_img);
-        // With no cover path the ImageView keeps whatever it showed before. The thumbnail request
-        // loads the same path with "original" swapped for "thum".
+        // With no cover path any pending load is cleared and the layout's default picture is shown.
+        // The thumbnail request loads the same path with "original" swapped for "thum".
         if (!TextUtils.isEmpty(data.getFrontPicPath())) {
             Glide.with(ivImg).load(data.getFrontPicPath()).placeholder(R.drawable.icon_loading).thumbnail(Glide.with(ivImg).load(data.getFrontPicPath().replace("original", "thum"))).into(ivImg);
+        } else {
+            Glide.with(ivImg).clear(ivImg);
+            ivImg.setImageResource(R.drawable.img_event_upload_img_default1);
         }
         TextView tvStatus = helper.getView(R.id.tv_status);
         tvStatus.setVisibility(View.VISIBLE);
