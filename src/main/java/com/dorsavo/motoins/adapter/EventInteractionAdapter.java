@@ -51,7 +51,7 @@ public class EventInteractionAdapter extends BaseQuickAdapter<EventInteractionIn
      * Null input leaves the list unchanged and sends no notification.
      */
     public void addList(List<EventInteractionInfo> mList) {
-        int position = this.mList.size() - 1;
+        int position = this.mList.size();
         if (null != mList) {
             this.mList.addAll(mList);
             super.setList(this.mList);
