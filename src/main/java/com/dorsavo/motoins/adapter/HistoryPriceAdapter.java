@@ -231,12 +231,15 @@ public class HistoryPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 // The row leaves the list only after the server
                                                 // confirms the delete. On error the list is
                                                 // unchanged.
-                                                mList.remove(position1);
+                                                int position = mList.indexOf(historyPriceItem);
+                                                if (position >= 0) {
+                                                    mList.remove(position);
 
-                                                notifyItemRemoved(position1);// 更改界面ui
-                                                // 当item的位置position到最后一项时，都不会刷新后面减少的那项，这是需要把后面减少的那项也刷新下
-                                                if (position1 != mList.size()) {
-                                                    notifyItemRangeChanged(position1, mList.size() - position1);
+                                                    notifyItemRemoved(position);// 更改界面ui
+                                                    // 当item的位置position到最后一项时，都不会刷新后面减少的那项，这是需要把后面减少的那项也刷新下
+                                                    if (position != mList.size()) {
+                                                        notifyItemRangeChanged(position, mList.size() - position);
+                                                    }
                                                 }
                                                 ToastUtil.showToastShort(mContext, "删除报价记录成功");
                                             }
@@ -250,8 +253,8 @@ public class HistoryPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }, null);
 
-                // The long press is reported as not consumed.
-                return false;
+                // The long press is reported as consumed.
+                return true;
             }
         });
     }
