@@ -259,6 +259,8 @@ public class InsPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // styling.
                 holder.tvInsuranceAmt.setTextColor(mContext.getResources().getColor(R.color.black));
                 holder.tvInsuranceAmt.getPaint().setFlags(0);
+                holder.tvInsuranceAmt.setOnClickListener(null);
+                holder.tvInsuranceAmt.setClickable(false);
 
             }
         }
@@ -282,6 +284,8 @@ public class InsPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Resets the title styling left by a ZZFW row on a recycled holder.
             holder.tvInsuranceName.setTextColor(mContext.getResources().getColor(R.color.black));
             holder.tvInsuranceName.getPaint().setFlags(0);
+            holder.tvInsuranceName.setOnClickListener(null);
+            holder.tvInsuranceName.setClickable(false);
         }
         // Rows whose selected option has no YW sub-items stop here, so nothing below runs for
         // them.
