@@ -371,6 +371,16 @@ public class InsPlanListAdapter extends BaseAdapter {
         }
 
         if (mIsSelectJq) {
+            // 任一属性没有绑定类型时不做任何修改
+            for (RebuildMotoInsItem item : mList) {
+                if (item.getInsPriceList() != null) {
+                    for (InsPrice priceItem : item.getInsPriceList()) {
+                        if (TextUtils.isEmpty(priceItem.getBindingType())) {
+                            return;
+                        }
+                    }
+                }
+            }
             for (RebuildMotoInsItem item : mList) {
                 List<InsPrice> priceList = new ArrayList<>();
                 // 如果所有属性不是交强联动险的,全部删除,如果item里面有其他项目,清空
