@@ -38,7 +38,7 @@ public class JqShareFriendsInviteRecordAdapter extends BaseQuickAdapter<JqShareF
      * notified instead of a full refresh.
      */
     public void addList(List<JqShareFriendsRecordInfo> list) {
-        int size = mList.size() - 1;
+        int size = mList.size();
         if (list != null) {
             mList.addAll(list);
             super.setList(mList);
