@@ -181,6 +181,7 @@ public class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                             }
                         });
+                        return true;
                     }
                     return false;
                 }
