@@ -38,7 +38,7 @@ public class MyAchiecementSalesAdapter extends BaseQuickAdapter<MyAchievementLis
     }
 
     public void addList(List<MyAchievementListInfo> addList) {
-        int lastPosition = mList.size() - 1;
+        int lastPosition = mList.size();
         if (addList != null) {
             mList.addAll(addList);
             super.setList(mList);
