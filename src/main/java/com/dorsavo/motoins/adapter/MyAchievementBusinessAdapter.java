@@ -49,7 +49,7 @@ public class MyAchievementBusinessAdapter extends BaseQuickAdapter<MyAchievement
      * Appends into the shared mList. A null argument changes nothing and sends no notification.
      */
     public void addList(List<MyAchievementListInfo> lists){
-        int position = mList.size()-1;
+        int position = mList.size();
         if (lists!=null){
             mList.addAll(lists);
             super.setList(mList);
