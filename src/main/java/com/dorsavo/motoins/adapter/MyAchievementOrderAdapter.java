@@ -48,7 +48,7 @@ public class MyAchievementOrderAdapter extends BaseQuickAdapter<MyAchievementOrd
      * Appends into mList. A null argument changes nothing and sends no notification.
      */
     public void addList(List<MyAchievementOrderInfo> list){
-        int position = mList.size()-1;
+        int position = mList.size();
         if (list!=null){
             mList.addAll(list);
             super.setList(mList);
