@@ -45,7 +45,7 @@ public class MyAchievementSalesAdapter extends BaseQuickAdapter<MyAchievementLis
      * Appends into mList. A null argument changes nothing and sends no notification.
      */
     public void addList(List<MyAchievementListInfo> lists){
-        int position = mList.size()-1;
+        int position = mList.size();
         if (lists!=null){
             mList.addAll(lists);
             super.setList(mList);
