@@ -48,6 +48,8 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponInfo, BaseViewHold
             list = new ArrayList<>();
         }
         mList = list;
+        mMap.clear();
+        mMapSelect.clear();
         super.setList(list);
         notifyDataSetChanged();
     }
