@@ -98,7 +98,10 @@ public class NonMotorInsAdapter extends RecyclerView.Adapter<NonMotorInsAdapter.
                 holder.mTvAmt.setBackgroundResource(detailVo.getFeeMap().size() == 1 ? R.color.transparent : R.drawable.shape_frame_base_color);
                 holder.mTvAmt.setGravity(detailVo.getFeeMap().size() == 1 ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.CENTER);
             }
-            // The chooser is attached only when there is more than one option.
+            // The chooser is attached only when there is more than one option. Without it a tap
+            // on the amount goes to the row, as on a new holder.
+            holder.mTvAmt.setOnClickListener(null);
+            holder.mTvAmt.setClickable(false);
             if (detailVo.getFeeMap().size() != 1) {
                 holder.mTvAmt.setOnClickListener(new View.OnClickListener() {
                     @Override
