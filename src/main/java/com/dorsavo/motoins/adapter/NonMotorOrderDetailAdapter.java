@@ -115,6 +115,7 @@ public class NonMotorOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             });
         } else {
             holder.mIvIcon.setVisibility(View.GONE);
+            holder.mLayoutItem.setOnClickListener(null);
         }
         // A long press copies the row's value, and the toast names the field without spaces.
         // Returning true consumes the press so no click follows.
