@@ -702,10 +702,11 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_upload, true);
                 holder.setGone(R.id.tv_renewal, true);
                 long mCurrentTime = DateUtil.getCurrentNow().getTime();
-                // "Buy again" is set only in the expired and in-force sub-branches, where it is
-                // shown only after the policy has expired.
+                // "Buy again" is set in every sub-branch and is shown only after the policy has
+                // expired.
                 if (item.getStartDate() > 0 && item.getStartDate() > mCurrentTime) {
                     holder.setImageResource(R.id.iv_status, R.drawable.icon_dsx);
+                    holder.setGone(R.id.tv_again_buy, true);
                 } else if (item.getEndDate() > 0 && item.getEndDate() < mCurrentTime) {
                     holder.setImageResource(R.id.iv_status, R.drawable.icon_status_gq);
                     holder.setGone(R.id.tv_again_buy, false);
@@ -1578,7 +1579,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_insurance_policy_detail, true);
             } else if (item.getStatus() == 6) {
                 holder.setText(R.id.tv_status, "");
-                holder.setGone(R.id.iv_status, true);
+                holder.setGone(R.id.iv_status, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_complete);
                 holder.setGone(R.id.tv_pay, true);
                 holder.setGone(R.id.tv_upload, true);
