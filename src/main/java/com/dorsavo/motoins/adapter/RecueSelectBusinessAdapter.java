@@ -74,6 +74,9 @@ public class RecueSelectBusinessAdapter extends BaseQuickAdapter<BusinessShop, B
         ImageLoader.getInstance().displayImage(NetWorkConstant.getDomainName() + headpics[0],
             ivImg, ImageUtils.getOptions());
       }
+    } else {
+      // No picture: cancel any pending load and show the empty-uri image (or none).
+      ImageLoader.getInstance().displayImage(null, ivImg, ImageUtils.getOptions());
     }
 
     viewHolder.setText(R.id.m_tv_business_name, data.getPointName());
