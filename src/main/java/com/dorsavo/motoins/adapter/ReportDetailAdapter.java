@@ -42,8 +42,8 @@ public class ReportDetailAdapter extends RecyclerView.Adapter {
     private FragmentActivity mContext;
     private OnImgClickListener mOnImgClickListener;
     /**
-     * Set after the header rows are first added and never reset. Any later bind of the
-     * ReportDetail leaves the header as it was first filled.
+     * Set after the header rows are first added and never reset. Every bind of the
+     * ReportDetail clears and refills the header rows.
      */
     private boolean isAlreadyInit = false;
 
@@ -139,9 +139,10 @@ public class ReportDetailAdapter extends RecyclerView.Adapter {
             //宽高一样的正方形
             UIUtils.setViewSize(iv.mLayoutItem, mItemSize, mItemSize);
         } else if (obj instanceof ReportDetail) {//详细信息
-            if (!isAlreadyInit) {//只加载一次操作，防止RecycleView刷新的时候，出现重复添加布局
+            {//每次绑定先清空已添加的布局，防止RecycleView刷新的时候，出现重复添加布局
                 ReportDetail reportDetail = (ReportDetail) obj;
                 HeaderViewHolder viewHolder1 = (HeaderViewHolder) viewHolder;
+                viewHolder1.mLayoutDetailContienr.removeAllViews();
                 viewHolder1.mTvStatus.setText(reportDetail.getStatusStr());
                 List<CommItem> strList = new ArrayList<>();
                 String[] keys;
