@@ -67,7 +67,7 @@ public class RideDiaryAdapter extends BaseQuickAdapter<RideDiaryInfo, BaseViewHo
      * A null list is ignored and nothing is refreshed.
      */
     public void addList(List<RideDiaryInfo> list) {
-        int positionStart = mList.size() - 1;
+        int positionStart = mList.size();
         if (list != null) {
             mList.addAll(list);
             super.setList(mList);
@@ -250,9 +250,13 @@ public class RideDiaryAdapter extends BaseQuickAdapter<RideDiaryInfo, BaseViewHo
         ((TextView) helper.getView(R.id.m_tv_diary_content)).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // This runs on every layout pass of the content view. "全文" is shown only when the
+                // This runs on layout passes of the content view until its text layout exists, then
+                // removes itself. "全文" is shown only when the
                 // last visible line is ellipsized. In the expanded state ("收起") the toggle stays
                 // visible so the post can be collapsed again.
+                if (tvContent.getLayout() != null) {
+                    tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
                 if (tvContent.getLayout() != null && tvContent.getLayout().getEllipsisCount(tvContent.getLineCount() - 1) > 0) {
                     tvMore.setVisibility(View.VISIBLE);
                 } else if (!tvMore.getText().toString().equals("收起")) {
