@@ -49,7 +49,7 @@ public class RideDiaryNewAdapter extends BaseQuickAdapter<RideDiaryInfo, BaseVie
      * Only a non-null list changes the data or sends a change notice.
      */
     public void addList(List<RideDiaryInfo> list) {
-        int oldSize = mList.size() - 1;
+        int oldSize = mList.size();
         if (list != null) {
             mList.addAll(list);
             super.setList(mList);
@@ -85,7 +85,7 @@ public class RideDiaryNewAdapter extends BaseQuickAdapter<RideDiaryInfo, BaseVie
         }
         RoundImageView4 imageView = helper.getView(R.id.iv_img);
         // Cover priority: artHeadPic first, from the preview base, then the first attached file.
-        // With neither, the view keeps whatever the recycled card showed.
+        // With neither, the view shows the default image.
         if(!TextUtils.isEmpty(item.getArtHeadPic())){
             Glide.with(mContext)
                     .load(ConstantKey.RIDE_DIARY_IMG_BASE_PREVIEW + item.getArtHeadPic())
@@ -127,6 +127,9 @@ public class RideDiaryNewAdapter extends BaseQuickAdapter<RideDiaryInfo, BaseVie
                             .thumbnail(0.1f)
                             .into(imageView);
                 }
+            } else {
+                Glide.with(mContext).clear(imageView);
+                imageView.setImageResource(R.drawable.myq_default_img);
             }
         }
 
