@@ -41,7 +41,7 @@ public class RideDiaryTopicMoreAdapter extends BaseQuickAdapter<DiaryTopic, Base
     }
 
     public void addList(List<DiaryTopic> list) {
-        int size = (mList.size() - 1);
+        int size = mList.size();
         if (list != null) {
             mList.addAll(list);
             super.setList(mList);
