@@ -56,9 +56,9 @@ public class SignScoreGoodsAdapter extends BaseQuickAdapter<SignScoreGoods, Base
 
         TextView tvPriceOld = holder.getView(R.id.tv_price_old);
         tvPriceOld.setText(data.getOprice());
-        // setFlags replaces all paint flags with strike-through alone instead of adding it to
+        // setFlags adds strike-through to the existing paint flags instead of replacing
         // them.
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
 
         // Both prices must be integer strings, since parseInt throws otherwise. The old price and
         // its title show only when it is higher: old "120" against "100" shows them, and equal
