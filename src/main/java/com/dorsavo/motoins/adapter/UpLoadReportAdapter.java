@@ -121,6 +121,9 @@ public class UpLoadReportAdapter extends RecyclerView.Adapter {
         } else if (object instanceof AddressBean) {
             final AddressBean addressBean = (AddressBean) object;
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            if (headerViewHolder.mTextWatcher != null) {
+                headerViewHolder.mEtLocation.removeTextChangedListener(headerViewHolder.mTextWatcher);
+            }
             if (!TextUtils.isEmpty(addressBean.getAddress())) {
                 headerViewHolder.mEtLocation.setText(addressBean.getAddress());
             } else {
@@ -148,6 +151,7 @@ public class UpLoadReportAdapter extends RecyclerView.Adapter {
                 }
             };
             headerViewHolder.mEtLocation.addTextChangedListener(textWatcher);
+            headerViewHolder.mTextWatcher = textWatcher;
 
             headerViewHolder.mIvLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,6 +253,7 @@ public class UpLoadReportAdapter extends RecyclerView.Adapter {
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
         private EditText mEtLocation;
         private ImageView mIvLocation;
+        private TextWatcher mTextWatcher;
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
