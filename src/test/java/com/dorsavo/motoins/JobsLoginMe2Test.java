@@ -369,6 +369,29 @@ public class JobsLoginMe2Test {
     }
 
     @Test
+    public void me02PickingAnAddressShowsItsEditControlsAfterEdit() throws Exception {
+        JobSupport.login("13700137219");
+        Activity host = JobSupport.open(Activity.class, null);
+        DeliveryAddressActivity.startActivity(host, false);
+        DeliveryAddressActivity list = JobSupport.open(DeliveryAddressActivity.class, JobSupport.next(host));
+        tap(list, R.id.mTvAdd);
+        ModifyAddressActivity edit = JobSupport.open(ModifyAddressActivity.class, JobSupport.next(list));
+        type(edit, R.id.mEtReceiveName, "王五");
+        type(edit, R.id.mEtReceivePhone, "13700137219");
+        type(edit, R.id.mEtReceiveAddress, "上海市浦东新区滴水湖路2号");
+        tap(edit, R.id.mTvConfirm);
+        JobSupport.await(() -> "新增收件地址成功".equals(toast()));
+        // an order's address picker: its rows show no edit controls until 编辑 in the title bar
+        DeliveryAddressActivity.startActivity(host, true);
+        DeliveryAddressActivity pick = JobSupport.open(DeliveryAddressActivity.class, JobSupport.next(host));
+        RecyclerView rv = pick.findViewById(R.id.mRecyclerView);
+        assertFalse(JobsMotorOrderTest.row(rv, 0).findViewById(R.id.mLayoutEditMode).isShown());
+        assertEquals("编辑", ((TextView) pick.findViewById(R.id.right_tv)).getText().toString());
+        tap(pick, R.id.right_container);
+        assertTrue(JobsMotorOrderTest.row(rv, 0).findViewById(R.id.mLayoutEditMode).isShown());
+    }
+
+    @Test
     public void me06SetTheWithdrawalPassword() throws Exception {
         JobSupport.login("13700137206");
         MyModifyPasswordActivity a = JobSupport.open(MyModifyPasswordActivity.class,

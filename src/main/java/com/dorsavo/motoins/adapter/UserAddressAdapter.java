@@ -71,7 +71,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.mTvAddress.setText(userAddress.getAddress());
         // Only the value 1 marks the default address. Every other value shows an empty star.
         viewHolder.mIvIsDefault.setImageResource(userAddress.getIsDefault() == 1 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
-        viewHolder.mLayoutEditMode.setVisibility(View.VISIBLE);
+        viewHolder.mLayoutEditMode.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,12 +91,13 @@ public class DeliveryAddressActivity extends SwipeBackActivity implements View.O
     }
 
     private void setViews() {
+        // With the edit button the page starts out of edit mode, so the button offers 编辑.
         mTitleBar.initTitleBarInfo(
                 "配送地址",
                 R.drawable.arrow_left,
                 -1,
                 "",
-                "");
+                isShowEditButton ? "编辑" : "");
 
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
         // LoadView wraps the refresh layout, so loading, failure and empty states replace the
