@@ -55,9 +55,9 @@ public class YearCheckOrderAdapter extends BaseQuickAdapter<YearCheckOrder, Base
 
         holder.setText(R.id.tv_status,item.getStatusStr());
 
-        // Below 5 the status shows as red text and 5 as text in the base colour. Each branch shows
+        // Below 5, except -10 (returned), the status shows as red text and 5 as text in the base colour. Each branch shows
         // exactly one of the text and the icon.
-        if(item.getStatus()<5){
+        if(item.getStatus()<5&&item.getStatus()!=-10){
             holder.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.red_color));
             holder.setGone(R.id.tv_status,false);
             holder.setGone(R.id.iv_status,true);
