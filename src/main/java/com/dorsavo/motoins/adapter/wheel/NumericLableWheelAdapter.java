@@ -86,8 +86,8 @@ public class NumericLableWheelAdapter extends AbstractWheelTextAdapter {
             // without a format, shows "04" followed by the label.
             int value = minValue + index;
             return format != null
-                    ? String.format(format, value)+lable
-                    : df1.format(value)+lable;
+                    ? String.format(format, value)+(lable != null ? lable : "")
+                    : df1.format(value)+(lable != null ? lable : "");
         }
         return null;
     }
