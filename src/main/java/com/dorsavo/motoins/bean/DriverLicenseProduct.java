@@ -153,7 +153,7 @@ public class DriverLicenseProduct implements Serializable {
         this.canSelectedArea = canSelectedArea;
     }
 
-    public static class CanSelectedAreaBean {
+    public static class CanSelectedAreaBean implements Serializable {
         /**
          * key : 310000
          * value : 上海
