@@ -164,4 +164,16 @@ public class LeaseCarCustomerCarInfo implements Parcelable, MultiItemEntity{
         return 0;
     }
 
+    public static final Creator<LeaseCarCustomerCarInfo> CREATOR = new Creator<LeaseCarCustomerCarInfo>() {
+        @Override
+        public LeaseCarCustomerCarInfo createFromParcel(Parcel source) {
+            return new LeaseCarCustomerCarInfo(source);
+        }
+
+        @Override
+        public LeaseCarCustomerCarInfo[] newArray(int size) {
+            return new LeaseCarCustomerCarInfo[size];
+        }
+    };
+
 }
