@@ -31,7 +31,7 @@ public class QueryInsPaperResult implements Serializable{
      * Each entry carries one URL per platform. The two are set independently, and either may be
      * null.
      */
-    public static class PolicyEmailBean {
+    public static class PolicyEmailBean implements Serializable {
         private String emailUrl4IOS;
         private String emailUrl4Android;
 
