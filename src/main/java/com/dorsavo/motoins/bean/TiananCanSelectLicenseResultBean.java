@@ -28,9 +28,9 @@ public class TiananCanSelectLicenseResultBean  implements Serializable {
         if (null == canSelectExhaustScale){//第一次调用 并且尚未初始化
             canSelectExhaustScale = new ArrayList<>();
             //把3个合为1
-            canSelectExhaustScale.addAll(getCanSelectExhaustScale2());
-            canSelectExhaustScale.addAll(getCanSelectExhaustScale3());
-            canSelectExhaustScale.addAll(getCanSelectExhaustScaleDD());
+            if (getCanSelectExhaustScale2() != null) canSelectExhaustScale.addAll(getCanSelectExhaustScale2());
+            if (getCanSelectExhaustScale3() != null) canSelectExhaustScale.addAll(getCanSelectExhaustScale3());
+            if (getCanSelectExhaustScaleDD() != null) canSelectExhaustScale.addAll(getCanSelectExhaustScaleDD());
         }
         return canSelectExhaustScale;
     }
