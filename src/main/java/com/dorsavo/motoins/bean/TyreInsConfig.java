@@ -91,7 +91,7 @@ public class TyreInsConfig implements Serializable{
      * value is a boxed Integer and may be null, and unboxing a null into an int throws
      * NullPointerException. displayStr is only the label shown for that value.
      */
-    public static class MotoResuceTypesBean {
+    public static class MotoResuceTypesBean implements Serializable{
         /**
          * value : 2
          * displayStr : 4-10公里(含拖车)
@@ -121,7 +121,7 @@ public class TyreInsConfig implements Serializable{
      * This has the same shape as MotoResuceTypesBean: a nullable Integer value paired with its
      * display label.
      */
-    public static class HumanRescueTypesBean {
+    public static class HumanRescueTypesBean implements Serializable{
         private Integer value;
         private String displayStr;
 
@@ -146,7 +146,7 @@ public class TyreInsConfig implements Serializable{
      * The same nullable Integer rule applies. Read value instead of parsing the number out of
      * displayStr.
      */
-    public static class YearsBean {
+    public static class YearsBean implements Serializable{
         /**
          * value : 1
          * displayStr : 1年
