@@ -79,6 +79,7 @@ public class YearCheckOrder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.orderId);
         dest.writeString(this.title);
         dest.writeString(this.statusStr);
         dest.writeString(this.registrationDate);
@@ -91,9 +92,10 @@ public class YearCheckOrder implements Parcelable {
     }
 
     /**
-     * Mirrors writeToParcel: title, statusStr, registrationDate, companyCar, ownerName, status.
+     * Mirrors writeToParcel: orderId, title, statusStr, registrationDate, companyCar, ownerName, status.
      */
     protected YearCheckOrder(Parcel in) {
+        this.orderId = in.readString();
         this.title = in.readString();
         this.statusStr = in.readString();
         this.registrationDate = in.readString();
