@@ -44,7 +44,7 @@ public class TdtPoiSearch {
                     "{\"keyWord\":%s,\"level\":14," +
                             "\"mapBound\":\"%.4f,%.4f,%.4f,%.4f\"," +
                             "\"queryType\":1,\"count\":50}",
-                    JSONObject.quote(String.valueOf(keyword)), minLat, minLng, maxLat, maxLng
+                    JSONObject.quote(String.valueOf(keyword)), minLng, minLat, maxLng, maxLat
             );
 
             // The whole JSON goes into one query parameter, so its braces, quotes and commas must
@@ -78,29 +78,35 @@ public class TdtPoiSearch {
                     CHROME_UA
             );
 
-            int responseCode = connection.getResponseCode();
-
-            if (responseCode != HttpURLConnection.HTTP_OK) {
-                return result;
-            }
-
-            BufferedReader reader =
-                    new BufferedReader(
-                            new InputStreamReader(
-                                    connection.getInputStream(),
-                                    StandardCharsets.UTF_8
-                            )
-                    );
-
             StringBuilder response = new StringBuilder();
-            String line;
 
-            while ((line = reader.readLine()) != null) {
-                response.append(line);
+            try {
+                int responseCode = connection.getResponseCode();
+
+                if (responseCode != HttpURLConnection.HTTP_OK) {
+                    return result;
+                }
+
+                BufferedReader reader =
+                        new BufferedReader(
+                                new InputStreamReader(
+                                        connection.getInputStream(),
+                                        StandardCharsets.UTF_8
+                                )
+                        );
+
+                try {
+                    String line;
+
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-
-            reader.close();
-            connection.disconnect();
 
             JSONObject jsonObject =
                     new JSONObject(response.toString());
