@@ -70,6 +70,7 @@ public class DownLoadService extends Service {
                 case MSG_ERROR:
                     CommonUtils.setUpDateDialogIsShowing(getApplicationContext(), false);
                     Toast.makeText(getApplicationContext(), "下载失败，网络不稳定!", Toast.LENGTH_LONG).show();
+                    mOldTime = 0;
                     showNotifiCation("下载失败,请稍后重新下载", mProgress, null);
                     break;
                 default:
