@@ -62,6 +62,8 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
 	 */
 	Observable<ResponseBody> call;
 
+	private Disposable mDisposable;
+
 	public AbstractHttpTask(Context context) {
 		this.mContext = context;
 		this.mDatas = new HashMap<String, Object>();
@@ -119,6 +121,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
 				.subscribe(new Observer<ResponseBody>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						mDisposable = d;
 
 					}
 
@@ -193,8 +196,8 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
 	 * 取消任务
 	 */
 	public void cancel() {
-		if (call != null) {
-			call.unsubscribeOn(Schedulers.io());
+		if (mDisposable != null) {
+			mDisposable.dispose();
 		}
 	}
 }
