@@ -409,7 +409,7 @@ public class HttpClientApi {
     //订单互动信息
     public static final String ORDER_REMARK_INFO_LIST = "/insurance/motoci/1/getInteractInfo";
     //刷新众安支付二维码
-    public static final String REFRESH_ZHONGAN_PAY_URL_JQ = "/insurance/motoci/1/freshZAJQQRcode ";
+    public static final String REFRESH_ZHONGAN_PAY_URL_JQ = "/insurance/motoci/1/freshZAJQQRcode";
     /**
      * Pairs with REFRESH_ZHONGAN_PAY_URL_JQ above. The two paths differ in the JQ part of the
      * route name, so the constant's JQ or SY suffix decides which route is hit.
