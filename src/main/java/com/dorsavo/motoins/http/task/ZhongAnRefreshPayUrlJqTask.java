@@ -36,6 +36,6 @@ public class ZhongAnRefreshPayUrlJqTask extends AbstractHttpTask<String> {
 
     @Override
     public String getUrl() {
-        return "/insurance/motoci/1/freshZAJQQRcode ";
+        return "/insurance/motoci/1/freshZAJQQRcode";
     }
 }
