@@ -55,15 +55,17 @@ public class HistoryPriceModel {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 try {
-                    // Only a 200 with non-null data reaches the listener. Other statuses, null
-                    // data and parse exceptions are only logged, with neither onSuccess nor
-                    // onError.
+                    // Only a 200 with non-null data reaches onSuccess. Other statuses, null
+                    // data and parse exceptions report the network message through onError.
                     if (netWorkResultBean != null && netWorkResultBean.getStatus() == 200 && netWorkResultBean.getData() != null) {
                         HistoryCalcPriceData historyCalcPriceData = JsonUtil.getSerializedObject(netWorkResultBean.getData(), HistoryCalcPriceData.class);
                         onGetHistoryCalcResultListener.onSuccess(historyCalcPriceData);
+                    } else {
+                        onGetHistoryCalcResultListener.onError("请检查网络设置");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onGetHistoryCalcResultListener.onError("请检查网络设置");
                 }
             }
 
