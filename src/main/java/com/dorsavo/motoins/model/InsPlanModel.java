@@ -883,10 +883,10 @@ public class InsPlanModel {
             allItemsHeight += childView.getMeasuredHeight();
         }
 
-        // Bitmap.createBitmap throws when width or height is 0, so the list must be laid out and
-        // have rows with height. ARGB_8888 takes 4 bytes per pixel, e.g. 1080 x 5000 is about 21.6
+        // Bitmap.createBitmap throws when width or height is 0, so the list must have rows with
+        // height. ARGB_8888 takes 4 bytes per pixel, e.g. 1080 x 5000 is about 21.6
         // MB.
-        Bitmap bigBitmap = Bitmap.createBitmap(mListView.getWidth(), allItemsHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bigBitmap = Bitmap.createBitmap(screenWidth, allItemsHeight, Bitmap.Config.ARGB_8888);
         Canvas bigCanvas = new Canvas(bigBitmap);
 
         // draw each view

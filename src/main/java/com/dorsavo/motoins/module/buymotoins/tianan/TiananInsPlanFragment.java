@@ -826,7 +826,7 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
         }
         // ARGB_8888 takes four bytes per pixel. For example, a 1080 px wide list that is 5000 px
         // tall needs about 21.6 MB.
-        Bitmap bitmap = Bitmap.createBitmap(listView.getWidth(), allItemsHeight,
+        Bitmap bitmap = Bitmap.createBitmap(deviceWidth, allItemsHeight,
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
