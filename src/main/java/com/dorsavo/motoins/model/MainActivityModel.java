@@ -79,7 +79,7 @@ public class MainActivityModel {
                         public void run() {
                             try {
                                 Thread.sleep(1000 * 5);
-
+                                setJPushAliasAndTags();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                                 setJPushAliasAndTags();
@@ -125,6 +125,7 @@ public class MainActivityModel {
                                     CommonUtils.logout(mContext);
                                     EventBus.getDefault().post(new MessageEvent("event_bus_log_out"));
                                     ActivityUtil.next(mContext, LoginFastActivity.class);
+                                    break;
                                 }
                                 // The boss flag is stored only for role type 1.
                                 if (CommonUtils.getRoleType(mContext) == 1) {
