@@ -1027,6 +1027,7 @@ public class MineModel2 {
         if (mDialog == null) {
             mDialog = DialogUtil.getDialog(mActivity);
         }
+        mDialog.show();
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("recentFoursid", recentFoursid);
