@@ -706,9 +706,9 @@ public class MyOrderModel {
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 boolean isSuccess = false;
                 String errStr = "";
-                // Only non-null data enters the switch. Otherwise errStr stays empty and onError
+                // Only a non-null bean enters the switch. Otherwise errStr stays empty and onError
                 // is called with an empty message.
-                if (netWorkResultBean.getData() != null) {
+                if (netWorkResultBean != null) {
                     switch(netWorkResultBean.getStatus()){
                         case 404:
                             errStr = netWorkResultBean.getMessage().toString();
@@ -926,9 +926,12 @@ public class MyOrderModel {
                             errStr = netWorkResultBean.getMessage().toString();
                             break;
                         case 200:
-                            isSuccess = true;
-                            // On 200 the data is handed over as its toString() form.
-                            commonStringListener.onSuccess(netWorkResultBean.getData().toString());
+                            errStr = "数据异常，请联系我们";
+                            if (netWorkResultBean.getData() != null) {
+                                isSuccess = true;
+                                // On 200 the data is handed over as its toString() form.
+                                commonStringListener.onSuccess(netWorkResultBean.getData().toString());
+                            }
                             break;
                         case 500:
                             errStr = "数据异常，请联系我们";
