@@ -298,12 +298,14 @@ public class NonMotorInsModel {
         } else {
             mLayoutBuyLimit.setVisibility(View.GONE);
         }
-        // This requires a non-null version list and an in-range userChooseIndex. A minimum price
+        // With a version list, this requires an in-range userChooseIndex. A minimum price
         // of exactly 0 shows the free-gift text instead of a "from" price.
-        if (insDetailItem.getNonAutoProductVersion().get(insDetailItem.getUserChooseIndex()).getMinPrice() == 0) {
-            mTvDefaultPrice.setText("免费赠送");
-        } else {
-            mTvDefaultPrice.setText(DisplayUtil.conversionYuan(insDetailItem.getNonAutoProductVersion().get(insDetailItem.getUserChooseIndex()).getMinPrice(), 1) + "起");
+        if (insDetailItem.getNonAutoProductVersion() != null) {
+            if (insDetailItem.getNonAutoProductVersion().get(insDetailItem.getUserChooseIndex()).getMinPrice() == 0) {
+                mTvDefaultPrice.setText("免费赠送");
+            } else {
+                mTvDefaultPrice.setText(DisplayUtil.conversionYuan(insDetailItem.getNonAutoProductVersion().get(insDetailItem.getUserChooseIndex()).getMinPrice(), 1) + "起");
+            }
         }
         mTvAmt.setText(DisplayUtil.conversionYuan(getTotalPrice(insDetailItem), 1));
         // Both insured-role choices are shown only when versions exist and isShowInTable is
