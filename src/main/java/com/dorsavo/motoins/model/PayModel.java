@@ -121,7 +121,7 @@ public class PayModel {
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 // Only status 200 counts as success. Every other status goes to onError with the
                 // server's message.
-                if (netWorkResultBean.getStatus() == 200) {
+                if (netWorkResultBean != null && netWorkResultBean.getStatus() == 200) {
                     commNetWorkResultListener.onSuccess();
                 } else {
                     try {
@@ -224,7 +224,7 @@ public class PayModel {
 
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
-                if (netWorkResultBean.getStatus() == 200) {
+                if (netWorkResultBean != null && netWorkResultBean.getStatus() == 200) {
                     commNetWorkResultListener.onSuccess();
                 } else {
                     try {
