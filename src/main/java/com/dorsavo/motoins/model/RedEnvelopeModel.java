@@ -58,6 +58,8 @@ public class RedEnvelopeModel {
                     if (!result) {
                         listener.onError(errorMeg);
                     }
+                } else {
+                    listener.onError(errorMeg);
                 }
             }
         });
@@ -99,6 +101,8 @@ public class RedEnvelopeModel {
                     if (!result) {
                         onGetObjectListener.onError(errorMeg);
                     }
+                } else {
+                    onGetObjectListener.onError(errorMeg);
                 }
             }
         });
@@ -138,6 +142,8 @@ public class RedEnvelopeModel {
                     if (!result) {
                         listener.onError(errMeg);
                     }
+                } else {
+                    listener.onError(errMeg);
                 }
             }
         });
@@ -166,6 +172,8 @@ public class RedEnvelopeModel {
                     if (!result) {
                         listener.onError(errMeg);
                     }
+                } else {
+                    listener.onError(errMeg);
                 }
             }
         });
@@ -206,6 +214,8 @@ public class RedEnvelopeModel {
                             if (!result) {
                                 listener.onError(errMeg);
                             }
+                        } else {
+                            listener.onError(errMeg);
                         }
                     }
                 });
