@@ -357,7 +357,9 @@ public class BaseActivity extends FragmentActivity {
                         int mode = mAppOpsManager.checkOp(opList, MyApplication.getInstance().getPackageInfo().applicationInfo.uid, getPackageName());
 
                         if (mode == AppOpsManager.MODE_IGNORED) {
-                            rejectRunnable.run();
+                            if (rejectRunnable != null) {
+                                rejectRunnable.run();
+                            }
                             return;
                         }
                     } catch (Exception e) {
@@ -410,7 +412,9 @@ public class BaseActivity extends FragmentActivity {
                         int mode = mAppOpsManager.checkOp(opList[i], MyApplication.getInstance().getPackageInfo().applicationInfo.uid, getPackageName());
 
                         if (mode == AppOpsManager.MODE_IGNORED) {
-                            rejectRunnable.run();
+                            if (rejectRunnable != null) {
+                                rejectRunnable.run();
+                            }
                             return;
                         }
                     } catch (Exception e) {
@@ -444,9 +448,9 @@ public class BaseActivity extends FragmentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtils.e("activity onRequestPermissionsResult", "activity onRequestPermissionsResult");
 
-        // An empty grantResults leaves allow true. Both runnable maps are consulted for every
-        // request code, including REQUEST_CODE_PERMISSION.
-        boolean allow = true;
+        // An empty grantResults, from an interrupted request, counts as not allowed. Both runnable
+        // maps are consulted for every request code, including REQUEST_CODE_PERMISSION.
+        boolean allow = grantResults.length > 0;
         for (int ret : grantResults) {
             if (ret != PackageManager.PERMISSION_GRANTED) {
                 allow = false;
@@ -470,7 +474,7 @@ public class BaseActivity extends FragmentActivity {
         if (requestCode != REQUEST_CODE_PERMISSION) {
             return;
         }
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         for (int g : grantResults) {
             if (g != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
