@@ -86,9 +86,9 @@ public class BaseFragment extends Fragment {
         multiPermissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
-                    boolean allGranted = true;
-                    // An empty result map leaves allGranted true, so the request counts as
-                    // granted.
+                    // An empty result map means the request was interrupted, so it does not
+                    // count as granted.
+                    boolean allGranted = !result.isEmpty();
                     for (boolean granted : result.values()) {
                         if (!granted) {
                             allGranted = false;
@@ -214,10 +214,10 @@ public class BaseFragment extends Fragment {
 
                         @Override
                         public void onDenied() {
-                            PreferenceUtil.save(mContext, "permission_location_is_refuse", true);
+                            PreferenceUtil.save(mContext, "permission_call_phone_is_refuse", true);
                         }
                     },
-                    PreferenceUtil.load(mContext, "permission_location_is_refuse", false));
+                    PreferenceUtil.load(mContext, "permission_call_phone_is_refuse", false));
         }
     }
 
@@ -258,6 +258,7 @@ public class BaseFragment extends Fragment {
         mCommonAlertDialog.setPositiveButton("去打开", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mCommonAlertDialog.dismiss();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 gpsSettingLauncher.launch(intent);
             }
@@ -394,6 +395,7 @@ public class BaseFragment extends Fragment {
      * 标记权限被拒绝
      */
     private void markPermissionsDenied(String[] perms) {
+        if (perms == null) return;
         for (String p : perms) {
             PreferenceUtil.save(mContext, getDeniedKey(p), true);
         }
@@ -403,6 +405,7 @@ public class BaseFragment extends Fragment {
      * 清除拒绝标记（用户主动授予权限后调用）
      */
     private void clearDeniedFlags(String[] perms) {
+        if (perms == null) return;
         for (String p : perms) {
             PreferenceUtil.save(mContext, getDeniedKey(p), false);
         }
