@@ -217,11 +217,12 @@ public class TaikangPayWayChooseActivity extends SwipeBackActivity implements Vi
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ToastUtil.showToastShort(mActivity, "调取支付工具失败，请选择其他支付方式");
+                                return;
                             }
                         }
 
-                        // Runs after both branches, even when the payment app could not be opened,
-                        // so this screen always closes after a successful confirm.
+                        // Runs after both branches unless the payment app could not be opened,
+                        // in which case this screen stays open so another method can be chosen.
                         finish();
                     }
 
