@@ -3,8 +3,6 @@ package com.dorsavo.motoins.module.buyNonMotorIns.accident;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -280,8 +278,6 @@ public class AccidentMaintenanceAddActivity extends SwipeBackActivity {
                 if (resultCode == RESULT_OK) {
                     List<String> resultOriginPaths = data.getStringArrayListExtra("select_result");
                     int photoType = data.getIntExtra("photoType", 0);
-                    final int DELAY = 500;
-                    int index = 0;
                     // photoType 0 means the extra was absent; nothing is added then.
                     if (photoType != 0 && resultOriginPaths != null && resultOriginPaths.size() > 0) {
                         for (String url : resultOriginPaths) {
@@ -299,14 +295,6 @@ public class AccidentMaintenanceAddActivity extends SwipeBackActivity {
                                 // taps. It has no tag_url yet, so it is not submitted.
                                 viewHolderImg.ivImg.setTag(R.id.tag_file_path, "none");
                                 this.httpRequestUploadImg(filePath, photoType, viewHolderImg);
-                                ++index;
-                                final int PHOTO_TYPE = photoType;
-                                // A second upload of the same file is scheduled with a growing
-                                // delay: 1500 ms for the first image, 2500 ms for the second, one
-                                // second apart.
-                                delayHandler.postDelayed(() -> {
-                                    httpRequestUploadImg(filePath, PHOTO_TYPE, viewHolderImg);
-                                }, index * 1000 + DELAY);
                             }
                         }
                         if (photoType == 38) {
@@ -325,9 +313,6 @@ public class AccidentMaintenanceAddActivity extends SwipeBackActivity {
                 break;
         }
     }
-
-    // 延时上传图片
-    private Handler delayHandler = new Handler(Looper.getMainLooper());
 
 
     //界面添加一个车辆图片项
