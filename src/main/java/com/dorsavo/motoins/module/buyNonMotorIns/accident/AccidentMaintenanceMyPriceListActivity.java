@@ -134,6 +134,7 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
                 }
                 // mPageIndex is advanced before the request, and onFailure rolls it back.
                 if (mLoadMore) {
+                    mLoadMore = false;
                     mPageIndex++;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 }
@@ -209,7 +210,9 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
                     }
                 } else {
                     // Page loads append to the backing data and redraw the whole list.
-                    mAdapter.getData().addAll(response);
+                    if (response != null) {
+                        mAdapter.getData().addAll(response);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
                 // Exactly 10 items counts as full. When the total is a multiple of 10, one more
@@ -231,6 +234,7 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
                     // This undoes the increment from onLast, so the next attempt asks for the same
                     // page.
                     mPageIndex -= 1;
+                    mLoadMore = true;
                     // With items already shown, a toast keeps them on screen instead of the
                     // failure layout.
                     if (mAdapter.getData().size() == 0) {

@@ -227,7 +227,9 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
                         mDataLoadLayout.showDataEmptyView();
                     }
                 } else {
-                    mAdapter.getData().addAll(result);
+                    if (result != null) {
+                        mAdapter.getData().addAll(result);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
                 // A full page of 10 means more may follow. A shorter page marks the footer as
