@@ -50,10 +50,11 @@ import java.util.Map;
 public class AccidentMaintenanceOrderListFragment extends BaseFragment {
     private AccidentMaintenanceOrderAdapter mAdapter;
     /**
-     * True only when the last page came back with at least 10 items. Load-more requests are sent
-     * only while it is true.
+     * True only when the last page came back with at least 10 items and no load-more is pending.
+     * Load-more requests are sent only while it is true.
      */
     private boolean mLoadMore = false;
+    private int mRequestSeq = 0;
     Unbinder unbinder;
     @BindView(R.id.m_recycler_view)
     MyRecyclerView mRecyclerView;
@@ -127,6 +128,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                 if (mLoadMore) {
                     // The page advances before the request is sent. onFailure steps it back so the
                     // next attempt asks for the same page.
+                    mLoadMore = false;
                     mPageIndex++;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 }
@@ -191,6 +193,10 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
         map.put("pageSize", 10);
         map.put("pageNum", mPageIndex);
         AccidentMaintenanceMyOrderListTask task = new AccidentMaintenanceMyOrderListTask(mContext, map);
+        if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+            mRequestSeq++;
+        }
+        final int seq = mRequestSeq;
         // The full-screen loading state appears only when nothing is shown yet. Otherwise the
         // existing rows stay visible during the request.
         if (mAdapter.getData().size() == 0) {
@@ -200,8 +206,8 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
             @Override
             public void onSuccess(List<AccidentMaintenanceOrder> list) {
                 // unbind in onDestroyView nulls this view. A response that arrives after the view
-                // is gone is dropped here.
-                if (mDataLoadLayout == null) {
+                // is gone, or that a later reload has superseded, is dropped here.
+                if (mDataLoadLayout == null || seq != mRequestSeq) {
                     return;
                 }
                 mDataLoadLayout.showDataLoadSuccess();
@@ -213,7 +219,9 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                         mDataLoadLayout.showDataEmptyView();
                     }
                 } else {
-                    mAdapter.getData().addAll(list);
+                    if (list != null) {
+                        mAdapter.getData().addAll(list);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
                 // A short page marks the end. For example, 10 items allow one more request, while
@@ -228,7 +236,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || seq != mRequestSeq) {
                     return;
                 }
                 // A refresh failure replaces the content with the error view. A load-more failure
@@ -237,6 +245,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                     mDataLoadLayout.showDataLoadFailed(strMsg);
                 } else {
                     mPageIndex--;
+                    mLoadMore = true;
                     if (mAdapter.getData().size() == 0) {
                         mDataLoadLayout.showDataLoadFailed(strMsg);
                     } else {
