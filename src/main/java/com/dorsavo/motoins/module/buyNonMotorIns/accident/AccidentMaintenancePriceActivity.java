@@ -248,6 +248,7 @@ public class AccidentMaintenancePriceActivity extends SwipeBackActivity {
                 // mLoadMore is true only after a full page arrived. The index is advanced before
                 // the request and rolled back if it fails.
                 if (mLoadMore) {
+                    mLoadMore = false;
                     mPageIndex++;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 }
@@ -306,6 +307,7 @@ public class AccidentMaintenancePriceActivity extends SwipeBackActivity {
                     // Rolling back keeps the next onLast retrying the same page instead of
                     // skipping it.
                     mPageIndex--;
+                    mLoadMore = true;
                 }
                 showToast(errorInfo);
                 mSwipeRefreshLayout.setRefreshing(false);
