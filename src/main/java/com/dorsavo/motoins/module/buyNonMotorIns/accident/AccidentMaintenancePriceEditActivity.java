@@ -238,7 +238,7 @@ public class AccidentMaintenancePriceEditActivity extends SwipeBackActivity {
             // inflated from the same layout. That layout holds the required ids.
             ViewHolder holder = new ViewHolder(view);
             if (!TextUtils.isEmpty(holder.mEtPrice.getText().toString().trim())){
-                totalMoney = totalMoney + Double.parseDouble(holder.mEtPrice.getText().toString().trim());
+                totalMoney = totalMoney + parsePrice(holder.mEtPrice.getText().toString().trim());
             }
         }
         // The raw double is stored so the grand total adds unrounded subtotals.
@@ -353,7 +353,7 @@ public class AccidentMaintenancePriceEditActivity extends SwipeBackActivity {
             if (!TextUtils.isEmpty(holder.mEtPrice.getText().toString().trim())
                     && !TextUtils.isEmpty(holder.mTvCount.getText().toString())
                     && Integer.parseInt(holder.mTvCount.getText().toString())>0){
-                totalMoney = totalMoney + Double.parseDouble(holder.mEtPrice.getText().toString().trim())
+                totalMoney = totalMoney + parsePrice(holder.mEtPrice.getText().toString().trim())
                         * Integer.parseInt(holder.mTvCount.getText().toString());
             }
         }
@@ -408,7 +408,7 @@ public class AccidentMaintenancePriceEditActivity extends SwipeBackActivity {
             View view = mLinDetailOtherItemContainer.getChildAt(i);
             ViewHolder holder = new ViewHolder(view);
             if (!TextUtils.isEmpty(holder.mEtPrice.getText().toString().trim())){
-                totalMoney = totalMoney + Double.parseDouble(holder.mEtPrice.getText().toString().trim());
+                totalMoney = totalMoney + parsePrice(holder.mEtPrice.getText().toString().trim());
             }
         }
         mTvDetailOtherTotalMoney.setTag(totalMoney);
@@ -444,6 +444,15 @@ public class AccidentMaintenancePriceEditActivity extends SwipeBackActivity {
         onCountAccessoryMoney();
         onCountOtherMoney();
         onCountOtherMoney();
+    }
+
+    // Text that is not a number counts as 0 in the subtotals.
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // 提交
