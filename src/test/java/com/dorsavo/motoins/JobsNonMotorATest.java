@@ -883,4 +883,21 @@ public class JobsNonMotorATest {
         assertEquals("车牌号码、车架号", text(row, R.id.tv_service_name));
         assertEquals("粤B88888、LVX1234567", text(row, R.id.tv_content_edit_new));
     }
+
+    @Test
+    public void afs01TakesAFullLengthFrameNumber() throws Exception {
+        JobSupport.login("13900139334");
+        InsuranceServiceActivity a = JobSupport.open(InsuranceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceServiceActivity.class).putExtra("order_id", "9001"));
+        JobSupport.await(() -> a.findViewById(R.id.lin_item_name_container) != null);
+        Thread.sleep(550);
+        ViewGroup items = a.findViewById(R.id.lin_service_item_container);
+        items.getChildAt(1).findViewById(R.id.lin_item_name_container).performClick(); // 车架号, all 17 characters the field takes
+        ((EditText) items.getChildAt(1).findViewById(R.id.et_edit_content_new)).setText("LZSJCNLC5L5009001");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(a, R.id.m_tv_submit);
+        Intent next = awaitScreen(a);
+        assertEquals(InsuranceServiceUploadImgActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(kept("correctorder", "orderId", next.getStringExtra("order_id")).getString("items").contains("LZSJCNLC5L5009001"));
+    }
 }

@@ -460,6 +460,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
         } else {
             mSelectList.clear();
         }
+        mIsTb = false;
         String insuranceServiceTips = "";
         for (int i = 0; i < mBinding.mLinInsuranceServiceContainer.getChildCount(); i++) {
             View viewPrent = mBinding.mLinInsuranceServiceContainer.getChildAt(i);
@@ -514,13 +515,13 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                             }
                         }
                         if ("CA001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车辆信息－车架号
-                            if (holderChild.binding.etEditContentNew.getText().toString().trim().length() > 10) {
+                            if (holderChild.binding.etEditContentNew.getText().toString().trim().length() < 10) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
                         }
                         if ("CA002".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车辆信息－发动机号
-                            if (holderChild.binding.etEditContentNew.getText().toString().trim().length() > 5) {
+                            if (holderChild.binding.etEditContentNew.getText().toString().trim().length() < 5) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
@@ -534,7 +535,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                                 return;
                             }
                         }
-                        if ("CA006".equals(mOptionList.get(i).getKey())) {//车牌号码
+                        if ("CA006".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车牌号码
                             if (!VerifyUtil.isLicensePlate(holderChild.binding.etEditContentNew.getText().toString().trim())) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
