@@ -157,6 +157,10 @@ public class AnqDeviceManageActivity extends SwipeBackActivity {
                 // On an empty or null list the empty view is shown and onAddDevice adds no rows.
                 if (anqDevices == null || anqDevices.size() == 0) {
                     mBinding.mActionBar.getDataLoadingLayout().showDataEmptyView();
+                    mBinding.mIvBatteryTip.setVisibility(View.GONE);
+                    mBinding.mTvBatteryTip.setText("");
+                    mBinding.mTvBatteryProgress.setText("");
+                    mBinding.mVBattery.setLayoutParams(new FrameLayout.LayoutParams(0, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
                 // Clearing first keeps rows from doubling when the list is reloaded after an
                 // unbind or a retry.
@@ -303,6 +307,9 @@ public class AnqDeviceManageActivity extends SwipeBackActivity {
             public void onSuccess(String s) {
                 dismissDialog();
                 showToast("解绑成功!");
+                if (imei.equals(mDeviceId)) {
+                    mDeviceId = null;
+                }
                 // Reloads this list and notifies other screens listening for "anq_device_refresh".
                 httpRequestGetDevice();
                 // 刷新设备列表
