@@ -124,9 +124,11 @@ public class AnqDeviceRideMapActivity extends SwipeBackActivity {
                 builder.include(latLng);
             }
             //加载路径轨迹
-            PolylineOptions options = new PolylineOptions().width(10)
-                    .color(this.getResources().getColor(R.color.color_009D49)).points(list);
-            mAMap.addOverlay(options);
+            if (list.size() > 1) {
+                PolylineOptions options = new PolylineOptions().width(10)
+                        .color(this.getResources().getColor(R.color.color_009D49)).points(list);
+                mAMap.addOverlay(options);
+            }
 
             if (list.size() > 0) {
                 // The start marker goes on the first kept point and the end marker on the last.
@@ -171,6 +173,7 @@ public class AnqDeviceRideMapActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        mBinding.mMapView.onDestroy();
         super.onDestroy();
     }
 }

@@ -296,11 +296,13 @@ public class AnqDeviceRideShareActivity extends SwipeBackActivity {
 
         }
         //画轨迹线
-        PolylineOptions polylineOptions = new PolylineOptions()
-                .width(10)
-                .color(getResources().getColor(R.color.color_009D49))
-                .points(points);
-        mAMap.addOverlay(polylineOptions);
+        if (points.size() > 1) {
+            PolylineOptions polylineOptions = new PolylineOptions()
+                    .width(10)
+                    .color(getResources().getColor(R.color.color_009D49))
+                    .points(points);
+            mAMap.addOverlay(polylineOptions);
+        }
 
         //起点
         if (points.size() > 0) {
