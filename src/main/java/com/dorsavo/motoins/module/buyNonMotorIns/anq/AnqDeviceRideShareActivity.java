@@ -494,6 +494,7 @@ public class AnqDeviceRideShareActivity extends SwipeBackActivity {
             mCommonAlertDialog.dismiss();
             mCommonAlertDialog = null;
         }
+        mMapView.onDestroy();
     }
 
     private void onShowSubmitDialog() {
