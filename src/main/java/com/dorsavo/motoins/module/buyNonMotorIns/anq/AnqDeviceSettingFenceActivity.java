@@ -433,6 +433,7 @@ public class AnqDeviceSettingFenceActivity extends SwipeBackActivity {
         }
 
         mGeoCoder.destroy();
+        mBinding.mMapView.onDestroy();
 
     }
 
