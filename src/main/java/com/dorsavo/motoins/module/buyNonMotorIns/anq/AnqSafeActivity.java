@@ -655,9 +655,9 @@ public class AnqSafeActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<AnqRecordRideDetail> data) {
                 dismissDialog();
-                // The copy is kept for the trajectory map click and for sharing. The ArrayList
-                // constructor throws if data is null.
-                mListRideDetail = new ArrayList<>(data);
+                // The copy is kept for the trajectory map click and for sharing. A null list is
+                // kept as an empty copy.
+                mListRideDetail = data != null ? new ArrayList<>(data) : new ArrayList<>();
                 // Drawing is delayed 1500 ms. The null check skips drawing when the trajectory map
                 // is not available at that point.
                 mMapViewTrajectory.postDelayed(() -> {
