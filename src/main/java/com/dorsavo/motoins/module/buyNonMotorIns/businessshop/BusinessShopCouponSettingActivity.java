@@ -256,13 +256,12 @@ public class BusinessShopCouponSettingActivity extends SwipeBackActivity {
 
 
     /**
-     * Brings fields in line with the current radio states. If mRbDate1 is checked, the first block
-     * checks mRbDate2, which fires its listener. The second block then also runs, so either date
-     * choice ends up in day-count mode with both dates and their tags cleared.
+     * Brings fields in line with the current radio states. Each checked option unchecks its
+     * partner and sets up the fields it controls.
      */
     private void onChangeRb() {
         if (mRbDate1.isChecked()) {
-            mRbDate2.setChecked(true);
+            mRbDate2.setChecked(false);
             mEtDays.setText("");
             mEtDays.setEnabled(false);
             mTvCouponTimeStart.setEnabled(true);
@@ -369,10 +368,10 @@ public class BusinessShopCouponSettingActivity extends SwipeBackActivity {
                 }
             }
 
-            // Failure leaves the form empty, and submit then creates a new coupon.
+            // Failure shows the reload state, and reload repeats the whole chain.
             @Override
             public void onFailure(int errorNo, String strMsg) {
-
+                mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
             }
         });
         businessShopCouponListTask.send();
@@ -484,6 +483,9 @@ public class BusinessShopCouponSettingActivity extends SwipeBackActivity {
      * straight back into the same list, whose id is stored in the tag and sent as the type.
      */
     private void onSelectType(final TextView textView) {
+        if (mBaseInfo == null) {
+            return;
+        }
         if (mCouponTypeStr == null) {
             mCouponTypeStr = new String[mBaseInfo.getPublishCouponCanSelectTypes().size()];
             for (int i = 0; i < mBaseInfo.getPublishCouponCanSelectTypes().size(); i++) {
