@@ -276,6 +276,27 @@ public class JobsNonMotorATest {
         assertEquals("1", text(row(again, R.id.m_recycler_view_goods, 0), R.id.m_tv_goods_evaluate_count));
     }
 
+    @Test
+    public void bsh02SendsEveryPickedPicture() throws Exception {
+        JobSupport.login("13900139333");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "504"));
+        tap(shop, R.id.m_lin_evaluate_container);
+        Intent req = JobSupport.next(shop);
+        BusinessShopDetailEvaluateActivity ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
+        pick(ev, ev.findViewById(R.id.m_iv_evaluate_img_add));
+        pick(ev, ev.findViewById(R.id.m_iv_evaluate_img_add)); // a second pick adds to the first
+        type(ev, R.id.m_et_evaluate_content, "两张都在");
+        tap(ev, R.id.m_tv_send);
+        shadowOf(shop).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
+        RecyclerView comments = shop.findViewById(R.id.m_recycler_view_comment);
+        JobSupport.await(() -> comments.getAdapter() instanceof BaseQuickAdapter
+                && com.alibaba.fastjson.JSON.toJSONString(((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData()).contains("两张都在"));
+        View comment = row(shop, R.id.m_recycler_view_comment, 0);
+        assertEquals("两张都在", text(comment, R.id.m_tv_evaluate_content));
+        assertEquals(2, ((ViewGroup) comment.findViewById(R.id.m_lin_evaluate_img_container)).getChildCount());
+    }
+
     static String text(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }

@@ -132,12 +132,16 @@ public class BusinessShopDetailEvaluateActivity extends SwipeBackActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1991) {
-            // Each picker result replaces the stored list instead of being appended to it.
-            mImageList = data.getStringArrayListExtra("select_result");
+            // Each picker result is appended to the stored list.
+            ArrayList<String> picked = data.getStringArrayListExtra("select_result");
+            if (mImageList == null) {
+                mImageList = new ArrayList<String>();
+            }
+            mImageList.addAll(picked);
             data.getIntExtra("photoType", 0);
             //需要上传的图片
-            for (int i = 0; i < mImageList.size(); i++) {
-                onAddImg("file://" + mImageList.get(i));
+            for (int i = 0; i < picked.size(); i++) {
+                onAddImg("file://" + picked.get(i));
             }
         }
     }
@@ -177,7 +181,12 @@ public class BusinessShopDetailEvaluateActivity extends SwipeBackActivity {
         holder.ivEvaluateImgDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLinImgContainer.removeView((View) v.getTag());
+                View item = (View) v.getTag();
+                Object name = item.findViewById(R.id.iv_evaluate_img).getTag();
+                if (name != null && mImageList != null) {
+                    mImageList.remove(name.toString().replaceFirst("^file://", ""));
+                }
+                mLinImgContainer.removeView(item);
             }
         });
     }
