@@ -233,10 +233,10 @@ public class BusinessShopDetailRzActivity extends SwipeBackActivity {
         mShopImageList.clear();
         if (!TextUtils.isEmpty(shopInfo.getHeadpic())) {
             // A limit of -1 keeps trailing empty entries. For example, "a.jpg,b.jpg," yields three
-            // items, and the empty one still gets a base prefix because it does not start with
-            // "http".
+            // items, and the empty one is skipped so it does not become a bare base URL.
             String[] shopHeadPics = shopInfo.getHeadpic().split(",",-1);
             for(String pic_Url : shopHeadPics) {
+                if (pic_Url.isEmpty()) continue;
                 if (pic_Url.startsWith("http")) {
                     mShopImageList.add(pic_Url);
                 } else {
@@ -253,6 +253,7 @@ public class BusinessShopDetailRzActivity extends SwipeBackActivity {
         if (!TextUtils.isEmpty(shopInfo.getIndoorpic())) {
             String[] shopIndoorPics = shopInfo.getIndoorpic().split(",",-1);
             for(String pic_Url : shopIndoorPics) {
+                if (pic_Url.isEmpty()) continue;
                 if (pic_Url.startsWith("http")) {
                     mShopImageList.add(pic_Url);
                 } else {
@@ -439,6 +440,13 @@ public class BusinessShopDetailRzActivity extends SwipeBackActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    showToast("图片上传失败");
+                                }
+                            });
                         }
                     }
                 }).start();
