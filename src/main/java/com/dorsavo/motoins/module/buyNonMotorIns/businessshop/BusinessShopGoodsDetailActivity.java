@@ -123,10 +123,12 @@ public class BusinessShopGoodsDetailActivity extends SwipeBackActivity {
 		mTvGoodsPrice.setText(String.format(getResources().getString(R.string.txt_unit_money2), mGoodsInfo.getCoffeeConfig().getPrice()));
 		mTvGoodsDes.setText(mGoodsInfo.getDescrib());
 		// A limit of -1 keeps trailing empty entries. "a.jpg,b.jpg," gives three entries, and an
-		// empty string gives one, so each adds a tile with no picture.
+		// empty string gives one; empty entries are skipped so every tile has a picture.
 		String[] urls = mGoodsInfo.getProductPics().split(",", -1);
 		for(String url : urls) {
-			onAddCarImg(url);
+			if (!TextUtils.isEmpty(url)) {
+				onAddCarImg(url);
+			}
 		}
 	}
 
