@@ -389,6 +389,13 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissDialog();
+                                        showToast("图片处理失败");
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -500,6 +507,9 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
         bundle.putString("title", "选择商品项目");
         // This reads mBaseInfo, which is set only after the type request returns at least one
         // entry.
+        if (mBaseInfo == null) {
+            return;
+        }
         bundle.putSerializable("object", (Serializable) mBaseInfo.getPublishProductCanSelectTypes());
         if (mTvGoodsType.getTag() != null) {
             bundle.putString("id", mTvGoodsType.getTag().toString());
