@@ -244,6 +244,9 @@ public class BusinessShopGoodsListActivity extends SwipeBackActivity {
                 initTabStyle(1);
                 break;
             case R.id.m_lin_goods_add_container:
+                if (mBaseInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "选择商品项目");
                 // Opens the type picker with the selectable types and the last chosen type ID. The
