@@ -69,6 +69,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
      * exist.
      */
     private boolean mLoadMore = false;//列表加载更多的判断标志条件
+    private boolean mLoadingMore = false;
     Unbinder unbinder;
 
     /**
@@ -147,7 +148,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
             public void onLast() {
                 // Paging is skipped while a pull refresh runs, because that refresh resets
                 // mPageIndex to 1.
-                if (mSwipeRefreshLayout.isRefreshing()) {
+                if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore) {
                     return;
                 }
                 if (mLoadMore) {
@@ -155,6 +156,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
                     // The page is advanced before the request. onFailure steps it back, so the
                     // same page is asked for again next time.
                     ++mPageIndex;
+                    mLoadingMore = true;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
                     footLoadingView.setNoMore();
@@ -183,6 +185,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<BusinessShopGoodsInfo>>() {
             @Override
             public void onSuccess(List<BusinessShopGoodsInfo> datas) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
                 // The response can arrive after onDestroyView, when unbind has nulled the views.
                 // This check stops the callback from touching them.
                 if (mDataLoadLayout == null) {
@@ -211,6 +214,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
                 if (mDataLoadLayout == null) {
                     return;
                 }
