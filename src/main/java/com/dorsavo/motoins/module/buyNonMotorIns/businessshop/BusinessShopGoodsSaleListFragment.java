@@ -140,6 +140,8 @@ public class BusinessShopGoodsSaleListFragment extends BaseFragment {
                 }
                 // mLoadMore turns false after a short page, which stops paging past the end.
                 if (mLoadMore) {
+                    // Cleared while this page is pending; the response sets it again.
+                    mLoadMore = false;
                     mPageIndex += 1;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 }
@@ -245,6 +247,7 @@ public class BusinessShopGoodsSaleListFragment extends BaseFragment {
                     // Undoes the increment made in onLast, so the next scroll retries the same
                     // page.
                     mPageIndex--;
+                    mLoadMore = true;
                     if (mAdapter.getData().size() == 0) {
                         mDataLoadLayout.showDataLoadFailed(message);
                     } else {
