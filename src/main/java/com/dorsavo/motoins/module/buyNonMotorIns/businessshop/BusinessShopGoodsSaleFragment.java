@@ -112,7 +112,7 @@ public class BusinessShopGoodsSaleFragment extends BaseFragment {
             mPagerTab.setSelectTextBold(true);
             mPagerTab.setViewPager(mViewPager);
             mViewPager.setCurrentItem(mPageIndex);
-            mPagerTab.setSelectTabTextColor(0, getResources().getColor(R.color.color_333333),
+            mPagerTab.setSelectTabTextColor(mPageIndex, getResources().getColor(R.color.color_333333),
                     getResources().getColor(R.color.color_666666), 17, 16);
 
             // Tells listeners which type shows first; with mPageIndex at 0 this is the first

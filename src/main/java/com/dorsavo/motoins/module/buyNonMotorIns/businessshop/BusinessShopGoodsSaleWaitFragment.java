@@ -113,9 +113,9 @@ public class BusinessShopGoodsSaleWaitFragment extends BaseFragment {
             mPagerTab.setSelectTextBold(true);
             mPagerTab.setViewPager(mViewPager);
             mViewPager.setCurrentItem(mPageIndex);
-            mPagerTab.setSelectTabTextColor(0, getResources().getColor(R.color.color_333333), getResources().getColor(R.color.color_666666), 17, 16);
-            // mPageIndex is still 0 here, so the first type's id is announced. onPageSelected does
-            // not fire for the initial page.
+            mPagerTab.setSelectTabTextColor(mPageIndex, getResources().getColor(R.color.color_333333), getResources().getColor(R.color.color_666666), 17, 16);
+            // mPageIndex is 0 on first creation, or the page kept from before the view was
+            // recreated; that page's type id is announced. onPageSelected does not fire for it.
             EventBus.getDefault().post(new MessageEvent("business_shop_goods_type_select", mBaseInfo.getPublishProductCanSelectTypes().get(mPageIndex).getId()));
         }
     }
