@@ -61,11 +61,17 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
     Unbinder unbinder;
 
     private boolean mLoadMore = false;
+    private boolean mLoadingMore = false;
     private FootLoadingView footLoadingView;
     /**
      * Pages are 1-based. Every reload path resets this to 1 before requesting.
      */
     private int mPageIndex = 1;
+
+    /**
+     * Bumped by every reload, so a load-more reply from before it can be recognised and ignored.
+     */
+    private int mRefreshGeneration = 0;
 
     private String mProType;
 
@@ -144,7 +150,7 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
             public void onLast() {
                 // Skipping while a refresh is in flight keeps the page counter from advancing past
                 // a reload that resets it to 1.
-                if (mSwipeRefreshLayout.isRefreshing()) {
+                if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore) {
                     return;
                 }
                 if (mLoadMore) {
@@ -152,6 +158,7 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
                     // The page is advanced before the request. onFailure steps it back so the next
                     // scroll retries the same page.
                     mPageIndex++;
+                    mLoadingMore = true;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
                     footLoadingView.setNoMore();
@@ -192,6 +199,10 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
     }
 
     private void httpRequestGetDataList(final XListRefreshType refreshType) {
+        if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
+            mRefreshGeneration++;
+        }
+        final int generation = mRefreshGeneration;
         Map<String, Object> params = new HashMap<>();
         params.put("userId", CommonUtils.getUserId(mContext));
         params.put("foursId", CommonUtils.getMerchantId(mContext));
@@ -214,9 +225,11 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<BusinessShopGoodsInfo>>() {
             @Override
             public void onSuccess(List<BusinessShopGoodsInfo> result) {
+                if (XListRefreshType.ON_LOAD_MORE == refreshType) mLoadingMore = false;
                 // The reply can arrive after onDestroyView has unbound the views. Returning here
                 // avoids touching nulled fields.
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || (XListRefreshType.ON_PULL_REFRESH != refreshType
+                        && generation != mRefreshGeneration)) {
                     return;
                 }
                 mDataLoadLayout.showDataLoadSuccess();
@@ -245,7 +258,9 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (mDataLoadLayout == null) {
+                if (XListRefreshType.ON_LOAD_MORE == refreshType) mLoadingMore = false;
+                if (mDataLoadLayout == null || (XListRefreshType.ON_PULL_REFRESH != refreshType
+                        && generation != mRefreshGeneration)) {
                     return;
                 }
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
