@@ -139,11 +139,16 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
      * True only when the last page came back full (10 items); it gates paging in onLast.
      */
     private boolean mLoadMore = false;
+    private boolean mLoadingMore = false;
     /**
      * Page numbers start at 1. onRefrenshData resets this to 1, onLast increments it, and a failed
      * load-more decrements it again.
      */
     private int mPageIndex = 1;
+    /**
+     * Incremented by onRefrenshData; responses to requests sent before the latest refresh are dropped.
+     */
+    private int mRefreshGeneration = 0;
     private FootLoadingView footLoadingView;
     private Dialog mDialog;
     private LeaseCarBaseInfo mLeaseCarBaseInfo;
@@ -218,12 +223,13 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
             public void onLast() {
                 // Skip paging while a pull refresh is running, so a page-2 result cannot be
                 // appended to a list that is about to be replaced by page 1.
-                if (mSwipeRefreshLayout.isRefreshing()) {
+                if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore) {
                     return;
                 }
                 if (mLoadMore) {
                     footLoadingView.setLoading();
                     mPageIndex++;
+                    mLoadingMore = true;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
                     footLoadingView.setNoMore();
@@ -303,12 +309,13 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
         map.put("licenseplate", TextUtils.isEmpty(mFilterCarNo) ? "-1" : mFilterCarNo);//车牌号
         map.put("brandcode", mFilterBrand == null ? "-1" : mFilterBrand.getBrandCode());//车品牌，
         map.put("type", "全部".equals(mFilterType) || TextUtils.isEmpty(mFilterType) ? "-1" : mFilterType);//车型，-1表示全部
-        // The status sent comes from the fragment argument, not from the status chip.
-        map.put("status", mType);//状态
+        // The status sent comes from the status chip when one is set, otherwise from the fragment argument.
+        map.put("status", TextUtils.isEmpty(mFilterStatus) ? mType : getFlieStatusValue());//状态
         map.put("pageSize", 10);
         map.put("pageNum", mPageIndex);
 
         LeaseCarCarListTask task = new LeaseCarCarListTask(mContext, map);
+        final int generation = mRefreshGeneration;
         // The full-screen loader appears only when nothing is shown yet; otherwise the swipe
         // indicator or the footer shows progress.
         if (mAdapter.getList().size() == 0) {
@@ -317,9 +324,10 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<LeaseCarCarInfo>>() {
             @Override
             public void onSuccess(List<LeaseCarCarInfo> leaseCarCarInfos) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
                 // ButterKnife nulls bound views in onDestroyView, so a response that arrives after
-                // the view is gone is dropped here.
-                if (mDataLoadLayout == null) return;
+                // the view is gone is dropped here, as is one sent before the latest refresh.
+                if (mDataLoadLayout == null || generation != mRefreshGeneration) return;
                 mDataLoadLayout.showDataLoadSuccess();
                 mLinEmptyContainer.setVisibility(View.GONE);
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -346,7 +354,8 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                if (mDataLoadLayout == null) return;
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
+                if (mDataLoadLayout == null || generation != mRefreshGeneration) return;
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mDataLoadLayout.showDataLoadFailed(msg);
                 } else {
@@ -710,6 +719,7 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
     }
 
     private void onRefrenshData() {
+        mRefreshGeneration++;
         mPageIndex = 1;
         httpRequestGetDataList(XListRefreshType.ON_PULL_REFRESH);
     }
