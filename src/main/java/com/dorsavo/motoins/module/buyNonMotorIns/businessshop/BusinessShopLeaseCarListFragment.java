@@ -72,6 +72,7 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
    * the list asks for the next page.
    */
   private boolean  mLoadMore=false;
+  private boolean mLoadingMore = false;
   //地理位置信息
   private LocationBean mLocation;
 
@@ -135,13 +136,14 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
       public void onLast() {
         // A pull refresh restarts at page 1, so loading the next page at the same time would mix
         // pages.
-        if(mSwipeRefreshLayout.isRefreshing()){
+        if(mSwipeRefreshLayout.isRefreshing() || mLoadingMore){
           return;
         }
         if(mLoadMore){
           footLoadingView.setLoading();
           // The page number advances before the request, and onFailure undoes it.
           mPageIndex++;
+          mLoadingMore = true;
           httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
 
         }else{
@@ -210,6 +212,7 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
     task.setCallBack(new AbstractHttpResponseHandler<List<LeaseCarCustomerCarInfo>>() {
       @Override
       public void onSuccess(List<LeaseCarCustomerCarInfo> list) {
+        if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
         // The reply can arrive after onDestroyView has cleared the bound views. The null check
         // drops it then.
         if(mDataLoadLayout==null){
@@ -237,6 +240,7 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
 
       @Override
       public void onFailure(int code, String msg) {
+        if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) mLoadingMore = false;
         if(mDataLoadLayout==null){
           return;
         }
@@ -285,6 +289,9 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
       }
     }else if (event.getMessage().equals("location_dw_error")) {
       //定位失败
+      if (mDialog != null) {
+        mDialog.dismiss();
+      }
       onRefreshData();
     }
   }
@@ -296,6 +303,9 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (mDialog != null) {
+      mDialog.dismiss();
+    }
     // Clears the bound fields. Late network callbacks then see a null mDataLoadLayout and return.
     unbinder.unbind();
   }
