@@ -636,7 +636,8 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                             case 0:
                                 dialogInterface.dismiss();
                                 ArrayList<String> list = new ArrayList<>();
-                                list.add(NetWorkConstant.getDomainName() + imageView.getTag().toString());
+                                String tagUrl = imageView.getTag().toString();
+                                list.add(tagUrl.startsWith("http") ? tagUrl : NetWorkConstant.getDomainName() + tagUrl);
                                 ActivityUtil.nextBrowseImgs(mActivity, 0, list);
                                 break;
                             case 1:
@@ -689,13 +690,19 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    for (int i = 0; i < paths.size(); i++) {
+                                for (int i = 0; i < paths.size(); i++) {
+                                    try {
                                         String path = ImageUtils.saveBitmap(mActivity, paths.get(i), 2);
                                         handlePic(path, null, photoType, i);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                dismissDialog();
+                                            }
+                                        });
                                     }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
                                 }
                             }
                         }).start();
