@@ -55,6 +55,10 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
      * exist.
      */
     private boolean mLoadMore = false;
+    /**
+     * True while a load-more request is in flight.
+     */
+    private boolean mLoadingMore = false;
 
     private BusinessShopPerformanceAdapter mAdapter;
 
@@ -121,11 +125,15 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                     // advancing while page 1 is being reloaded.
                     return;
                 }
+                if (mLoadingMore) {
+                    return;
+                }
                 if (mLoadMore) {
                     footLoadingView.setLoading();
                     // Incremented before the request. onFailure rolls it back so the same page is
                     // requested again.
                     mPageIndex++;
+                    mLoadingMore = true;
                     // 按分页加载，已经没有更多数据就不再请求
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
@@ -202,6 +210,7 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                     }
                 } else {
                     mAdapter.addList(data);
+                    mLoadingMore = false;
                 }
                 //不足一页时没有更多数据
                 if (data != null && data.size() >= 10) {
@@ -223,6 +232,7 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                 } else {
                     // Undoes the increment made in onLast so the failed page is requested again.
                     mPageIndex--;
+                    mLoadingMore = false;
                     if (mAdapter.getList().size() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(content);
                     } else {
