@@ -127,6 +127,7 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
                     footLoadingView.setLoading();
                     // The page number goes up before the request, and onFailure rolls it back.
                     mPageIndex += 1;
+                    mLoadMore = false;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
                     footLoadingView.setNoMore();
@@ -212,6 +213,7 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
                 } else {
                     // Undoing the increment makes the next scroll retry the same page.
                     mPageIndex = mPageIndex - 1;
+                    mLoadMore = true;
                     // With nothing on screen the failure view replaces the list; otherwise a toast
                     // leaves the rows in place.
                     if (mAdapter.getData().size() == 0) {
