@@ -114,7 +114,7 @@ public class BusinessShopTopPayActivity extends SwipeBackActivity {
         }
         //兼容5.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String newUA;
@@ -272,11 +272,13 @@ public class BusinessShopTopPayActivity extends SwipeBackActivity {
                     Thread.sleep(10000);
                     // paySucceed and onDestroy set mCountTimer to null. This check stops the
                     // delayed start once either has run, including when the wait is interrupted.
-                    if (mCountTimer == null) return;
-                    mCountTimer.start();
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) return;
+                    timer.start();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) return;
-                    mCountTimer.start();
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) return;
+                    timer.start();
                     e.printStackTrace();
                 }
             }
