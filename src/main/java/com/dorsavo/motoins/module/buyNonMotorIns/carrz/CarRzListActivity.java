@@ -198,10 +198,14 @@ public class CarRzListActivity extends SwipeBackActivity {
                 } else {
                     mAdapter.addList(response);
                 }
-                // Every success leaves mLoadMore false and the footer at "no more", so onLast
-                // sends no further request.
-                mLoadMore = false;
-                mFootLoadingView.setNoMore();
+                // A full page of 10 rows allows onLast to request the next page; a shorter page
+                // leaves mLoadMore false and the footer at "no more".
+                mLoadMore = response != null && response.size() >= 10;
+                if (mLoadMore) {
+                    mFootLoadingView.setLoading();
+                } else {
+                    mFootLoadingView.setNoMore();
+                }
                 mBinding.mSwipeRefreshLayout.setRefreshing(false);
             }
 
