@@ -209,9 +209,11 @@ public class CarRzSelectListActivity extends SwipeBackActivity {
                 } else {
                     mAdapter.addList(list);
                 }
-                // Every success leaves mLoadMore false, so onLast sends no further request.
-                mLoadMore = false;
-                mFootLoadingView.setNoMore();
+                // Loading more stays allowed while the server returns a full page of 10 rows.
+                mLoadMore = response != null && response.size() >= 10;
+                if (!mLoadMore) {
+                    mFootLoadingView.setNoMore();
+                }
                 mBinding.mSwipeRefreshLayout.setRefreshing(false);
             }
 
