@@ -123,7 +123,7 @@ public class MotoCoffeePayActivity extends SwipeBackActivity {
         }
         //WebView从5.0.0开始默认不允许混合模式,这里主要设置了是否允许https访问资源的开关
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //动态获取手机的userAgent
         String oldAgent = System.getProperty("http.agent");
@@ -195,6 +195,7 @@ public class MotoCoffeePayActivity extends SwipeBackActivity {
                 super.onPageFinished(view, url);
                 LogUtils.e(TAG, "onPageFinished");
                 webSettings.setBlockNetworkImage(false);
+                webSettings.setLoadsImagesAutomatically(true);
             }
 
             @Override
@@ -262,20 +263,23 @@ public class MotoCoffeePayActivity extends SwipeBackActivity {
                 }
             }
         };
+        final Runnable startTimer = new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer == null) {
+                    return;
+                }
+                mCountTimer.start();
+            }
+        };
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(10000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    runOnUiThread(startTimer);
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    runOnUiThread(startTimer);
                     e.printStackTrace();
                 }
             }
