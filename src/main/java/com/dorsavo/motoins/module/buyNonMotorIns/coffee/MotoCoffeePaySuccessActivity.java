@@ -163,6 +163,9 @@ public class MotoCoffeePaySuccessActivity extends SwipeBackActivity {
                         // into a TiananPayResult. Any parse failure falls back to an empty
                         // instance, so initViewData still runs.
                         mData = JSON.parseObject(JSON.toJSONString(result.getData()), TiananPayResult.class);
+                        if (mData == null) {
+                            mData = new TiananPayResult();
+                        }
                     }catch(Exception err){
                         mData = new TiananPayResult();
                     }
