@@ -734,6 +734,17 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void cof01DecliningLocationStillListsShops() throws Exception {
+        JobSupport.login("13900139234");
+        MotoCoffeeProductActivity product = JobSupport.open(MotoCoffeeProductActivity.class, null);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog(); // no location permission yet: the app explains first
+        assertEquals("小宝还不知道您在哪儿", ((android.widget.TextView) ask.findViewById(R.id.txt_dialog_title)).getText().toString());
+        ask.findViewById(R.id.btn_dialog_negative).performClick(); // 暂不开启
+        JobSupport.await(() -> ((android.widget.TextView) product.findViewById(R.id.m_tv_coupon_price)).getText().length() > 0);
+        row(product, R.id.m_recycler_view, 0); // the shops, listed without a location
+    }
+
+    @Test
     public void bsh07MerchantCreatesAVoucher() throws Exception {
         merchant("13900139235");
         BusinessShopCouponSettingActivity a = JobSupport.open(BusinessShopCouponSettingActivity.class, null);

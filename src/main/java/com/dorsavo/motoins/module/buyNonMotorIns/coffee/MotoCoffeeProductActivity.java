@@ -337,6 +337,7 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<BusinessShop> model) {
                 isLoading = false;
+                final int pageCount = model == null ? 0 : model.size();
                 // The product, shop list and top list requests run side by side and may finish in
                 // either order, so both this callback and the top list callback drop duplicates by
                 // coopId.
@@ -356,8 +357,8 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
                             }
                         }
 
-                        //如果列表为空，才添加置顶商户
-                        if (mAdapter.getList().size() == 0) {
+                        //添加置顶商户
+                        if (!mBusinessShopTopList.isEmpty()) {
                             model.addAll(0, mBusinessShopTopList);
                         }
                     }
@@ -378,9 +379,9 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
                     mAdapter.addList(model);
                 }
                 // Pages are 10 long, so a full page means more may follow: 10 shops keep paging
-                // on, 7 stop it. The count is taken after duplicates of top shops are removed
-                // (and, on refresh, after top shops may be prepended).
-                if (model != null && model.size() >= 10) {
+                // on, 7 stop it. The count is taken before duplicates of top shops are removed
+                // (and, on refresh, before top shops may be prepended).
+                if (pageCount >= 10) {
                     mLoadMore = true;
                 } else {
                     footLoadingView.setNoMore();
@@ -439,8 +440,8 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
             return;
         }
 
-        // Without location permission, the request goes straight to the system prompt and skips
-        // the explanation dialog.
+        // With location permission already granted (lacksPermissions returns true when none is
+        // missing), the request goes straight on and skips the explanation dialog.
         if (PermissionUtil.lacksPermissions(mActivity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             onLocationDismiss();
             return;
@@ -455,13 +456,14 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
 
         mCommonAlertDialog.setMessage("开启定位权限后，以便您准确的查询附近的咖啡店");
         mCommonAlertDialog.setMsgGravity(Gravity.START);
-        // Refusing here only stores the refusal; the data loads on a later open through the stored
-        // flag.
+        // Refusing here stores the refusal and loads the data without a location; later opens skip
+        // the prompt through the stored flag.
         mCommonAlertDialog.setNegativeButton("暂不开启", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCommonAlertDialog.dismiss();
                 PreferenceUtil.save(mActivity, "permission_location_is_refuse", true);
+                httpRequestGetData();
             }
         });
         mCommonAlertDialog.setPositiveButton("快速开启定位", new View.OnClickListener() {
