@@ -324,6 +324,7 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<BusinessShop> result) {
                 mDataLoadLayout.showDataLoadSuccess();
+                int pageCount = result == null ? 0 : result.size();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     //过滤重复数据
                     if (mBusinessShopTopList != null && result != null) {
@@ -346,7 +347,7 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
                         mDataLoadLayout.showDataEmptyView();
                     }
                 } else {
-                    if (mBusinessShopTopList != null) {
+                    if (mBusinessShopTopList != null && result != null) {
                         for (BusinessShop shopTop : mBusinessShopTopList) {
                             for (BusinessShop shop : result) {
                                 if (shop.getCoopId().equals(shopTop.getCoopId())) {
@@ -359,9 +360,9 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
                     mAdapter.addList(result);
                 }
                 // The page size is 10. A full page means there may be more, so 10 results keep
-                // load-more on and 7 results mark the end. The count is taken after top shops are
+                // load-more on and 7 results mark the end. The count is taken before top shops are
                 // removed.
-                if (result != null && result.size() >= 10) {
+                if (pageCount >= 10) {
                     mLoadMore = true;
                 } else {
                     footLoadingView.setNoMore();
