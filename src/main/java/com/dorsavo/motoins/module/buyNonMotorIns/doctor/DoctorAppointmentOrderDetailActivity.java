@@ -243,6 +243,7 @@ public class DoctorAppointmentOrderDetailActivity extends SwipeBackActivity {
                 mCommonAlertDialog.dismiss();
             }
         });
+        mCommonAlertDialog.show();
     }
 
     @Override
