@@ -51,6 +51,11 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
      * loading the next page and showing "no more".
      */
     private boolean mLoadMore = false;
+    /**
+     * True while a list request is pending. Only the latest request (mRequestSeq) updates the list.
+     */
+    private boolean mLoading = false;
+    private int mRequestSeq = 0;
     private FootLoadingView footLoadingView;
     private DoctorOrderAdapter mAdapter;
     @BindView(R.id.m_action_bar)
@@ -135,7 +140,7 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
             public void onLast() {
                 // Skip load-more while a pull refresh is running, so the page number is not raised
                 // against a list that is about to be replaced.
-                if (mSwipeRefreshLayout.isRefreshing()) return;
+                if (mSwipeRefreshLayout.isRefreshing() || mLoading) return;
                 if (mLoadMore) {
                     footLoadingView.setLoading();
                     // Raised before the request is sent. onFailure of a load-more lowers it back.
@@ -224,6 +229,8 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
         params.put("pageSize", 10);
         params.put("pageNum", mPageIndex);
         DoctorAppointmentOrderListTask task = new DoctorAppointmentOrderListTask(this, params);
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         // The full-screen loader appears only when nothing is listed yet. Otherwise the existing
         // rows stay visible while the request runs.
         if (mAdapter.getList().size() == 0) {
@@ -234,7 +241,8 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
             public void onSuccess(List<DoctorAppointmentOrderInfo> object) {
                 // If the bound views were cleared before the response arrived, the result is
                 // dropped.
-                if (mDataLoadLayout == null) return;
+                if (mDataLoadLayout == null || seq != mRequestSeq) return;
+                mLoading = false;
                 mDataLoadLayout.showDataLoadSuccess();
                 // A refresh replaces the rows and a load-more appends to them. An empty refresh
                 // result switches to the empty view.
@@ -259,7 +267,8 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String errMsg) {
-                if (mDataLoadLayout == null) return;
+                if (mDataLoadLayout == null || seq != mRequestSeq) return;
+                mLoading = false;
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     mDataLoadLayout.showDataLoadFailed(errMsg);
                 } else {
