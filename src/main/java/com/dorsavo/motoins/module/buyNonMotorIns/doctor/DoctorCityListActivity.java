@@ -152,8 +152,8 @@ public class DoctorCityListActivity extends SwipeBackActivity {
         mTvLocation = viewHead.findViewById(R.id.m_tv_location);
         mRecyclerViewHot = viewHead.findViewById(R.id.m_recycler_view_hot);
         mTvLocationRest = viewHead.findViewById(R.id.m_tv_location_rest);
-        // The header shifts every ListView position by getHeaderViewsCount(); item clicks and
-        // letter jumps subtract it.
+        // The header shifts every ListView position by getHeaderViewsCount(); item clicks
+        // subtract it and letter jumps add it.
         mListView.addHeaderView(viewHead);
 
 
@@ -190,9 +190,9 @@ public class DoctorCityListActivity extends SwipeBackActivity {
                     }
                 }
                 if (index != -1) {
-                    int positionForSection = mAdapter.getPositionForSection(str.charAt(0)) - mListView.getHeaderViewsCount();
+                    int positionForSection = mAdapter.getPositionForSection(str.charAt(0));
                     if (positionForSection != -1) {
-                        mListView.setSelection(positionForSection);
+                        mListView.setSelection(positionForSection + mListView.getHeaderViewsCount());
                     }
                 }
                 // The popup is created on first touch and dropped on release, so each drag gets a
@@ -277,14 +277,15 @@ public class DoctorCityListActivity extends SwipeBackActivity {
         mTvLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // These texts are the in-progress and failed placeholders; tapping them retries
-                // permission and location instead of returning a city.
-                if ("定位中".equals(mTvLocation.getText().toString()) || "定位失败".equals(mTvLocation.getText().toString())) {
+                // These texts are the in-progress and failed placeholders, and without a city code
+                // there is no city to return; tapping then retries permission and location.
+                if ("定位中".equals(mTvLocation.getText().toString()) || "定位失败".equals(mTvLocation.getText().toString())
+                        || mTvLocation.getTag() == null) {
                     showPermission();
                 } else {
                     Region region = new Region();
                     region.setRegionName(mTvLocation.getText().toString());
-                    // The tag is the city code, always set together with the text.
+                    // The tag is the city code, checked above to be present.
                     region.setRegionNum(mTvLocation.getTag().toString());
                     onBackResult(region);
                 }
