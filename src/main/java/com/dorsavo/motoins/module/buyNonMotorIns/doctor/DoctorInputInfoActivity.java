@@ -297,10 +297,12 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
                 viewHolderImg.ivImg.setTag(imgPath);
                 ImageLoader.getInstance().displayImage(imgPath, viewHolderImg.ivImg, ImageUtils.getOptions());
             } else {
-                // The remote path is relative and gets the domain prefix. Its base64 is filled
+                // A relative remote path gets the domain prefix; a path that already has it is kept. Its base64 is filled
                 // only when loading completes, so until then getOtherImgBase64 skips this slot.
-                viewHolderImg.ivImg.setTag(NetWorkConstant.getDomainName().replaceAll("9981", "80") + imgPath);
-                ImageUtils.displayHDImage(NetWorkConstant.getDomainName().replaceAll("9981", "80") + imgPath, viewHolderImg.ivImg, new ImageLoadingListener() {
+                String domainPrefix = NetWorkConstant.getDomainName().replaceAll("9981", "80");
+                String imgUrl = imgPath.startsWith(domainPrefix) ? imgPath : domainPrefix + imgPath;
+                viewHolderImg.ivImg.setTag(imgUrl);
+                ImageUtils.displayHDImage(imgUrl, viewHolderImg.ivImg, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
 
