@@ -384,9 +384,6 @@ public class DoctorListActivity extends SwipeBackActivity {
                 } else {
                     holder.linCardPwdContainer.setVisibility(View.GONE);
                 }
-                holder.linCardNoContainer.setVisibility(View.GONE);
-                holder.linCardPwdContainer.setVisibility(View.GONE);
-
                 holder.linCardNoContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -605,8 +602,8 @@ public class DoctorListActivity extends SwipeBackActivity {
                     // Undoes the increment made in onPullUpToRefresh so the next pull-up retries
                     // the same page.
                     mPageIndex--;
-                    mScrollView.onRefreshComplete();
                 }
+                mScrollView.onRefreshComplete();
                 ToastUtil.showToastShort(getApplicationContext(), errorMsg);
                 dismissDialog();
             }
@@ -622,6 +619,9 @@ public class DoctorListActivity extends SwipeBackActivity {
         }
         switch (view.getId()) {
             case R.id.m_btn_appointment:
+                if (mDoctorBaseInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mDoctorBaseInfo.getDyUrl());
                 bundle.putString("title", "本地医生");
