@@ -117,7 +117,7 @@ public class DoctorOrderPayActivity extends SwipeBackActivity {
         }
 
         if(Build.VERSION.SDK_INT >= 21){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String ua = System.getProperty("http.agent");
@@ -142,9 +142,7 @@ public class DoctorOrderPayActivity extends SwipeBackActivity {
                     return true;
                 }
                 if (url.toLowerCase().contains("success")) {
-                    isQueryPayed = true;
-                    paySucceed();
-                    return true;
+                    queryPayStatus();
                 }
 
                 if (url.contains("wx_error.aspx")) {
@@ -260,10 +258,15 @@ public class DoctorOrderPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mCountTimer == null) {
+                                return;
+                            }
+                            mCountTimer.start();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     if (mCountTimer == null) {
                         return;
