@@ -408,6 +408,7 @@ public class DoctorProductInfoActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errCode, String message) {
+                dismissDialog();
                 DialogUtil.showSimpleDialog(mActivity, "提示", message, "我知道了", false, null);
             }
         });
