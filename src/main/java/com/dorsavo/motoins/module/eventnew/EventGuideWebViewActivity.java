@@ -409,19 +409,27 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20 * 1000);
-                    InputStream is = null;
-                    if (conn.getResponseCode() == 200) {
-                        //获取到输入流
-                        is = conn.getInputStream();
+                    int code = conn.getResponseCode();
+                    if (code != 200) {
+                        conn.disconnect();
+                        return "保存失败！HTTP " + code;
                     }
+                    //获取到输入流
+                    InputStream is = conn.getInputStream();
 
                     byte[] buffer = new byte[1024 * 4];
                     int length = 0;
-                    FileOutputStream fos = new FileOutputStream(file);
-                    while ((length = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, length);
+                    FileOutputStream fos = null;
+                    try {
+                        fos = new FileOutputStream(file);
+                        while ((length = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, length);
+                        }
+                    } finally {
+                        if (fos != null) fos.close();
+                        is.close();
+                        conn.disconnect();
                     }
-                    fos.close();
                     result = "图片已保存至：" + file.getAbsolutePath();
                     Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);//扫描相册，立即刷新到图库

@@ -618,17 +618,25 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.setConnectTimeout(20000);
-                    InputStream inputStream = null;
-                    if (connection.getResponseCode() == 200) {
-                        inputStream = connection.getInputStream();
+                    int code = connection.getResponseCode();
+                    if (code != 200) {
+                        connection.disconnect();
+                        return "保存失败！HTTP " + code;
                     }
+                    InputStream inputStream = connection.getInputStream();
                     byte[] buffer = new byte[1024 * 4];
                     int len = 0;
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, len);
+                    FileOutputStream outputStream = null;
+                    try {
+                        outputStream = new FileOutputStream(file);
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, len);
+                        }
+                    } finally {
+                        if (outputStream != null) outputStream.close();
+                        inputStream.close();
+                        connection.disconnect();
                     }
-                    outputStream.close();
                     resultMsg = "图片已保存至：" + file.getAbsolutePath();
                     Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);

@@ -591,16 +591,26 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
                     urlConnection = (HttpURLConnection) imageurl.openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection.setConnectTimeout(20000);
-                    if (urlConnection.getResponseCode() == 200)
-                        //保存下载的图片
-                        is = urlConnection.getInputStream();
+                    int code = urlConnection.getResponseCode();
+                    if (code != 200) {
+                        urlConnection.disconnect();
+                        return "保存失败！HTTP " + code;
+                    }
+                    //保存下载的图片
+                    is = urlConnection.getInputStream();
                     byte[] buffer = new byte[4096];
                     int len = 0;
-                    FileOutputStream outstream = new FileOutputStream(file);
-                    while ((len = is.read(buffer)) != -1) {
-                        outstream.write(buffer, 0, len);
+                    FileOutputStream outstream = null;
+                    try {
+                        outstream = new FileOutputStream(file);
+                        while ((len = is.read(buffer)) != -1) {
+                            outstream.write(buffer, 0, len);
+                        }
+                    } finally {
+                        if (outstream != null) outstream.close();
+                        is.close();
+                        urlConnection.disconnect();
                     }
-                    outstream.close();
                     result = "图片已保存至：" + file.getAbsolutePath();
                     Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);

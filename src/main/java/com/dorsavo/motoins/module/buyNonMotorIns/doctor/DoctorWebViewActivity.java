@@ -267,7 +267,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
             webView.getSettings().setLoadWithOverviewMode(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //监听回退按钮
@@ -361,16 +361,30 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20000);
                     InputStream inStream = null;
-                    if (conn.getResponseCode() == 200) {
+                    OutputStream os = null;
+                    try {
+                        int code = conn.getResponseCode();
+                        if (code != 200) {
+                            return "保存失败！HTTP " + code;
+                        }
                         inStream = conn.getInputStream();
+                        int len = -1;
+                        byte[] buf = new byte[4096];
+                        os = new FileOutputStream(file);
+                        while ((len = inStream.read(buf)) != -1) {
+                            os.write(buf, 0, len);
+                        }
+                    } finally {
+                        try {
+                            if (os != null) os.close();
+                        } finally {
+                            try {
+                                if (inStream != null) inStream.close();
+                            } finally {
+                                conn.disconnect();
+                            }
+                        }
                     }
-                    int len = -1;
-                    byte[] buf = new byte[4096];
-                    OutputStream os = new FileOutputStream(file);
-                    while ((len = inStream.read(buf)) != -1) {
-                        os.write(buf, 0, len);
-                    }
-                    os.close();
                     result = "图片已保存至：" + file.getAbsolutePath();
                 } else {
                     Bitmap bitmap = ImageUtils.base64StrToBitmap(imgurl);
@@ -505,8 +519,10 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                 }
                 Uri imageUri = FileProvider.getUriForFile(DoctorWebViewActivity.this, getPackageName() + ".fileprovider", file);
                 grantUriPermission("com.android.chrome", imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});
-                uploadMessageAboveL = null;
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});
+                    uploadMessageAboveL = null;
+                }
             } else {
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.EMPTY});

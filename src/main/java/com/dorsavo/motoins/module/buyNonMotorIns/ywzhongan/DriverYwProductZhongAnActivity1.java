@@ -275,15 +275,25 @@ public class DriverYwProductZhongAnActivity1 extends SwipeBackActivity {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(20 * 1000);
-                    if (conn.getResponseCode() == 200)
-                        is = conn.getInputStream();
+                    int code = conn.getResponseCode();
+                    if (code != 200) {
+                        conn.disconnect();
+                        return "保存失败！HTTP " + code;
+                    }
+                    is = conn.getInputStream();
                     byte[] buffer = new byte[4096];
                     int len = 0;
-                    FileOutputStream outStream = new FileOutputStream(f);
-                    while ((len = is.read(buffer)) != -1) {
-                        outStream.write(buffer, 0, len);
+                    FileOutputStream outStream = null;
+                    try {
+                        outStream = new FileOutputStream(f);
+                        while ((len = is.read(buffer)) != -1) {
+                            outStream.write(buffer, 0, len);
+                        }
+                    } finally {
+                        if (outStream != null) outStream.close();
+                        is.close();
+                        conn.disconnect();
                     }
-                    outStream.close();
                     return "图片已保存至：" + f.getAbsolutePath();
                 } else {
                     //base64图片
