@@ -169,7 +169,7 @@ public class DriverLicenseIntroduceActivity extends SwipeBackActivity {
     }
 
     private void getData() {
-        // Only the top image controls the loading view. Its failure shows the retry message, and
+        // Apart from a failed request, only the top image controls the loading view. Its failure shows the retry message, and
         // its completion reveals the content and builds the tabs. The other three images load on
         // their own and don't affect it.
         UserRetrofitUtil.getDriverTestFrontpagePics(userId, merchantId, new CommonListener.OnGetObjectListener() {
@@ -207,7 +207,7 @@ public class DriverLicenseIntroduceActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String message) {
-
+                mLoadView.showFail("网络异常，请重试");
             }
         });
     }
