@@ -68,15 +68,9 @@ public class DriverLicensePayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10 * 1000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimerOnUiThread();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimerOnUiThread();
                     e.printStackTrace();
                 }
             }
@@ -346,6 +340,17 @@ public class DriverLicensePayActivity extends SwipeBackActivity {
             mCountTimer.cancel();
         }
         mCountTimer = null;
+    }
+
+    private void startCountTimerOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer != null) {
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     @Override
