@@ -38,6 +38,8 @@ public class DriverLicenseOrderAdapter extends BaseQuickAdapter<DriverLicenseOrd
         } else if (item.getTestTime() instanceof BigDecimal) {
             long time = ((BigDecimal) item.getTestTime()).longValue();
             helper.setText(R.id.tv_test_date, TimeUtil.dateFormat_yyyy_mm_dd_hh_mm.format(time));
+        } else {
+            helper.setText(R.id.tv_test_date, "");
         }
         helper.setVisible(R.id.tv_draw_back, item.isCanRefund());
         helper.setVisible(R.id.layout_unified, item.isUnified());
