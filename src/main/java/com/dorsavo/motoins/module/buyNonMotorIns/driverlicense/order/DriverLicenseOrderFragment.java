@@ -263,7 +263,13 @@ public class DriverLicenseOrderFragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-                load_view.showFail(msg);
+                if (isRefersh) {
+                    load_view.showFail(msg);
+                } else {
+                    pageNum = pageNum - 1;
+                    footLoadingView.sethint();
+                    showToast(msg);
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
