@@ -286,6 +286,9 @@ public class DriverStudentAddressActivity extends SwipeBackActivity implements O
 
     @Override
     protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -453,6 +453,7 @@ public class PickHuolalaAddressActivity extends SwipeBackActivity implements Vie
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mPoiSearch.destroy();
     }
 
     @Override
