@@ -157,8 +157,10 @@ public class DriverStudentOrderDetailActivity extends SwipeBackActivity {
                     // This reads mData, which is filled only by a successful detail request.
                     // Turning the switch off marks the assembly point as "-1", and that value is
                     // what gets submitted.
-                    mData.setAssembleLat("-1");
-                    mData.setAssembleLng("-1");
+                    if (mData != null) {
+                        mData.setAssembleLat("-1");
+                        mData.setAssembleLng("-1");
+                    }
                 }
             }
         });
@@ -500,7 +502,7 @@ public class DriverStudentOrderDetailActivity extends SwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or a missing result leaves the address and its coordinates unchanged.
         // The request code decides whether the exam point or the assembly point is updated.
-        if (resultCode == RESULT_OK && data != null) {
+        if (resultCode == RESULT_OK && data != null && mData != null) {
             PoiInfo poiInfo = data.getParcelableExtra("object");
             if (requestCode == REQ_ADDRESS_CODE_KS) {
                 mTvAddressKs.setText(poiInfo.getName());
