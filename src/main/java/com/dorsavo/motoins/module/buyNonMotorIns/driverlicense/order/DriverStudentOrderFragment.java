@@ -158,6 +158,9 @@ public class DriverStudentOrderFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<DriverStudentOrder>>() {
             @Override
             public void onSuccess(List<DriverStudentOrder> resultBean) {
+                if (mListView == null) {
+                    return;
+                }
                 mDataLoadLayout.showDataLoadSuccess();
                 // A refresh replaces the list, while load-more appends to it.
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -187,6 +190,9 @@ public class DriverStudentOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (mListView == null) {
+                    return;
+                }
                 // The pull indicator that started the request must be completed, or it keeps
                 // spinning.
                 if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
