@@ -249,7 +249,7 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
 
         // The accelerometer listener is registered only here, and onDestroy unregisters it only
         // when it was created.
-        if (enableShake) {
+        if (enableShake && shakeListener == null) {
             //获取传感器管理服务
             sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -530,7 +530,7 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
                 if (sum > 0) {
                     StringBuffer sb = new StringBuffer();
                     sb.append("原价格¥")
-                            .append(new DecimalFormat("#.##").format(Double.parseDouble(data.getMoney()) + Double.parseDouble(data.getDiscountMoney())))
+                            .append(new DecimalFormat("#.##").format(Double.parseDouble(data.getMoney()) + (com.dorsavo.motoins.util.TextUtils.isEmpty(data.getDiscountMoney()) ? 0 : Double.parseDouble(data.getDiscountMoney()))))
                             .append(",总优惠¥").append(new DecimalFormat("#.##").format(sum));
                     mTvDiscountMoney.setText(Html.fromHtml(sb.toString()));
                     mTvDiscountMoney.setVisibility(View.VISIBLE);
@@ -725,8 +725,13 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError ocrError) {
-                dismissDialog();
-                DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                    }
+                });
             }
         });
     }
