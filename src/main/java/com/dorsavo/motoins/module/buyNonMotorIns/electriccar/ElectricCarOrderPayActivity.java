@@ -110,7 +110,7 @@ public class ElectricCarOrderPayActivity extends SwipeBackActivity {
             webSettings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            int mixedContentMode=0;
+            int mixedContentMode=WebSettings.MIXED_CONTENT_NEVER_ALLOW;
             webSettings.setMixedContentMode(mixedContentMode);
         }
         String ua = System.getProperty("http.agent");
@@ -251,19 +251,24 @@ public class ElectricCarOrderPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(1000*10);   //等待10秒钟再执行查询支付结果。
-                    if(mCountTimer ==null){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimer();
                 } catch (InterruptedException e) {
-                    if(mCountTimer ==null){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimer();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void startCountTimer(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(mCountTimer !=null){
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     /**
