@@ -426,9 +426,9 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
                             onChangeTypeStyle(v);
                             mElectricCarTypeSelected = tag;
                             m_tv_money.setText(tag.getPrice());
-                            // A leading "1" is dropped from the period. "1年" gives "元/年", while
-                            // "6个月" or an empty period is used as is.
-                            if (TextUtils.isEmpty(tag.getInsurePeriod()) || !tag.getInsurePeriod().startsWith("1")) {
+                            // A leading "1" that stands alone is dropped from the period. "1年" gives
+                            // "元/年", while "12个月", "6个月" or an empty period is used as is.
+                            if (TextUtils.isEmpty(tag.getInsurePeriod()) || !tag.getInsurePeriod().matches("1(?![0-9.]).*")) {
                                 m_tv_money_unit.setText("元/" + tag.getInsurePeriod());
                             } else {
                                 m_tv_money_unit.setText("元/" + tag.getInsurePeriod().replaceFirst("1", ""));
