@@ -626,6 +626,10 @@ public class ElectricFireConfirmActivity extends SwipeBackActivity {
 
         // This must run before httpRequestSubmit, which reads mTypeSelected.
         getSelectType();
+        if (mTypeSelected == null) {
+            showToast("请选择保险方案");
+            return;
+        }
 
         if (mListBbPerson == null) {
             mListBbPerson = new ArrayList<>();
@@ -793,11 +797,16 @@ public class ElectricFireConfirmActivity extends SwipeBackActivity {
      * OCR识别身份证
      */
     private void onOrcIDCard(final String filePath) {
-        showDialog();
-        // The old values are cleared so that a failed recognition never leaves a previous person's
-        // data in place.
-        mEtInsuranceName.setText("");
-        mEtInsuranceIdcard.setText("");
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showDialog();
+                // The old values are cleared so that a failed recognition never leaves a previous person's
+                // data in place.
+                mEtInsuranceName.setText("");
+                mEtInsuranceIdcard.setText("");
+            }
+        });
         mOCRUtil.recIDCard("front", filePath, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(final IDCardResult result) {
@@ -831,8 +840,13 @@ public class ElectricFireConfirmActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError error) {
-                dismissDialog();
-                onShowOrcTips("识别失败，请选择准确清晰的身份证正面照片");
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        onShowOrcTips("识别失败，请选择准确清晰的身份证正面照片");
+                    }
+                });
             }
         });
     }
