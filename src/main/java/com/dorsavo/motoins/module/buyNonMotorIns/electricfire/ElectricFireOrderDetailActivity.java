@@ -348,7 +348,13 @@ public class ElectricFireOrderDetailActivity extends SwipeBackActivity {
         if (Util.isFastDoubleClick()) {
             return;
         }
+        if (mOrderDetail.getGroupInsuredPersons() == null || mOrderDetail.getGroupInsuredPersons().size() == 0) {
+            return;
+        }
         GroupInsuredPerson insuredPerson = mOrderDetail.getGroupInsuredPersons().get(0);
+        if (insuredPerson == null || insuredPerson.getGroupInsuredPerson() == null) {
+            return;
+        }
         // Keeps the policy path from its first "insurance" onward, e.g. "/data/insurance/a.pdf"
         // gives "file=/insurance/a.pdf". The path must contain "insurance".
         String pdfPath = NetWorkConstant.getDomainName() + "insurance/jdbx_viewer/web/viewer.html?file=/" + insuredPerson.getPolicyFile().substring(insuredPerson.getPolicyFile().indexOf("insurance"));
