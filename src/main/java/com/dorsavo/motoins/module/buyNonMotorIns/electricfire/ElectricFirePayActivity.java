@@ -112,7 +112,7 @@ public class ElectricFirePayActivity extends SwipeBackActivity {
             webSettings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //设置UA
         String ua = System.getProperty("http.agent");
@@ -254,19 +254,24 @@ public class ElectricFirePayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10 * 1000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startTimerOnUiThread();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startTimerOnUiThread();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void startTimerOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer != null) {
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     //支付成功后响应事件
