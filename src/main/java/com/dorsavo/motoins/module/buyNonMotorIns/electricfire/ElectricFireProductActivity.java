@@ -243,6 +243,11 @@ public class ElectricFireProductActivity extends SwipeBackActivity {
     //tabLayout
     private void initView() {
 
+        mTabLayout.clearOnTabSelectedListeners();
+        mTabLayout.removeAllTabs();
+        mTabLayoutHover.clearOnTabSelectedListeners();
+        mTabLayoutHover.removeAllTabs();
+
         mTabLayout.setTabTextColors(getResources().getColor(R.color.black_text_color), getResources().getColor(R.color.tab_selected));
         for (int i = 0; i < tabLayoutTitle.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab());
