@@ -248,6 +248,8 @@ public class ElectricFireProductHycActivity extends SwipeBackActivity {
         // here.
         mTvPrice.setText(mProductInfo.getNonAutoProductVersion().get(0).getPrice());
         mTabLayout.setTabTextColors(getResources().getColor(R.color.black_text_color), getResources().getColor(R.color.tab_selected));
+        mTabLayout.clearOnTabSelectedListeners();
+        mTabLayout.removeAllTabs();
         // Both tab bars get the same titles in the same order, so a position means the same
         // section in each.
         for (int i = 0; i < tabLayoutTitle.length; i++) {
@@ -256,6 +258,8 @@ public class ElectricFireProductHycActivity extends SwipeBackActivity {
         }
 
         mTabLayoutHover.setTabTextColors(getResources().getColor(R.color.black_text_color), getResources().getColor(R.color.tab_selected));
+        mTabLayoutHover.clearOnTabSelectedListeners();
+        mTabLayoutHover.removeAllTabs();
         for (int i = 0; i < tabLayoutTitle.length; i++) {
             mTabLayoutHover.addTab(mTabLayoutHover.newTab());
             mTabLayoutHover.getTabAt(i).setText(tabLayoutTitle[i]);
