@@ -456,6 +456,28 @@ public class JobsNonMotorB2Test {
             assertEquals(((TextView) form.findViewById(id)).getText().toString(), ((TextView) detail.findViewById(id)).getText().toString());
     }
 
+    @Test
+    public void lse01PickTheBrandBySearch() throws Exception {
+        login("13800138426");
+        home();
+        PreferenceUtil.save(RuntimeEnvironment.getApplication(), "permission_location_is_refuse", true); // declined location before
+        LeaseCarCustomerCarListActivity a = open(LeaseCarCustomerCarListActivity.class, null);
+        press(a.findViewById(R.id.m_lin_filter_brand_container));
+        Intent pick = next(a);
+        Activity brands = open(com.dorsavo.motoins.module.buyNonMotorIns.leasecar.business.LeaseCarBusinessBrandListActivity.class, pick);
+        android.widget.ListView rows = brands.findViewById(R.id.m_list_view_city);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        // 品牌车系's search 本 lists 本田, whose row picks it for the car list
+        ((EditText) brands.findViewById(R.id.m_et_search_content)).setText("本");
+        int row = rows.getHeaderViewsCount();
+        assertTrue(rows.getAdapter().getCount() > row);
+        assertEquals("本田", ((com.dorsavo.motoins.bean.Brand) rows.getAdapter().getItem(row)).getBrand_name());
+        rows.performItemClick(null, row, row);
+        shadowOf(a).receiveResult(pick, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        await(() -> "[5102]".equals(((com.dorsavo.motoins.adapter.CustomerCarAdapter) ((RecyclerView) a.findViewById(R.id.m_recycler_view)).getAdapter()).getList()
+                .stream().map(c -> c.getRecentMotoid()).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()).toString()));
+    }
+
     /** 品牌车系's page, opened from a car list, picks the brand of that name as a finger on its row would. */
     static void pickBrand(Activity list, String name) throws Exception {
         while (next(list) != null) ; // screens that earlier taps started

@@ -151,10 +151,10 @@ public class CityListActivity extends SwipeBackActivity {
                     }
                 }
                 if (index != -1) {
-                    // 减去列表头部视图的数量
-                    int position = (mAdapter.getPositionForSection(letter.charAt(0)) - mListView.getHeaderViewsCount());
+                    // 加上列表头部视图的数量
+                    int position = mAdapter.getPositionForSection(letter.charAt(0));
                     if (position != -1) {
-                        mListView.setSelection(position);
+                        mListView.setSelection(position + mListView.getHeaderViewsCount());
                     }
                 }
 

@@ -146,12 +146,11 @@ public class LeaseCarBusinessBrandListActivity extends SwipeBackActivity {
                     }
                 }
                 if (index != -1) {
-                    // The adapter's position for this letter is shifted back by the header count.
+                    // The adapter's position for this letter is shifted forward by the header count.
                     // Only a result of exactly -1 is skipped.
                     int position = mAdapter.getPositionForSection(str.charAt(0));
-                    position = position - mListView.getHeaderViewsCount();
                     if (position != -1) {
-                        mListView.setSelection(position);
+                        mListView.setSelection(position + mListView.getHeaderViewsCount());
                     }
                 }
 
@@ -277,6 +276,7 @@ public class LeaseCarBusinessBrandListActivity extends SwipeBackActivity {
                                     }
                                 } catch (Exception e) {
                                     mActionBar.getDataLoadingLayout().showDataLoadFailed(e.getMessage());
+                                    return;
                                 }
                                 // An empty A–Z list shows the empty view even when hot brands were
                                 // received.
@@ -373,7 +373,6 @@ public class LeaseCarBusinessBrandListActivity extends SwipeBackActivity {
                 }
             }
             mAdapter.setList(listResult);
-            listResult.clear();
             //刷新搜索结果后，默认让整个列表滚到到顶部
             mListView.setSelection(0);
         }
