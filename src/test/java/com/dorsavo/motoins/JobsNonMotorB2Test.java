@@ -693,6 +693,21 @@ public class JobsNonMotorB2Test {
         await(() -> ids.get().contains("5102") && !ids.get().contains(a.getCarId()));
     }
 
+    @Test
+    public void lse05ShareModeKeepsTheAddButtonHidden() throws Exception {
+        login("13700137341"); // who runs the rental shop 61
+        home();
+        LeaseCarBusinessCarListActivity list = open(LeaseCarBusinessCarListActivity.class, null);
+        RecyclerView cars = list.findViewById(R.id.m_recycler_view);
+        await(() -> ((BusinessCarAdapter) cars.getAdapter()).getList().size() > 0);
+        // 分享车源 shows the share bar in place of 添加车源, and the list that a brand filter reloads keeps it so
+        tap(list, R.id.right_container);
+        pickBrand(list, "本田");
+        await(() -> "[5102]".equals(((BusinessCarAdapter) cars.getAdapter()).getList().stream().map(c -> c.getRecentMotoid()).collect(java.util.stream.Collectors.toList()).toString()));
+        assertTrue(list.findViewById(R.id.m_lin_share_container).isShown());
+        assertTrue(!list.findViewById(R.id.m_fl_bottom_btn_container).isShown());
+    }
+
     /** The view of the add-car screen's page. */
     static View page(LeaseCarBusinessCarAddActivity a, Class<?> fragment) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {

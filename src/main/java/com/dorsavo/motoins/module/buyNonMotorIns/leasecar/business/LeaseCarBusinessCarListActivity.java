@@ -126,10 +126,11 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
 
     private FootLoadingView footLoadingView;
     /**
-     * Set true only when the last page came back with at least 10 rows, and checked by the
-     * load-more listener before it asks for another page.
+     * Set true when the last page came back with at least 10 rows or a load-more failed, cleared
+     * while a list request runs, and checked by the load-more listener before it asks for another page.
      */
     private boolean mLoadMore = false;
+    private int mRequestId = 0;
     /**
      * Page numbers start at 1. A refresh always resets to 1, load-more increments before sending,
      * and a failed load-more decrements it again.
@@ -239,7 +240,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
                 }
                 //加载更多
                 if (mLoadMore){
-
+                    mLoadMore = false;
                     footLoadingView.setLoading();
                     mPageIndex++;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
@@ -336,6 +337,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
         mapParameter.put("pageSize", 10);
         mapParameter.put("pageNum", mPageIndex);
         LeaseCarCarListTask leaseCarCarListTask = new LeaseCarCarListTask(this, mapParameter);
+        final int requestId = ++mRequestId;
         // The full-screen loading view appears only when the list is empty. Otherwise the swipe
         // spinner or footer shows progress.
         if (mAdapter.getList().size() == 0) {
@@ -344,7 +346,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
         leaseCarCarListTask.setCallBack(new AbstractHttpResponseHandler<List<LeaseCarCarInfo>>() {
             @Override
             public void onSuccess(List<LeaseCarCarInfo> result) {
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || requestId != mRequestId) {
                     return;
                 }
                 mDataLoadLayout.showDataLoadSuccess();
@@ -358,7 +360,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
                         mLinEmptyContainer.setVisibility(View.VISIBLE);
                         mFlBottomBtnContainer.setVisibility(View.GONE);
                     } else {
-                        mFlBottomBtnContainer.setVisibility(View.VISIBLE);
+                        mFlBottomBtnContainer.setVisibility(isShareMode ? View.GONE : View.VISIBLE);
                     }
                 } else {
                     mAdapter.addList(result);
@@ -376,7 +378,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || requestId != mRequestId) {
                     return;
                 }
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -385,6 +387,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
                     // Rolls back the increment made in onLast, so the next scroll asks for the
                     // same page again.
                     mPageIndex--;
+                    mLoadMore = true;
                     if (mAdapter.getList().size() == 0) {
                         mDataLoadLayout.showDataLoadFailed(error_msg);
                     } else {
@@ -756,6 +759,7 @@ public class LeaseCarBusinessCarListActivity extends SwipeBackActivity {
     private void onRefrenshData() {
         // Every refresh starts over at page 1 and replaces the list.
         mPageIndex = 1;
+        mLoadMore = false;
         httpRequestGetDataList(XListRefreshType.ON_PULL_REFRESH);
     }
 
