@@ -649,6 +649,7 @@ public class JobsNonMotorB2Test {
         choose(lease, R.id.m_lin_return_money_time_container, R.id.rb_item, 0);  // 7天
         choose(lease, R.id.m_lin_car_service_container, R.id.rb_item, 0);        // 到店取车
         JobsNonMotorCEventTest.pickOnMap(a, R.id.m_lin_address_container);
+        ((EditText) lease.findViewById(R.id.m_et_return_car_template)).setText("还车前请加满油");   // 还车规则
         ((CheckBox) lease.findViewById(R.id.m_cb_agreement)).setChecked(true);
         press(lease.findViewById(R.id.m_tv_confirm));
         await(() -> a.isFinishing());
@@ -672,6 +673,7 @@ public class JobsNonMotorB2Test {
         LeaseCarCarDetailActivity d = open(LeaseCarCarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseCarCarDetailActivity.class).putExtra("id", a.getCarId()));
         await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
+        assertEquals("还车前请加满油", ((TextView) d.findViewById(R.id.m_tv_lease_car_rule)).getText().toString());   // the rule the shop typed
         press(d.findViewById(R.id.m_iv_car_share));
         Intent share = next(d);
         assertEquals("TR300 出租 / 日租 150 元", share.getStringExtra("title") + " / " + share.getStringExtra("content"));

@@ -567,7 +567,7 @@ public class LeaseCarBusinessLeaseInfoFragment extends BaseFragment {
         // An address counts as chosen only when a selection exists, its post code string is
         // non-empty and the address text is not blank.
         if (mPoiItemSelected == null
-                || TextUtils.isEmpty(String.valueOf(mPoiItemSelected.getPostCode()))
+                || TextUtils.isEmpty(mPoiItemSelected.getPostCode())
                 || TextUtils.isEmpty(mTvAddress.getText().toString().trim())) {
             ToastUtil.showToastShort(mContext, "请选择取还车地址");
             return;
@@ -620,9 +620,9 @@ public class LeaseCarBusinessLeaseInfoFragment extends BaseFragment {
         param.put("lng", mPoiItemSelected.getLocation().longitude);
         // Derives cityNo from the post code's first four characters plus "00", so "440305" becomes
         // "440300". The post code is expected to have at least four characters.
-        param.put("cityNo", TextUtils.isEmpty(String.valueOf(mPoiItemSelected.getPostCode())) ? "-1" :
+        param.put("cityNo", TextUtils.isEmpty(mPoiItemSelected.getPostCode()) ? "-1" :
                 String.valueOf(mPoiItemSelected.getPostCode()).substring(0, 4) + "00");
-        param.put("rule", "-1");
+        param.put("rule", mEtReturnCarTemplate.getText().toString().trim());
 
         param.put("remark", mEtRemark.getText().toString().trim());
 
@@ -706,6 +706,9 @@ public class LeaseCarBusinessLeaseInfoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         unbinder.unbind();
     }
 }
