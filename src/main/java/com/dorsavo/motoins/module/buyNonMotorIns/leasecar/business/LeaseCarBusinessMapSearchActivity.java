@@ -357,10 +357,11 @@ public class LeaseCarBusinessMapSearchActivity extends SwipeBackActivity impleme
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         LogUtils.e("onGetReverseGeoCodeResult", "onGetReverseGeoCodeResult");
-        // A null or failed result is only logged; neither branch below runs.
+        // A null or failed result is logged and the loading dialog closed; neither branch below runs.
         if (result == null
                 || result.error != SearchResult.ERRORNO.NO_ERROR) {
             LogUtils.e("查询失败", "");
+            dismissDialog();
         } else {
             if (mIsMapMove) {
                 mAMap.clear();
@@ -404,10 +405,14 @@ public class LeaseCarBusinessMapSearchActivity extends SwipeBackActivity impleme
     //百度POI检索
     private void onPoiSearchByKeyWord() {
         // Nearby search around the current centre with a 100,000,000 m radius, 10 results per
-        // page. An empty keyword uses the '$'-separated category list.
+        // page. An empty keyword uses the '$'-separated category list. Nothing is searched until a
+        // centre is known.
+        if (mLatLngCenter == null) {
+            return;
+        }
         mPoiSearch.searchNearby(new PoiNearbySearchOption().location(mLatLngCenter).radius(100000000)
                 .keyword(TextUtils.isEmpty(mSearchContent) ? "店铺$商场$小区$餐厅$大厦$学校$酒店$银行$医院$公园$加油站" : mSearchContent)
-                .pageNum(mPageIndexKeyWord)
+                .pageNum(mPageIndexKeyWord - 1)//接口页码从0开始
                 .pageCapacity(mPageSize));
     }
 
@@ -543,6 +548,9 @@ public class LeaseCarBusinessMapSearchActivity extends SwipeBackActivity impleme
         // Releases the geocoder. It is null if the map was never initialised or creation failed.
         if (mGeoCoder != null) {
             mGeoCoder.destroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
         }
     }
 }
