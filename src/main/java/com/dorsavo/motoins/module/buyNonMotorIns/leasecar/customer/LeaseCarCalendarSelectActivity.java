@@ -165,11 +165,13 @@ public class LeaseCarCalendarSelectActivity extends SwipeBackActivity {
                     mTvDateEnd.setTag(endDay.getDateStr("yyyy-MM-dd"));
                     mTvDateEnd.setText(endDay.getDateStr("MM月dd日"));
                     mTvWeekEnd.setText(endDay.getWeekStr());
-                  onChangeDays();
                 }
                 // Runs after every calendar pick, so a date change rebuilds both hour wheels and
                 // resets them to their default slots.
                 onChangeTimeData();
+                if (endDay.day != 0) {
+                    onChangeDays();
+                }
             }
 
             @Override
@@ -195,8 +197,9 @@ public class LeaseCarCalendarSelectActivity extends SwipeBackActivity {
             mTvDateEnd.setTag(dayEnd.getDateStr("yyyy-MM-dd"));
             mTvDateEnd.setText(dayEnd.getDateStr("MM月dd日"));
             mTvWeekEnd.setText(dayEnd.getWeekStr());
+        }
 
-            // Scroll listeners are attached only when both initial times were passed in. Scrolling
+            // Scroll listeners are attached whether or not initial times were passed in. Scrolling
             // then recomputes the day count.
             mWheelTimeStart.addChangingListener(new OnWheelChangedListener() {
                 @Override
@@ -216,7 +219,6 @@ public class LeaseCarCalendarSelectActivity extends SwipeBackActivity {
                     onChangeDays();
                 }
             });
-        }
 
         // Builds the wheels for the preselected dates. With no dates set, both branches are
         // skipped and the wheels stay empty.
@@ -225,7 +227,7 @@ public class LeaseCarCalendarSelectActivity extends SwipeBackActivity {
     }
 
     private void onChangeDays() {
-        if (mTvDateStart.getTag() == null || mTvDateEnd.getTag() == null) {
+        if (mTvDateStart.getTag() == null || mTvDateEnd.getTag() == null || timesStart.length == 0 || timesEnd.length == 0) {
             mDays = "0";
         } else {
             String itemStart = mTvDateStart.getTag().toString() + " " + timesStart[mWheelTimeStart.getCurrentItem()];
@@ -381,6 +383,14 @@ public class LeaseCarCalendarSelectActivity extends SwipeBackActivity {
         }
         if (mTvDateEnd.getTag() == null) {
             showToast("请选择到店还车时间");
+            return;
+        }
+        if (timesStart.length == 0) {
+            showToast("到店取车时间必须大于当前时间");
+            return;
+        }
+        if (timesEnd.length == 0) {
+            showToast("到店还车时间必须大于到店取车时间两小时以上");
             return;
         }
 
