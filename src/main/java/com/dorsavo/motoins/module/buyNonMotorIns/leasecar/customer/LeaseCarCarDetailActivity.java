@@ -576,6 +576,9 @@ public class LeaseCarCarDetailActivity extends SwipeBackActivity {
     }
 
     private void httpRequestCollectionCar() {
+        if (mIvCarCollection.getTag() == null) {
+            return;
+        }
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("recentMotoid", mId);
