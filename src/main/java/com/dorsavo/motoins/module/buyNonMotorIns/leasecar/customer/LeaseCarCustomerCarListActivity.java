@@ -647,9 +647,9 @@ public class LeaseCarCustomerCarListActivity extends SwipeBackActivity {
                     @Override
                     public void onClick(View v) {
                         mCommonAlertDialog.dismiss();
-                        // Declining only records the refusal. The next refresh then loads without
-                        // location.
+                        // Declining records the refusal and loads data without location.
                         PreferenceUtil.save(mActivity, "permission_location_is_refuse", true);
+                        onRefrenshData();
                     }
                 });
                 mCommonAlertDialog.setPositiveButton("快速开启定位", new View.OnClickListener() {
