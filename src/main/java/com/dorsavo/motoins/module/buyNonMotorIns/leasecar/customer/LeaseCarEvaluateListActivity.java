@@ -41,6 +41,7 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
     private LeaseCarEvaluateAdapter mAdapter;
     private boolean mLoadMore = false;
     private int mPageIndex = 1;
+    private int mRequestSeq = 0;
     private FootLoadingView footLoadingView;
 
     private String mCarId;
@@ -119,6 +120,7 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
                     footLoadingView.setLoading();
                     // The page number is raised before the request, and onFailure lowers it again.
                     mPageIndex++;
+                    mLoadMore = false;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 } else {
                     footLoadingView.setNoMore();
@@ -133,6 +135,7 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
         // A refresh always restarts at page 1, and its response replaces the list instead of
         // extending it.
         mPageIndex = 1;
+        mRequestSeq++;
         httpRequestGetDataList(XListRefreshType.ON_PULL_REFRESH);
     }
 
@@ -151,10 +154,12 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
         param.put("pageSize", 10);
         param.put("pageNum", mPageIndex);
 
+        final int requestSeq = mRequestSeq;
         LeaseCarOrderEvaluateListTask task = new LeaseCarOrderEvaluateListTask(this, param);
         task.setCallBack(new AbstractHttpResponseHandler<List<LeaseCarEvaluate>>() {
             @Override
             public void onSuccess(List<LeaseCarEvaluate> response) {
+                if (requestSeq != mRequestSeq) return;
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapter.setList(response);
@@ -181,6 +186,7 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (requestSeq != mRequestSeq) return;
                 // A failed refresh leaves mPageIndex alone, since it is already 1.
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mActionBar.getDataLoadingLayout().showDataLoadFailed(msg);
@@ -188,6 +194,7 @@ public class LeaseCarEvaluateListActivity extends SwipeBackActivity {
                     // Stepping back means the next scroll asks for the same page again instead of
                     // skipping it.
                     --mPageIndex;
+                    mLoadMore = true;
                     // With nothing shown yet, the full-page failure view is used, because a toast
                     // would leave a blank screen.
                     if (mAdapter.getList().size() == 0) {
