@@ -265,14 +265,14 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
             public void onSuccess(LeaseCarCarInfo leaseCarCarInfo) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 mCarInfo = leaseCarCarInfo;
+                final boolean isFirstInit = mFirstInit;
                 intViewData();
 
                 // The dialog is offered only when the screen was not opened for an order and the
-                // car reports a pending-payment order id, and only if mFirstInit is still true
-                // when this check runs.
+                // car reports a pending-payment order id, and only for the first config response.
                 if (!TextUtils.isEmpty(leaseCarCarInfo.getCpayOid()) && TextUtils.isEmpty(mOrderId)) {
                     final String orderId = leaseCarCarInfo.getCpayOid();
-                    if (mFirstInit) {
+                    if (isFirstInit) {
                         onShowDialog(orderId);
                     }
                 }
@@ -987,6 +987,10 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
         }
         // Needs mMoneyResult from a successful price response. A non-empty tip must be confirmed
         // before moving on.
+        if (mMoneyResult == null) {
+            httpRequestGetMoney();
+            return;
+        }
         if (!TextUtils.isEmpty(mMoneyResult.getTips())) {
             onShowDialogTip();
         } else {
