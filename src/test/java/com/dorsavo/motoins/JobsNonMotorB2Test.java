@@ -911,4 +911,30 @@ public class JobsNonMotorB2Test {
         View row = JobsMotorOrderTest.listRow(list, name);
         list.performItemClick(row, list.getPositionForView(row), 0);
     }
+
+    @Test
+    public void lse06DocumentsBackAndAgainOpenTheLicenceDate() throws Exception {
+        login("13800138436");
+        home();
+        LeaseCarCarDetailActivity d = open(LeaseCarCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaseCarCarDetailActivity.class).putExtra("id", "5101"));
+        await(() -> d.findViewById(R.id.m_iv_car_collection).getTag() != null);
+        LeaseCarOrderConfirmActivity form = tapTo(d, R.id.m_btn_submit, LeaseCarOrderConfirmActivity.class);
+        await(() -> "¥130".equals(((TextView) form.findViewById(R.id.m_tv_total_money)).getText().toString()));
+        ((CheckBox) form.findViewById(R.id.m_cb_agreement)).setChecked(true);
+        LeaseCarOrderConfirmImgActivity docs = tapTo(form, R.id.m_btn_submit, LeaseCarOrderConfirmImgActivity.class);
+        press(docs.findViewById(R.id.m_lin_driver_date_container));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String date = ((TextView) docs.findViewById(R.id.m_tv_driver_date)).getText().toString();
+        assertTrue(!date.isEmpty());
+        // back on the form and on to the documents again: the licence date kept, and its picker opens on it
+        docs.onBackPressed();
+        shadowOf(form).receiveResult(docs.getIntent(), shadowOf(docs).getResultCode(), shadowOf(docs).getResultIntent());
+        LeaseCarOrderConfirmImgActivity again = tapTo(form, R.id.m_btn_submit, LeaseCarOrderConfirmImgActivity.class);
+        assertEquals(date, ((TextView) again.findViewById(R.id.m_tv_driver_date)).getText().toString());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        press(again.findViewById(R.id.m_lin_driver_date_container));
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -264,7 +264,7 @@ public class LeaseCarOrderConfirmImgActivity extends SwipeBackActivity {
         if (mTvDriverDate.getTag() != null) {
             // The tag holds the licence date in epoch millis; without it the picker opens on the
             // current time.
-            selectedDate = (long) mTvDriverDate.getTag();
+            selectedDate = Long.parseLong(mTvDriverDate.getTag().toString());
         }
         // The current time is passed alongside the selection as the picker's bound.
         DialogUtil.showDatePickDialog(mActivity, selectedDate, -1, regcar_calendar.getTime().getTime(), new OnPickDateListener() {
