@@ -371,13 +371,22 @@ public class LeaseCarOrderEvaluateActivity extends SwipeBackActivity {
                 mIvImgClicked.setTag("file://" + filePath);
                 ImageLoader.getInstance().displayImage("file://" + filePath, mIvImgClicked, ImageUtils.getOptions());
                 mIvImgClickedDel.setVisibility(View.VISIBLE);
-                if (mLinImgContainer.getChildCount() < 4) {
+                if (mLinImgContainer.getChildCount() < 4 && !hasEmptyImgSlot()) {
                     onAddImg();
                 }
                 break;
         }
 
         dismissDialog();
+    }
+
+    private boolean hasEmptyImgSlot() {
+        for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
+            if (new ViewHolderImg(mLinImgContainer.getChildAt(i)).ivImg.getTag() == null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
