@@ -123,7 +123,7 @@ public class RescuePayActivity extends SwipeBackActivity {
       webSettings.setLoadsImagesAutomatically(false);
     }
     if (Build.VERSION.SDK_INT >= 21) {
-      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     String json = System.getProperty("http.agent");

@@ -121,7 +121,7 @@ public class RideYwOrderPayNowActivity extends SwipeBackActivity {
             webSettings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {//允许混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         String oldDomain = System.getProperty("http.agent");
         if (Build.VERSION.SDK_INT >= 17) {

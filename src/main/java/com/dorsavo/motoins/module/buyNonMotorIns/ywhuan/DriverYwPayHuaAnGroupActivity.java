@@ -131,7 +131,7 @@ public class DriverYwPayHuaAnGroupActivity extends SwipeBackActivity {
             webSettings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         String ua = System.getProperty("http.agent");
         if (Build.VERSION.SDK_INT >= 17) {

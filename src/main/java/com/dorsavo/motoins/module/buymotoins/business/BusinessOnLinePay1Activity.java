@@ -187,7 +187,7 @@ public class BusinessOnLinePay1Activity extends SwipeBackActivity {
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setGeolocationEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		//供js调用的接口
 		webView.requestFocus();

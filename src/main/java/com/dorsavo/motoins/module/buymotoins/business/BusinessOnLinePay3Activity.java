@@ -215,7 +215,7 @@ public class BusinessOnLinePay3Activity extends SwipeBackActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.requestFocus();  //此行代码是网页获取焦点（触发交互事件需要用户触屏的事件）
         webView.addJavascriptInterface(this, "motobao");

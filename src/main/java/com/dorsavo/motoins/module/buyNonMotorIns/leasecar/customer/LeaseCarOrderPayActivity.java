@@ -126,9 +126,9 @@ public class LeaseCarOrderPayActivity extends SwipeBackActivity {
         } else {
             webSettings.setLoadsImagesAutomatically(false);
         }
-        // Android 5.0上加载全部内容
+        // Android 5.0上不加载混合内容
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //重写setUserAgentString适配
         String userAgentString = System.getProperty("http.agent");
@@ -274,19 +274,24 @@ public class LeaseCarOrderPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10 * 1000);
-                    if (mCountTimer == null){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimer();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimer();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void startCountTimer() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer != null) {
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     /**
