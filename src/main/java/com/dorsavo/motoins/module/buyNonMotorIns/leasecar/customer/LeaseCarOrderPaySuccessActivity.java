@@ -55,6 +55,7 @@ public class LeaseCarOrderPaySuccessActivity extends SwipeBackActivity {
   private LocationBean mLocation;
   private FootLoadingView footLoadingView;
   private boolean mLoadMore = false;
+  private boolean mLoadingMore = false;
   private int mPageIndex = 1;
 
   @Override
@@ -102,7 +103,11 @@ public class LeaseCarOrderPaySuccessActivity extends SwipeBackActivity {
     mRecyclerView.setLoadMoreListener(new MyRecyclerView.OnSlidingListener() {
       @Override
       public void onLast() {
+        if (mLoadingMore) {
+          return;
+        }
         if (mLoadMore) {
+          mLoadingMore = true;
           footLoadingView.setLoading();
           mPageIndex++;
           httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
@@ -144,6 +149,9 @@ public class LeaseCarOrderPaySuccessActivity extends SwipeBackActivity {
         new AbstractHttpResponseHandler<List<LeaseCarCustomerCarInfo>>() {
           @Override
           public void onSuccess(List<LeaseCarCustomerCarInfo> result) {
+            if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+              mLoadingMore = false;
+            }
             if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
               mAdapter.setList(result);
             } else {
@@ -160,6 +168,7 @@ public class LeaseCarOrderPaySuccessActivity extends SwipeBackActivity {
           @Override
           public void onFailure(int responseCode, String errMsg) {
             if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+              mLoadingMore = false;
               --mPageIndex;
               ToastUtil.showToastShort(LeaseCarOrderPaySuccessActivity.this.getApplicationContext(), errMsg);
             }
