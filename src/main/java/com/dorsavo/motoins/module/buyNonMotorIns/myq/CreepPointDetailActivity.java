@@ -360,7 +360,7 @@ public class CreepPointDetailActivity extends SwipeBackActivity {
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(mActivity, 8.0F)))
                     .into(binding.ivImg);
             binding.tvTitle.setText(line.getPointName());
-            String[] recommends = line.getFeatrue().split("_", -1);
+            String[] recommends = (line.getFeatrue() == null ? "" : line.getFeatrue()).split("_", -1);
             // Only the first feature becomes the topic. A feature string with no underscore is
             // used whole.
             binding.tvTopic.setText("#" + recommends[0]);
@@ -509,6 +509,7 @@ public class CreepPointDetailActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mBinding.mMapView.onResume();
 
         // mTosSetting is inherited. When it is set, permission is asked again on return. The flag
         // is cleared first so this happens once per return.
@@ -519,12 +520,20 @@ public class CreepPointDetailActivity extends SwipeBackActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.mMapView.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mCommonAlertDialog != null) {
             mCommonAlertDialog.dismiss();
             mCommonAlertDialog = null;
         }
+        mAMap = null;
+        mBinding.mMapView.onDestroy();
     }
 
 }
