@@ -675,8 +675,15 @@ public class CreepPointListActivity extends SwipeBackActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.mMapView.onPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        mBinding.mMapView.onResume();
         // The flag is cleared before asking, so permission is requested only once per time it is
         // set.
         if (mTosSetting) {
@@ -687,6 +694,7 @@ public class CreepPointListActivity extends SwipeBackActivity {
 
     @Override
     public void onDestroy() {
+        mBinding.mMapView.onDestroy();
         super.onDestroy();
         if (mCommonAlertDialog != null) {
             mCommonAlertDialog.dismiss();
