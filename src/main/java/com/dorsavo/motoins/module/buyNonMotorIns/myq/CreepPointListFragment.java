@@ -93,6 +93,7 @@ public class CreepPointListFragment extends BaseFragment{
             @Override
             public void onRefresh() {
                 if (!mIsDwSuccess){//未定位成功
+                    mBinding.mSwipeRefreshLayout.setRefreshing(false);
                     showPermissionDialog();
                 }else{
                     onRefreshData();
@@ -283,6 +284,7 @@ public class CreepPointListFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissDialog(mDialog);
         if (mCommonAlertDialog!=null){
             mCommonAlertDialog.dismiss();
             mCommonAlertDialog = null;
