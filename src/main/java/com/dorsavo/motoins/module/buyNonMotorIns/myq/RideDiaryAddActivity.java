@@ -195,6 +195,8 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                 if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!getDefaultImg()) && mFileType != 2) {
                     onAddImg(null);
                 }
+            } else {
+                onAddImg(null);
             }
         }
     }
@@ -401,6 +403,17 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                 return;
             }
 
+            // Marks the picked slot as uploading right away, so it cannot be picked or posted meanwhile.
+            for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
+                View view = mLinImgContainer.getChildAt(i);
+                ViewHolderImg viewHolderImg = new ViewHolderImg(view);
+                if (photoType == Integer.parseInt(viewHolderImg.ivImg.getTag(R.id.tag_req_code).toString())) {
+                    viewHolderImg.ivImg.setImageResource(R.drawable.icon_loading);
+                    viewHolderImg.ivImg.setTag(R.id.tag_file_path, "none");
+                    break;
+                }
+            }
+
             // Watermarking and video transcoding run off the main thread. Views are touched only
             // inside runOnUiThread.
             new Thread(new Runnable() {
@@ -422,8 +435,8 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                         originHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                         //旋转角度
                         String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                        // Only a 90-degree rotation swaps width and height here.
-                        if ("90".equals(rotation)) {
+                        // A 90- or 270-degree rotation swaps width and height here.
+                        if ("90".equals(rotation) || "270".equals(rotation)) {
                             videoWidth = originHeight;
                             videoHeight = originWidth;
                         } else {
@@ -435,17 +448,18 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                         // transcoded first.
                         if (camera_type != 2) {
                             // 视频压缩
-                            double mm = videoWidth / DensityUtil.getScreenWidth(mActivity);
-                            if (mm <= 0) {
+                            double mm = (double) videoWidth / DensityUtil.getScreenWidth(mActivity);
+                            if (mm <= 1) {
                                 videoWidth *= 0.5;
                                 videoHeight *= 0.5;
                             } else {
-                                videoWidth *= mm * 0.5;
-                                videoHeight *= mm * 0.5;
+                                videoWidth *= 0.5 / mm;
+                                videoHeight *= 0.5 / mm;
                             }
 
                             //码率
                             int bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                            releaseRetriever(mmr);
                             //压缩后的视频路径
                             String compressVedioPath = ImageUtils.getImageFolderPath(mActivity) + "/" + System.currentTimeMillis() + ".mp4";
                             try {
@@ -477,26 +491,22 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                                 submitPicsRideDiaryFile(compressVedioPath, 2, photoType);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setDefaultHintIconToImageView(photoType);
+                                    }
+                                });
+                                return;
                             }
                         } else {
+                            releaseRetriever(mmr);
                             submitPicsRideDiaryFile(file_type, 2, photoType);
                         }
                     }
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
-                                View view = mLinImgContainer.getChildAt(i);
-                                ViewHolderImg viewHolderImg = new ViewHolderImg(view);
-                                // Marks the picked slot as uploading with "none". onSubmit checks
-                                // for this value to block posting.
-                                if (photoType == Integer.parseInt(viewHolderImg.ivImg.getTag(R.id.tag_req_code).toString())) {
-                                    viewHolderImg.ivImg.setImageResource(R.drawable.icon_loading);
-                                    viewHolderImg.ivImg.setTag(R.id.tag_file_path, "none");
-                                    break;
-                                }
-                            }
-
                             // Adds a fresh empty slot after a photo, but not after a video.
                             if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!getDefaultImg()) && mFileType != 2) {
                                 onAddImg(null);
@@ -586,6 +596,10 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
             View view = mLinImgContainer.getChildAt(i);
             ViewHolderImg viewHolderImg = new ViewHolderImg(view);
             if (photoType == Integer.parseInt(viewHolderImg.ivImg.getTag(R.id.tag_req_code).toString())) {
+                if (viewHolderImg.ivImg.getTag(R.id.tag_url) != null) {
+                    mImageUrlDelList.add(viewHolderImg.ivImg.getTag(R.id.tag_url).toString());
+                    viewHolderImg.ivImg.setTag(R.id.tag_url, null);
+                }
                 viewHolderImg.ivImg.setTag(R.id.tag_file_path, null);
                 viewHolderImg.ivImg.setImageResource(R.drawable.bg_ride_diary_add_img_default);
                 viewHolderImg.ivDel.setVisibility(View.GONE);
@@ -593,6 +607,14 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
             }
         }
         dismissDialog();
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
