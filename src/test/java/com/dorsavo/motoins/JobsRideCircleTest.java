@@ -236,6 +236,33 @@ public class JobsRideCircleTest {
         await(() -> ((RideDiaryNewAdapter) feed.getAdapter()).getList().stream().anyMatch(d -> "滴水湖一圈，风很大".equals(d.getContent())));
     }
 
+    @Test
+    public void myq03ReplacingAPickedPhotoPublishesOnlyTheNewOne() throws Exception {
+        login("13600136181");
+        MainActivity main = main();
+        rideTab(main).requireView().findViewById(R.id.m_iv_diary_add).performClick();
+        RideDiaryAddNewActivity a = open(RideDiaryAddNewActivity.class, next(main));
+        android.view.ViewGroup slots = a.findViewById(R.id.m_lin_img_container_dynamic);
+        Thread.sleep(600);
+        slots.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        pick(a, photo("first.png"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the upload starts 1.5 s later
+        await(() -> slots.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null);
+        Object first = slots.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url);
+        // 选择图片 on that picture puts the new one in its place
+        slots.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pick(a, photo("second.png"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> slots.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url) != null
+                && !first.equals(slots.getChildAt(0).findViewById(R.id.iv_img).getTag(R.id.tag_url)));
+        assertEquals(2, slots.getChildCount()); // the new picture and the empty slot
+        ((EditText) a.findViewById(R.id.m_et_content_dynamic)).setText("换了一张照片");
+        tap(a, R.id.m_tv_submit);
+        await(() -> kept("articles", "content", "换了一张照片") != null);
+        assertEquals(1, kept("articles", "content", "换了一张照片").getJSONArray("files").size());
+    }
+
     /** The diary detail of the feed's first diary, opened from the 摩友圈 tab. */
     static RideDiaryDetailActivity diary(MainActivity main) throws Exception {
         RideDiaryMyqFragment tab = rideTab(main);

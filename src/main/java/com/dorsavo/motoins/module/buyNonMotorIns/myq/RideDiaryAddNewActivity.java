@@ -466,7 +466,7 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                 viewHolderImg.binding.ivImg.setTag(R.id.tag_file_path, ConstantKey.RIDE_DIARY_IMG_BASE + imgPath);
             }
             viewHolderImg.binding.ivDel.setVisibility(View.VISIBLE);
-            Glide.with(mActivity).load(ConstantKey.RIDE_DIARY_IMG_BASE + imgPath)
+            Glide.with(mActivity).load(imgPath.contains("file:") ? imgPath : ConstantKey.RIDE_DIARY_IMG_BASE + imgPath)
                     .apply(new RequestOptions())
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -499,6 +499,19 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
             }
         }
         return list;
+    }
+
+    private ViewHolderImg getFilledImg(LinearLineWrapLayout linImgContainer, int requestCode){
+        if(linImgContainer != null){
+            for(int i = 0; i < linImgContainer.getChildCount(); i++){
+                ViewHolderImg viewHolderImg = new ViewHolderImg(linImgContainer.getChildAt(i));
+                if(requestCode == Integer.parseInt(viewHolderImg.binding.ivImg.getTag(R.id.tag_req_code).toString())
+                        && viewHolderImg.binding.ivImg.getTag(R.id.tag_file_path) != null){
+                    return viewHolderImg;
+                }
+            }
+        }
+        return null;
     }
     
     /**
@@ -598,6 +611,19 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                                     mBinding.mLayoutRideDiaryAddVideo.mIvVideo.setImageResource(R.drawable.icon_loading);
                                     submitPicsRideDiaryFile(filePath, 1, photoType, null);// 远程服务器上传
                                 }else{
+                                    // A filled slot that was tapped to replace its picture takes
+                                    // the first picked picture itself.
+                                    ViewHolderImg viewHolderReplace = i == 0 ? getFilledImg(getLinImgContainer(), photoType) : null;
+                                    if(viewHolderReplace != null){
+                                        if(viewHolderReplace.binding.ivImg.getTag(R.id.tag_url) != null){
+                                            mImageUrlDelList.add(viewHolderReplace.binding.ivImg.getTag(R.id.tag_url).toString());
+                                        }
+                                        viewHolderReplace.binding.ivImg.setImageResource(R.drawable.icon_loading);
+                                        viewHolderReplace.binding.ivImg.setTag(R.id.tag_file_path, "none");
+                                        submitPicsRideDiaryFile(filePath, 1, photoType, viewHolderReplace);
+                                        i++;
+                                        continue;
+                                    }
                                     // All placeholders are removed first, so the new loading slots
                                     // come before the single placeholder that is re-added after
                                     // the loop.
@@ -666,10 +692,10 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                                         videoWidth = videoWidth/(divisor+1);
                                         videoHeight = videoHeight/(divisor+1);
                                     }
-                                    int bitrate = Integer.parseInt(retriever.extractMetadata
-                                            (MediaMetadataRetriever.METADATA_KEY_BITRATE));
-                                    String outputVideo = ImageUtils.getImageFolderPath(mActivity) + "/" + System.currentTimeMillis() + ".mp4";
                                     try {
+                                        int bitrate = Integer.parseInt(retriever.extractMetadata
+                                                (MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                                        String outputVideo = ImageUtils.getImageFolderPath(mActivity) + "/" + System.currentTimeMillis() + ".mp4";
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -679,7 +705,7 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                                         // Re-encodes at a tenth of the source bitrate and 10
                                         // frames per second, and blocks this worker thread until
                                         // it is done. The upload starts only after the output file
-                                        // is written. Any exception is only printed, and then
+                                        // is written. After any exception the target is reset and
                                         // nothing is uploaded.
                                         VideoProcessor.processor(mActivity)
                                                 .input(filePath)
@@ -698,6 +724,31 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
                                         submitPicsRideDiaryFile(outputVideo, 2, photoType, null);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        mActivity.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                hideWaitDialog();
+                                                if(photoType == REQ_VIDEO_IMG_COVER){
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvCoverImgVideo.setTag(R.id.tag_file_path, null);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvCoverImgVideo.setTag(R.id.tag_url, null);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvCoverImgVideo.setImageResource(R.drawable.bg_ride_diary_add_img_default1);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvCoverImgVideoDel.setVisibility(View.GONE);
+                                                }else if(photoType == REQ_VIDEO_VIDEO){
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvVideo.setTag(R.id.tag_file_path, null);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvVideo.setTag(R.id.tag_url, null);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvVideo.setImageResource(R.drawable.bg_ride_diary_add_video);
+                                                    mBinding.mLayoutRideDiaryAddVideo.mIvVideoDel.setVisibility(View.GONE);
+                                                }else{
+                                                    setDefaultHintIconToImageView(getLinImgContainer(), photoType);
+                                                }
+                                            }
+                                        });
+                                    } finally {
+                                        try {
+                                            retriever.release();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             }).start();
