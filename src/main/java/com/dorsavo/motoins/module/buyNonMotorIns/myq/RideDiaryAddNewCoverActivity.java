@@ -166,7 +166,7 @@ public class RideDiaryAddNewCoverActivity extends SwipeBackActivity {
         Bundle bundle = new Bundle();
 
         // A checked box means no cover is set, so an empty bundle is returned. image_url is added
-        // only in the must-upload case.
+        // whenever an uploaded cover is present.
         if (!mBinding.mCbCoverSetting.isChecked()) {
             if (mMustUpload) {
                 // 必传
@@ -174,12 +174,14 @@ public class RideDiaryAddNewCoverActivity extends SwipeBackActivity {
                     showToast("请上传封面图片");
                     return;
                 }
-                // This check matters when a new image replaces an uploaded one: the old tag_url
-                // stays set during the new upload, so without it the stale URL would be returned.
-                if (mBinding.mIvImgCover.getTag(R.id.tag_file_path) != null && "none".equals(mBinding.mIvImgCover.getTag(R.id.tag_file_path).toString())) {
-                    showToast("图片正在上传中，请稍候");
-                    return;
-                }
+            }
+            // This check matters when a new image replaces an uploaded one: the old tag_url
+            // stays set during the new upload, so without it the stale URL would be returned.
+            if (mBinding.mIvImgCover.getTag(R.id.tag_file_path) != null && "none".equals(mBinding.mIvImgCover.getTag(R.id.tag_file_path).toString())) {
+                showToast("图片正在上传中，请稍候");
+                return;
+            }
+            if (mBinding.mIvImgCover.getTag(R.id.tag_url) != null) {
                 bundle.putString("image_url", mBinding.mIvImgCover.getTag(R.id.tag_url).toString());
             }
         }
@@ -244,8 +246,12 @@ public class RideDiaryAddNewCoverActivity extends SwipeBackActivity {
         } else if (requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
-                // Decoding, watermarking and saving run off the main thread. View changes go
-                // through runOnUiThread.
+                // Decoding, watermarking and saving run off the main thread. The upload marker is
+                // set here on the main thread before they start.
+                mBinding.mIvImgCover.setImageResource(R.drawable.icon_loading);
+                // Marks the upload as running; onSelectImg and onSubmit both read
+                // this "none" value.
+                mBinding.mIvImgCover.setTag(R.id.tag_file_path, "none");
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -260,15 +266,6 @@ public class RideDiaryAddNewCoverActivity extends SwipeBackActivity {
                         file_path = ImageUtils.saveBitmap(mActivity, bitmap, 2);
 
                         submitPicsRideDiaryFile(file_path, 1, REQ_IMG);
-                        mActivity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mBinding.mIvImgCover.setImageResource(R.drawable.icon_loading);
-                                // Marks the upload as running; onSelectImg and onSubmit both read
-                                // this "none" value.
-                                mBinding.mIvImgCover.setTag(R.id.tag_file_path, "none");
-                            }
-                        });
                     }
                 }).start();
             }
