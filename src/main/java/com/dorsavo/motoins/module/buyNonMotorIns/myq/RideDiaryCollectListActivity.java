@@ -228,6 +228,7 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                             ShareDialogActivity.startActivity(mActivity, !TextUtils.isEmpty(rideDiaryInfo.getTitle()) ? rideDiaryInfo.getTitle() : rideDiaryInfo.getShareTitle(),
                                     rideDiaryInfo.getContent(), rideDiaryInfo.getShareUrl(), path);
                         }
+                        dismissDialog();
 
                     } else if (view.getId() == R.id.m_tv_daily_comment_count) {
                         Bundle bundle = new Bundle();
