@@ -55,6 +55,7 @@ public class RideDiaryCollectListFragment extends BaseFragment {
      * loaded.
      */
     private boolean mLoadMore = false;
+    private boolean mLoadingMore = false;
     private int mShareClickPosition;
     private FootLoadingView footLoadingView;
     private RideDiaryAdapter mRideDiaryAdapter;
@@ -121,11 +122,12 @@ public class RideDiaryCollectListFragment extends BaseFragment {
             public void onLast() {
                 // Ignore load-more while a pull refresh is running, so the page index is not
                 // advanced while it is being reset to 1.
-                if (mBinding.mSwipeRefreshLayout.isRefreshing())
+                if (mBinding.mSwipeRefreshLayout.isRefreshing() || mLoadingMore)
                     return;
 
                 if (mLoadMore) {
                     footLoadingView.setLoading();
+                    mLoadingMore = true;
                     mPageIndex += 1;
                     httpRequestGetList(XListRefreshType.ON_LOAD_MORE);
                 } else {
@@ -279,6 +281,7 @@ public class RideDiaryCollectListFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<RideDiaryInfo>>() {
             @Override
             public void onSuccess(List<RideDiaryInfo> result) {
+                mLoadingMore = false;
                 mBinding.mDataLoadLayout.showDataLoadSuccess();
 
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -309,6 +312,7 @@ public class RideDiaryCollectListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int status, String text) {
+                mLoadingMore = false;
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mBinding.mDataLoadLayout.showDataLoadFailed(text);
                 } else {
