@@ -319,6 +319,30 @@ public class JobsRideCircleTest {
     }
 
     @Test
+    public void myq04AReplyOnTheCommentPageCountsInItsTitle() throws Exception {
+        login("13600136183");
+        RideDiaryDetailActivity d = diary(main());
+        ((EditText) d.findViewById(R.id.m_et_comment)).setText("路况如何");
+        tap(d, R.id.m_tv_send);
+        RecyclerView comments = d.findViewById(R.id.m_recycler_comment);
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                TextView text = comments.getChildAt(i).findViewById(R.id.m_tv_comment_content);
+                if (text != null && "路况如何".contentEquals(text.getText())) row[0] = comments.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        Thread.sleep(600);
+        row[0].performClick();
+        RideDiaryCommentDetailActivity c = open(RideDiaryCommentDetailActivity.class, next(d));
+        ((EditText) c.findViewById(R.id.m_et_content)).setText("还算通畅");
+        tap(c, R.id.m_tv_send);
+        await(() -> "1".contentEquals(((TextView) c.findViewById(R.id.m_tv_reply_count)).getText()));
+        assertTrue(JobsMeOrdersTest.findText(c.findViewById(R.id.m_action_bar), "共1条回复"));
+    }
+
+    @Test
     public void aDiaryLinkOpensThatDiaryAndItsShareSendsTheLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("motoins://diary?articleId=9002"));
         com.dorsavo.motoins.module.splash.SplashActivity splash = org.robolectric.Robolectric.buildActivity(

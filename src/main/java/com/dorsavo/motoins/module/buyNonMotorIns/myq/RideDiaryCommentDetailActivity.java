@@ -329,6 +329,9 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
             public void onFailure(int errorCode, String strMsg) {
                 showToast(strMsg);
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                }
             }
 
         });
@@ -393,7 +396,7 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                             "-1",
                             4, -1);
                 }
-                mCommentInfo.setIsRaise(1);
+                mCommentInfo.setIsRaise(mCommentInfo.getIsRaise() == 1 ? 0 : 1);
                 onChangeLike();
                 break;
             case R.id.m_tv_send:
@@ -458,8 +461,6 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                 // replying to the top comment. The local reply count is then bumped by one, so the
                 // list header matches without waiting for a reload.
                 if (type == 3 || type == 7) {
-                    mActionBar.initTitleBarInfo("共" + mCommentInfo.getCommentTimes() + "条回复", R.drawable.arrow_left,
-                            -1, "", "");
                     mEtContent.setText("");
                     mEtContent.setTag(3);
                     mEtContent.setHint("回复楼主…");
@@ -471,6 +472,8 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
 
                     mCommentInfo.setCommentTimes(mCommentInfo.getCommentTimes() + 1);
                     mTvReplyCount.setText(String.valueOf(mCommentInfo.getCommentTimes()));
+                    mActionBar.initTitleBarInfo("共" + mCommentInfo.getCommentTimes() + "条回复", R.drawable.arrow_left,
+                            -1, "", "");
                 } else if (type == 4) {
                     mCommentInfo.setIsRaise(1);
                     mCommentInfo.setRaiseTimes(mCommentInfo.getRaiseTimes() + 1);
@@ -494,6 +497,10 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
             public void onFailure(int errorCode, String strMsg) {
                 dismissDialog();
                 showToast(strMsg);
+                if (type == 4 || type == 6) {
+                    mCommentInfo.setIsRaise(type == 6 ? 1 : 0);
+                    onChangeLike();
+                }
             }
 
         });
