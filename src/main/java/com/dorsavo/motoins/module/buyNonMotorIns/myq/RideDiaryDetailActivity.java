@@ -62,6 +62,7 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -531,6 +532,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
         task.setCallBack(new AbstractHttpResponseHandler<RideDiaryCommentBaeInfo>() {
             @Override
             public void onSuccess(RideDiaryCommentBaeInfo data) {
+                final int comCount = data.getComComments() != null ? data.getComComments().size() : 0;
                 // On refresh, hot comments are flagged and placed first, ahead of the common ones.
                 // Merging happens only when both lists are non-empty; otherwise the common list is
                 // shown as received.
@@ -546,7 +548,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                             for (RideDiaryCommentInfo commentInfo : data.getComComments()) {
                                 if (hostComment.getCommentId().equals(commentInfo.getCommentId())) {
                                     data.getComComments().remove(commentInfo);
-                                    break hostLoop;
+                                    break;
                                 }
                             }
                         }
@@ -558,11 +560,11 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                     if (data.getComComments() != null && data.getComComments().size() > 0 && mCommentListHost != null && mCommentListHost.size() > 0) {
                         //把当前普通评论中的人气评论删除
                         hostLoop:
-                        for (RideDiaryCommentInfo comment : data.getComComments()) {
+                        for (RideDiaryCommentInfo comment : new ArrayList<RideDiaryCommentInfo>(data.getComComments())) {
                             for (RideDiaryCommentInfo host : mCommentListHost) {
                                 if (host.getCommentId().equals(comment.getCommentId())) {
                                     data.getComComments().remove(comment);
-                                    break hostLoop;
+                                    break;
                                 }
                             }
                         }
@@ -571,7 +573,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 }
                 // Fewer than 10 common comments means the last page was reached. The footer
                 // switches to "no more" and onLast stops requesting.
-                if (data.getComComments() != null && data.getComComments().size() >= 10) {
+                if (comCount >= 10) {
                     mLoadMore = true;
                 } else {
                     footLoadingView.setNoMore();
@@ -832,7 +834,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                         EventBus.getDefault().post(new MessageEvent("sign_score_refresh"));
                         // For a share (type 2) the toast is not shown here. The flag defers it to
                         // onResume, which runs when the user returns from the share flow.
-                        mIsShareSuccess = true;
+                        mIsShareSuccess = type == 2;
                         mScoreContent = type == 2 ? "分享" : "评论";
                         if (type != 2) {
                             ToastX.show(mActivity,
