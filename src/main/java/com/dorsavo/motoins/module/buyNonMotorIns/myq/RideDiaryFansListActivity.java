@@ -66,6 +66,8 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
    * lowered again if that load-more fails.
    */
   private int mPageIndex = 1;
+  private boolean mLoadingMore = false;
+  private int mRefreshGeneration = 0;
 
   private RideDiaryFansAdapter mAdapter;
 
@@ -137,15 +139,16 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
     mRecyclerView.setLoadMoreListener(new MyRecyclerView.OnSlidingListener() {
       @Override
       public void onLast() {
-        // Paging is skipped while a refresh runs, so a later page is not appended to a list that
-        // is about to be replaced.
-        if (mSwipeRefreshLayout.isRefreshing()) {
+        // Paging is skipped while a refresh or another load-more runs, so a later page is not
+        // appended to a list that is about to be replaced and no page is requested twice.
+        if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore) {
           return;
         }
 
         // mLoadMore is true only when the last page came back full.
         if (mLoadMore) {
           footLoadingView.setLoading();
+          mLoadingMore = true;
           mPageIndex += 1;
           httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
         } else {
@@ -200,6 +203,11 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
     if (mAdapter.getList().size() == 0 && XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
       mActionBar.getDataLoadingLayout().showDataLoading();
     }
+    if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+      mRefreshGeneration++;
+      mLoadingMore = false;
+    }
+    final int generation = mRefreshGeneration;
 
     Map<String, Object> map = new HashMap<>();
     map.put("fuserId", mFUserId);
@@ -211,6 +219,12 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
     task.setCallBack(new AbstractHttpResponseHandler<List<RideDiaryUserInfo>>() {
       @Override
       public void onSuccess(List<RideDiaryUserInfo> list) {
+        if (XListRefreshType.ON_PULL_REFRESH != xListRefreshType) {
+          if (generation != mRefreshGeneration) {
+            return;
+          }
+          mLoadingMore = false;
+        }
         mActionBar.getDataLoadingLayout().showDataLoadSuccess();
         // A refresh replaces the list and a load-more appends to it. An empty or null refresh
         // result shows the empty view.
@@ -238,6 +252,12 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
 
       @Override
       public void onFailure(int err, String msg) {
+        if (XListRefreshType.ON_PULL_REFRESH != xListRefreshType) {
+          if (generation != mRefreshGeneration) {
+            return;
+          }
+          mLoadingMore = false;
+        }
         if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
           mActionBar.getDataLoadingLayout().showDataLoadFailed(msg);
         } else {
