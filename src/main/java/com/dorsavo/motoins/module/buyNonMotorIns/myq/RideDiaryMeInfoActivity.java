@@ -106,6 +106,9 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
     private CommonAlertDialog1 mCommonAlertDialog;
     private RideDiaryAdapter mRideDiaryAdapter;
     private boolean mLoadMore = false;
+    private boolean mLoadingMore = false;
+    private int mListRequestSeq = 0;
+    private int mDeletedCount = 0;
     private int mPageIndex = 1;
     private FootLoadingView footLoadingView;
     private int mShareClickPosition;
@@ -207,9 +210,9 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 // height. For example, with 2400px of content in a 1600px viewport, paging fires
                 // only when scrollY is exactly 800.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    // No page is requested while a pull refresh is running, so page 1 and the next
-                    // page cannot both be in flight.
-                    if (mSwipeRefreshLayout.isRefreshing()) {
+                    // No page is requested while a pull refresh or any list request is running, so
+                    // page 1 and the next page cannot both be in flight.
+                    if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore) {
                         return;
                     }
                     //滑到底部
@@ -365,6 +368,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
             public void onSuccess(RideDiaryUserInfo rideDiaryUserInfo) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 mUserInfo = rideDiaryUserInfo;
+                mDeletedCount = 0;
                 initUserView(rideDiaryUserInfo);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -455,9 +459,15 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
         map.put("pageNum", mPageIndex);
 
         RideDiaryListTask task = new RideDiaryListTask(mActivity, map);
+        final int seq = ++mListRequestSeq;
+        mLoadingMore = true;
         task.setCallBack(new AbstractHttpResponseHandler<List<RideDiaryInfo>>() {
             @Override
             public void onSuccess(List<RideDiaryInfo> diaryInfoList) {
+                if (seq != mListRequestSeq) {
+                    return;
+                }
+                mLoadingMore = false;
                 // Pull refresh replaces the adapter list and load-more appends to it. Only
                 // refreshType decides which one happens.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
@@ -479,6 +489,13 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errorCode, String content) {
+                if (seq != mListRequestSeq) {
+                    return;
+                }
+                mLoadingMore = false;
+                if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+                    mPageIndex--;
+                }
                 showToast(content);
             }
         });
@@ -522,10 +539,20 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 break;
             case R.id.m_rl_head_container:
                 //查看大图
+                if (mUserInfo == null) {
+                    break;
+                }
                 ArrayList<String> images = new ArrayList<>();
                 // mUserInfo is set only after the user-info request succeeds. The avatar path here
-                // always gets RIDE_DIARY_IMG_BASE prefixed.
-                images.add(ConstantKey.RIDE_DIARY_IMG_BASE + mUserInfo.getHeadPic());
+                // is resolved the same way as in initUserView.
+                String headPic = mUserInfo.getHeadPic();
+                if (headPic != null && headPic.startsWith("http")) {
+                    images.add(headPic);
+                } else if (headPic != null && headPic.contains("insurance")) {
+                    images.add(NetWorkConstant.getDomainName() + headPic);
+                } else {
+                    images.add(ConstantKey.RIDE_DIARY_IMG_BASE + headPic);
+                }
                 ActivityUtil.nextBrowseImgs(mActivity, 0, images);
                 break;
             case R.id.m_tv_edit_info:
@@ -692,7 +719,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(String s) {
                 dismissDialog();
-                mUserInfo.setTags(mNewTagInfoList);
+                mUserInfo.setTags(new ArrayList<>(mNewTagInfoList));
             }
 
             @Override
@@ -846,8 +873,10 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 dismissDialog();
 
                 showToast("删除成功!");
-                // Shows articleAmount minus one, for example 12 becomes 11.
-                mTvRideDiaryTrendsCount.setText(String.format(getResources().getString(R.string.txt_ride_diary_trends_me_count), String.valueOf(mUserInfo.getArticleAmount() - 1)));
+                // Shows articleAmount minus the diaries deleted since the last load, for example 12
+                // becomes 11 after one delete.
+                mDeletedCount++;
+                mTvRideDiaryTrendsCount.setText(String.format(getResources().getString(R.string.txt_ride_diary_trends_me_count), String.valueOf(mUserInfo.getArticleAmount() - mDeletedCount)));
                 //通知其它界面刷新
                 EventBus.getDefault().post(new MessageEvent("ride_diary_refresh"));
             }
