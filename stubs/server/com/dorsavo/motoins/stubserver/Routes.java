@@ -93,7 +93,7 @@ import java.util.UUID;
  * <li>"message" (without "status") — the message of a done reply, where the app reads it;</li>
  * <li>"list" with "answer" — the list where the answer object says "$list" (its size "$count", a field's sum "$sum.field"); "keep" keeps the
  * query as a record of that resource, its id standing for "$id";</li>
- * <li>"list" (or "one") with "paid" or "distance": see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
+ * <li>"list" (or "one") with "paid" or "distance" ("join" too with "distance"): see paid, distance; a kept value "now:FORMAT" answers the time now so formatted (see dated);</li>
  * <li>"html" — an H5 page (a product's forward url), served as it is ("$query": its address's query);
  * "go" — where a done reply sends a page's browser instead (a redirect, "$id" standing for the id answered); "back" — where a
  * refused one sends it ("$query": the address's query);</li>
@@ -1770,7 +1770,7 @@ class Routes {
             for (JSONObject m : s.records(spec.getString("via"))) {
                 if (user != null && String.valueOf(user.get("userid")).equals(m.getString("userId"))
                         && String.valueOf(rec.get(on)).equals(m.getString(on)) && isMatch(rec, spec.getJSONObject("match"), r)) {
-                    out.add(rec);
+                    out.add(distance(spec.getJSONObject("distance"), rec, r));
                     break;
                 }
             }
