@@ -239,9 +239,11 @@ public class RideDiaryMsgListActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<RideDiaryMsgInfo> list) {
                 if (list != null && list.size() > 0) {
-                    // Whichever callback lands last sets the loading layout's state. A non-empty
-                    // system result switches it to success.
-                    mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                    // A non-empty system result switches the loading layout to success only when
+                    // the list already holds items.
+                    if (mAdapter.getList().size() > 0) {
+                        mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                    }
                     initMsgSysInfo(list.get(0));
                     mLinMsgSysContainer.setVisibility(View.VISIBLE);
                 } else {
