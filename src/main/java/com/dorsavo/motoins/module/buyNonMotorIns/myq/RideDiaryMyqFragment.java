@@ -528,6 +528,7 @@ public class RideDiaryMyqFragment extends BaseFragment {
                     return;
                 }
                 mBinding.mRlBannerContainer.setVisibility(View.VISIBLE);
+                mBinding.mBanner.setVisibility(View.VISIBLE);
 
                 if (mShopImageList == null) {
                     mShopImageList = new ArrayList<>();
@@ -962,6 +963,7 @@ public class RideDiaryMyqFragment extends BaseFragment {
 
         // Pending view reports are dropped so none run after the view is gone.
         delayHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacks(mRunnable);
     }
 
     private void showStandardizeDialog() {
@@ -1048,11 +1050,11 @@ public class RideDiaryMyqFragment extends BaseFragment {
 
             int finalPosition = position;
             // Reports are staggered by their order in the visible list. With four visible cards
-            // they fire after 500, 700, 900 and 1100 ms. The article is marked as read only when
-            // its report actually runs.
+            // they fire after 500, 700, 900 and 1100 ms. The article is marked as read as soon as
+            // its report is scheduled.
+            mDiaryReadMap.put(articleId, articleId);
             delayHandler.postDelayed(() -> {
                 httpRequestOp(articleId, 11, finalPosition);
-                mDiaryReadMap.put(articleId, articleId);
             }, 500 + 200 * visiblePositions.indexOf(position));
         }
     }
