@@ -150,6 +150,7 @@ public class RideDiaryTopicListActivity extends SwipeBackActivity {
             public void onSuccess(List<DiaryTopic> content) {
                 // Success is shown before the list is set. The empty view then replaces it when
                 // the result is null or has no items.
+                mBinding.mSwipeRefreshLayout.setRefreshing(false);
                 mBinding.mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 mAdapter.setList(content);
                 if (content == null || content.size() == 0) {
@@ -162,6 +163,7 @@ public class RideDiaryTopicListActivity extends SwipeBackActivity {
             public void onFailure(int error_code, String error_msg) {
                 // The server message appears in the loading layout, whose reload button calls this
                 // request again.
+                mBinding.mSwipeRefreshLayout.setRefreshing(false);
                 mBinding.mActionBar.getDataLoadingLayout().showDataLoadFailed(error_msg);
             }
         });
