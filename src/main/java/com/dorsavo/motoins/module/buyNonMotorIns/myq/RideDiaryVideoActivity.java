@@ -31,8 +31,10 @@ import com.dorsavo.motoins.util.ToastUtil;
 import com.dorsavo.motoins.util.Util;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -199,9 +201,12 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
         // Network and file I/O run on the application executor. All UI work goes back through the
         // main-thread handler.
         MyApplication.getInstance().getExecutorService().execute(() -> {
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            FileOutputStream outputStream = null;
             try {
                 URL url = new URL(videoUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // Identity encoding keeps the reported content length equal to the bytes actually
                 // read, so the percentage can reach 100.
                 connection.setRequestProperty("Accept-Encoding", "identity");
@@ -209,9 +214,9 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
 
                 int fileLength = connection.getContentLength();
 
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 File outputFile = new File(mSavePath, mDownloadVideoName);
-                FileOutputStream outputStream = new FileOutputStream(outputFile);
+                outputStream = new FileOutputStream(outputFile);
 
                 byte[] buffer = new byte[1024];
                 int bytesRead;
@@ -232,7 +237,17 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                             //Toast提示用户文件下载成功
                             showToast("视频已下载到本地");
                             // * 将下载的视频保存到相册里
-                            saveVideoToGallery(mActivity, outputFile);
+                            MyApplication.getInstance().getExecutorService().execute(() -> saveVideoToGallery(mActivity, outputFile));
+                        }
+                    });
+                }
+
+                if (fileLength <= 0) {
+                    handler.post(() -> {
+                        if (!mIsDownLoadSuccess) {
+                            mIsDownLoadSuccess = true;
+                            showToast("视频已下载到本地");
+                            MyApplication.getInstance().getExecutorService().execute(() -> saveVideoToGallery(mActivity, outputFile));
                         }
                     });
                 }
@@ -245,8 +260,24 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                 e.printStackTrace();
                 // Any network or file error during the download ends in the same failure toast.
                 handler.post(() -> ToastUtil.showToast(mActivity, "下载失败", Toast.LENGTH_SHORT));
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(input);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         });
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -281,6 +312,8 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
             } catch (Exception e) {
                 // 如果发生异常，打印异常信息
                 e.printStackTrace();
+                resolver.delete(insertedUri, null, null);
+                return;
             }
 
             // 清空ContentValues对象，准备存储视频状态更新
