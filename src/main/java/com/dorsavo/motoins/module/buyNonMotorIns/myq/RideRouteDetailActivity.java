@@ -210,7 +210,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
             @Override
             public void OnBannerClick(int position) {
 
-                ArrayList<String> bannerList = new ArrayList<>();
+                ArrayList<String> bannerList = mImageList;
                 ActivityUtil.nextBrowseImgs(mActivity, position, bannerList);
             }
         });
@@ -558,10 +558,12 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
                     bundle.putString("lat", String.valueOf(mCreepPoint.getPoints().get(0).getLat()));
                     bundle.putString("lng", String.valueOf(mCreepPoint.getPoints().get(0).getLng()));
                     bundle.putString("address", mCreepPoint.getPoints().get(0).getPointName());
+                    ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 } else {
                     bundle.putString("lat", String.valueOf(mCreepPoint.getLat()));
                     bundle.putString("lng", String.valueOf(mCreepPoint.getLng()));
                     bundle.putString("address", mCreepPoint.getPointName());
+                    ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 }
                 StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "GLP", 1, mCreepPoint.getOid());
             }
@@ -659,6 +661,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mBinding.mMapView.onResume();
         // The flag is cleared before asking again, so returning to the screen repeats the request
         // only once.
         if (mTosSetting) {
@@ -668,7 +671,14 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.mMapView.onPause();
+    }
+
+    @Override
     public void onDestroy() {
+        mBinding.mMapView.onDestroy();
         super.onDestroy();
         // The dialog is dismissed and the reference dropped, so it does not outlive the activity.
         if (mCommonAlertDialog != null) {
