@@ -136,6 +136,7 @@ public class RideRouteListActivity extends SwipeBackActivity {
                 if (mIsDwSuccess){
                     onRefreshData();
                 }else {
+                    mBinding.mSwipeRefreshLayout.setRefreshing(false);
                     onGetPermission();
                 }
             }
