@@ -232,7 +232,7 @@ public class RescueOrderDetailActivity extends SwipeBackActivity {
         if ("*-*".equals(this.mOrderDetail.getLicenseplate()) || TextUtils.isEmpty(this.mOrderDetail.getLicenseplate())) {
             this.mTvInsuranceCarNo.setText("\u65b0\u8f66\u672a\u4e0a\u724c");
             this.mLinCarFrameNoContainer.setVisibility(0);
-            this.mTvInsuranceCarFrameNo.setText(this.mOrderDetail.getServiceObject().getFrameNum());
+            this.mTvInsuranceCarFrameNo.setText(this.mOrderDetail.getServiceObject() != null ? this.mOrderDetail.getServiceObject().getFrameNum() : "");
         } else {
             this.mTvInsuranceCarNo.setText(this.mOrderDetail.getLicenseplate());
             this.mLinCarFrameNoContainer.setVisibility(8);
