@@ -156,6 +156,9 @@ public class RescuePaySuccessActivity extends SwipeBackActivity {
                         // renders instead of failing.
                         mData = new TiananPayResult();
                     }
+                    if (mData == null) {
+                        mData = new TiananPayResult();
+                    }
                     initViewData(mData);
                 }
             }
