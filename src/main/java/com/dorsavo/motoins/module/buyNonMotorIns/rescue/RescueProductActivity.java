@@ -202,9 +202,10 @@ public class RescueProductActivity extends SwipeBackActivity {
                                 .getQuestions(),
                         mIvImg8);
 
-                // Called once per successful response. Each call appends another three tabs to
-                // both bars.
-                initView();
+                // Tabs are added to both bars only on the first successful response.
+                if (mTabLayout.getTabCount() == 0) {
+                    initView();
+                }
             }
 
             @Override
