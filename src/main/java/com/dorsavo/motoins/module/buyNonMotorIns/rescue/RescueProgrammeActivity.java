@@ -242,6 +242,7 @@ public class RescueProgrammeActivity extends SwipeBackActivity {
                                     if (isSelected) {//已选中
                                         holderChild.ivSelect.setImageResource(R.drawable.icon_choose1);
                                         holderChild.ivSelect.setTag(false);
+                                        v.setBackgroundResource(R.drawable.bg_cir8_white);
                                     } else {//未选中
                                         //（同级都）先清空
                                         for (int i = 0; i < holder.linItemChildContainer.getChildCount(); i++) {
