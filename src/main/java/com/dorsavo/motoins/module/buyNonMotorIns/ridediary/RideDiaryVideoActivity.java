@@ -187,25 +187,28 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
         MyApplication.getInstance().getExecutorService().execute(new Runnable() {
             @Override
             public void run() {
+                File file1 = new File(mSavePath, mDownloadVideoName);
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
                         URL url = new URL(downLoadUrl);
-                        HttpURLConnection conn = (HttpURLConnection) url
+                        conn = (HttpURLConnection) url
                                 .openConnection();
                         // Asks for an uncompressed body so the bytes read match getContentLength,
                         // which the progress math divides by.
                         conn.setRequestProperty("Accept-Encoding", "identity");
                         conn.connect();
                         double count = conn.getContentLength();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         File file = new File(mSavePath);
                         if (!file.exists()) {
                             // 若文件不存在则创建目录
                             file.mkdir();
                         }
-                        File file1 = new File(mSavePath, mDownloadVideoName);
-                        FileOutputStream fos = new FileOutputStream(
+                        fos = new FileOutputStream(
                                 file1);
                         int responseCode = conn.getResponseCode();
                         if (responseCode >= 400) {
@@ -216,44 +219,71 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                             do {
                                 int numread;
                                 numread = is.read(buf);
+                                if (numread == -1) {
+                                    break;
+                                }
                                 numWrittern += numread;
                                 // Whole-number percent, e.g. 512000 of 2048000 bytes gives 25.
                                 mProgress = (int) ((numWrittern / count) * 100);
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // Every chunk posts a callback, so mIsDownLoadSuccess
-                                        // keeps the completion branch to a single run.
-                                        if (mProgress >= 100 && !mIsDownLoadSuccess) {
-                                            mIsDownLoadSuccess = true;
-                                            // mIsError is set by the worker thread's catch block.
-                                            // When true, the video is opened in the external
-                                            // browser instead.
-                                            if (mIsError) {
-                                                ToastUtil.showToast(mActivity, "APP没有储存权限，将调用外部浏览器下载视频", Toast.LENGTH_SHORT);
-                                                IntentUtil.startOutSideWebBrowser(mActivity, downLoadUrl);
-                                            } else{
-                                                showToast("视频已下载到本地");
-                                                FileUtil.onFileToAlbum(mActivity,file1);
-                                            }
-                                        }
-
-                                    }
-                                });
                                 fos.write(buf, 0, numread);
 
-                            } while (numWrittern < count);
+                            } while (count < 0 || numWrittern < count);
+                            if (count < 0) {
+                                mProgress = 100;
+                            }
                         }
                         Thread.sleep(2000);
                         fos.close();
                         is.close();
                         conn.disconnect();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // mIsDownLoadSuccess keeps the completion branch to a single run.
+                                if (mProgress >= 100 && !mIsDownLoadSuccess) {
+                                    mIsDownLoadSuccess = true;
+                                    // mIsError is set by the worker thread's catch block.
+                                    // When true, the video is opened in the external
+                                    // browser instead.
+                                    if (mIsError) {
+                                        ToastUtil.showToast(mActivity, "APP没有储存权限，将调用外部浏览器下载视频", Toast.LENGTH_SHORT);
+                                        IntentUtil.startOutSideWebBrowser(mActivity, downLoadUrl);
+                                    } else{
+                                        showToast("视频已下载到本地");
+                                        FileUtil.onFileToAlbum(mActivity,file1);
+                                    }
+                                }
+
+                            }
+                        });
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A failure only sets the flag and shows nothing by itself.
+                    // A failure sets the flag, removes the partial file and opens the external browser.
                     mIsError = true;
+                    file1.delete();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(mActivity, "APP没有储存权限，将调用外部浏览器下载视频", Toast.LENGTH_SHORT);
+                            IntentUtil.startOutSideWebBrowser(mActivity, downLoadUrl);
+                        }
+                    });
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
