@@ -493,7 +493,7 @@ public class RideYwConfirmActivity extends SwipeBackActivity {
         ins.setName(mEtTbPersonName.getText().toString());
         ins.setPhone(mEtTbPhone.getText().toString());
         ins.setIdCard(mEtTbIdcard.getText().toString());
-        ins.setCertiType(mTvTbCardType.getTag().toString());
+        ins.setCertiType(mTvTbCardType.getTag() != null ? mTvTbCardType.getTag().toString() : null);
         groupInsuredPerson.setGroupInsuredPerson(ins);
         onAddPersonItem(groupInsuredPerson);
     }
@@ -636,6 +636,7 @@ public class RideYwConfirmActivity extends SwipeBackActivity {
                 }
             } else {
 
+                mDaySelected = null;
                 tvMoney.setText(String.format(getResources().getString(R.string.txt_money), mMoneySelected.getPrice()));
                 tvMoney.setTag(mMoneySelected.getPrice());
                 initDateText();
@@ -952,7 +953,7 @@ public class RideYwConfirmActivity extends SwipeBackActivity {
         if (mLinInsurancePersonContainer.getChildCount() > 0) {
             double totalMoney = 0;
             if (mDaySelected != null)
-                totalMoney = Double.parseDouble(mDaySelected.getPrice()) * mLinInsurancePersonContainer.getChildCount();
+                totalMoney = TextUtils.isEmpty(mDaySelected.getPrice()) ? 0 : Double.parseDouble(mDaySelected.getPrice()) * mLinInsurancePersonContainer.getChildCount();
             else
                 totalMoney = Double.parseDouble(mMoneySelected.getPrice()) * mLinInsurancePersonContainer.getChildCount();
             if (totalMoney == 0) {
@@ -1025,7 +1026,7 @@ public class RideYwConfirmActivity extends SwipeBackActivity {
             case R.id.m_lin_add_container:  //点击+
                 // Uses the same rule as initTotalMoney: unlimited when paid, at most 2 persons
                 // when free.
-                if ((!TextUtils.isEmpty(mDaySelected.getPrice()) && Double.parseDouble(mDaySelected.getPrice()) > 0)
+                if (mDaySelected == null || (!TextUtils.isEmpty(mDaySelected.getPrice()) && Double.parseDouble(mDaySelected.getPrice()) > 0)
                         || mLinInsurancePersonContainer.getChildCount() < 2) {
                     onAddPersonItem(null);
                 }
