@@ -225,6 +225,9 @@ public class RideYwProductActivity extends SwipeBackActivity {
                 ShareModel shareModel = new ShareModel(mActivity);
                 int userId = CommonUtils.getUserId(mActivity);
                 int merChantId = CommonUtils.getMerchantId(mActivity);
+                if (mMoneySelected == null) {
+                    return;
+                }
                 String shareUrl = shareModel.getNonMotorInsShareUrl(mProductId, "-1", mMoneySelected.getDetailCode(), userId, merChantId);
                 Bundle bundle = new Bundle();
                 bundle.putString("name", "我的骑行二维码");
@@ -291,9 +294,9 @@ public class RideYwProductActivity extends SwipeBackActivity {
 
                     }
                 });
-                ImageUtils.displayHDImage(electricCarProduct.getFeatrue().substring(electricCarProduct.getFeatrue().indexOf("http"), electricCarProduct.getFeatrue().indexOf(".png") + 4), mIvGmxz);
-                ImageUtils.displayHDImage(electricCarProduct.getInsureTipsPic().substring(electricCarProduct.getInsureTipsPic().indexOf("http"), electricCarProduct.getInsureTipsPic().indexOf(".png") + 4), mIvLpxz);
-                ImageUtils.displayHDImage(electricCarProduct.getPaymentTipsPic().substring(electricCarProduct.getPaymentTipsPic().indexOf("http"), electricCarProduct.getPaymentTipsPic().indexOf(".png") + 4), RideYwProductActivity.this.iv_cjwt);
+                displayPngFromText(electricCarProduct.getFeatrue(), mIvGmxz);
+                displayPngFromText(electricCarProduct.getInsureTipsPic(), mIvLpxz);
+                displayPngFromText(electricCarProduct.getPaymentTipsPic(), RideYwProductActivity.this.iv_cjwt);
                 addMoneyItem();
                 // With zero or one versions there is nothing to choose, so the version row is
                 // hidden.
@@ -310,6 +313,15 @@ public class RideYwProductActivity extends SwipeBackActivity {
             }
         });
         electricCarProductTask.send();
+    }
+
+    private void displayPngFromText(String text, ImageView imageView) {
+        int start = text.indexOf("http");
+        int end = text.indexOf(".png");
+        if (start < 0 || end < start) {
+            return;
+        }
+        ImageUtils.displayHDImage(text.substring(start, end + 4), imageView);
     }
 
     /**
