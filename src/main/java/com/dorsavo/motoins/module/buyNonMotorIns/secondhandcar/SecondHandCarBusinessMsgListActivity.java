@@ -125,6 +125,7 @@ public class SecondHandCarBusinessMsgListActivity extends SwipeBackActivity {
                 // counter and the list from mixing pages.
                 if (mSwipeRefreshLayout.isRefreshing()) return;
                 if (mLoadMore) {
+                    mLoadMore = false;
                     ++mPageIndex;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                 }
@@ -209,6 +210,7 @@ public class SecondHandCarBusinessMsgListActivity extends SwipeBackActivity {
                     // Undo the increment made before the load-more request, so the next scroll to
                     // the end asks for the same page again.
                     --mPageIndex;
+                    mLoadMore = true;
                     //从加载更多过来，但是已经有数据显示在列表上，吐丝显示错误信息即可
                     if (mAdapter.getData().size() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(message);
