@@ -142,6 +142,7 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                 // mPageIndex.
                 if (mSwipeRefreshLayout.isRefreshing()) return;
                 if (mLoadMore) {
+                    mLoadMore = false;
                     // The page is advanced before the request; onFailure steps it back so the next
                     // scroll retries the same page.
                     mPageIndex++;
@@ -157,8 +158,8 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                     return;
                 }
 
-                // The refresh path puts an extra entry at index 0 whose sseId is "-1". That is not
-                // empty, so it takes the non-empty branches below.
+                // The refresh path puts an extra entry at index 0 whose sseId is "-1", which the
+                // app's TextUtils counts as empty, so it takes the empty branches below.
                 SecondHandCarConversation item = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getSseId());
@@ -250,7 +251,7 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                     mAdapter.addList(list);
                 }
                 // 判断是否还有更多数据
-                if (list.size() < 10) {
+                if (list.size() - (XListRefreshType.ON_PULL_REFRESH == xListRefreshType ? 1 : 0) < 10) {
                     mLoadMore = false;
                 } else {
                     mLoadMore = true;
@@ -262,10 +263,15 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
             @Override
             public void onFailure(int errorCode, String errorInfo) {
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
-                    mActionBar.getDataLoadingLayout().showDataLoadFailed(errorInfo);
+                    if (mAdapter.getData().size() == 0) {
+                        mActionBar.getDataLoadingLayout().showDataLoadFailed(errorInfo);
+                    } else {
+                        ToastUtil.showToastShort(mActivity, errorInfo);
+                    }
                 } else {
                     // Undoes the increment made in onLast.
                     mPageIndex--;
+                    mLoadMore = true;
                     if (mAdapter.getData().size() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(errorInfo);
                     } else {
@@ -479,9 +485,12 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
 
             Bundle bundle = new Bundle();
             switch (msg.what) {
-                // What 0 comes from MyTimerTask and triggers a periodic refresh.
+                // What 0 comes from MyTimerTask and triggers a periodic refresh while only the
+                // first page is loaded.
                 case 0:
-                    activty.onRefreshData();
+                    if (activty.mPageIndex == 1) {
+                        activty.onRefreshData();
+                    }
                     break;
                 default:
                     break;
