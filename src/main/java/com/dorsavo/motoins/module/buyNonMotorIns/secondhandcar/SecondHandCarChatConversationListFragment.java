@@ -134,6 +134,7 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
                     return;
                 }
                 if (mLoadMore) {
+                    mLoadMore = false;
                     // The page index is advanced before the request. onFailure steps it back, so
                     // the next scroll asks for the same page again.
                     mPageIndex++;
@@ -234,7 +235,7 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
                                      mAdapter.addList(dataList);
                                  }
                                  //判断是否还加载
-                                 if (dataList.size() < 10) {
+                                 if (dataList.size() - (XListRefreshType.ON_PULL_REFRESH == xListRefreshType ? 1 : 0) < 10) {
                                      mLoadMore = false;
                                  } else {
                                      mLoadMore = true;
@@ -246,10 +247,15 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
                              @Override
                              public void onFailure(int returnCode, String message) {
                                  if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
-                                     mDataLoadLayout.showDataLoadFailed(message);
+                                     if (mAdapter.getData().size() == 0) {
+                                         mDataLoadLayout.showDataLoadFailed(message);
+                                     } else {
+                                         ToastUtil.showToastShort(mContext, message);
+                                     }
                                  } else {
                                      //加载更多
                                      mPageIndex--;
+                                     mLoadMore = true;
                                      if (mAdapter.getData().size() == 0) {
                                          mDataLoadLayout.showDataLoadFailed(message);
                                      } else {
@@ -328,7 +334,9 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
             Bundle data = new Bundle();
             switch (what) {
                 case 0:
-                    fragment.onRefreshData();
+                    if (fragment.mPageIndex == 1) {
+                        fragment.onRefreshData();
+                    }
                     break;
             }
         }
