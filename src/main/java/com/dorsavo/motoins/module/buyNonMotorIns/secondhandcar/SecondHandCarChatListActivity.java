@@ -221,9 +221,6 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (mSwipeRefreshLayout.isRefreshing()) {
-                    return;
-                }
                 onReFreshData();
             }
         });
