@@ -154,6 +154,10 @@ public class SecondHandCarDetailActivity extends SwipeBackActivity
             {
                 // Shares the front picture as a saved file, so its drawable must be a
                 // BitmapDrawable when the button is tapped.
+                if (mCarInfo == null || !(mIvCarDetailImgFirst.getDrawable() instanceof BitmapDrawable))
+                {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) mIvCarDetailImgFirst.getDrawable()).getBitmap();
                 String img = ImageUtils.saveBitmap2file(mActivity, bitmap);
                 SecondHandCarShareDialogActivity.startActivity(mActivity, mCarInfo.getShareInfo().getShareTitle(), mCarInfo.getShareInfo().getShareContent(), mCarInfo.getShareInfo().getShareUrl(), img, mCarId);
@@ -381,11 +385,11 @@ public class SecondHandCarDetailActivity extends SwipeBackActivity
         // above rely on.
         mListImg.clear();
         mListImg.add(NetWorkConstant.getDomainName() + mCarInfo.getMotoFrontpic());
+        // Old picture views are removed before rebuilding, since this method can run many
+        // times for the same activity.
+        mLinGoodsImgContainer.removeAllViews();
         if (mCarInfo.getMotopics().size() > 0)
         {
-            // Old picture views are removed before rebuilding, since this method can run many
-            // times for the same activity.
-            mLinGoodsImgContainer.removeAllViews();
             int j = 0;
             for (int i = 0; i < mCarInfo.getMotopics().size(); i++)
             {
