@@ -109,6 +109,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
      * next page.
      */
     private boolean mLoadMore = false;
+    private boolean mIsLoadingMore = false;
     /**
      * Pages start at 1. A pull refresh resets it to 1, and a load-more bumps it before the
      * request.
@@ -253,13 +254,14 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                 if (scrollY == difference) {
                     // Prevents a page request from racing a refresh that is already resetting the
                     // list.
-                    if (mSwipeRefreshLayout.isRefreshing()) {
+                    if (mSwipeRefreshLayout.isRefreshing() || mIsLoadingMore) {
                         return;
                     }
                     if (mLoadMore) {
                         footLoadingView.setLoading();
                         // Undone in onFailure, so a failed page can be requested again.
                         mPageIndex++;
+                        mIsLoadingMore = true;
                         httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                     } else {
                         footLoadingView.setNoMore();
@@ -487,6 +489,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                     mAdapter.setList(data);
                 } else {
                     mAdapter.addList(data);
+                    mIsLoadingMore = false;
                 }
                 // A short page is the last one. For example, 23 results come as pages of 10, 10
                 // and 3, and the 3 stops paging.
@@ -506,6 +509,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                 // screen.
                 if (XListRefreshType.ON_PULL_REFRESH != refreshType) {
                     mPageIndex--;
+                    mIsLoadingMore = false;
                     if (mAdapter.getList().size() != 0) {
                         ToastUtil.showToastShort(getApplicationContext(), desc);
                     }
@@ -828,12 +832,22 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                     KeyValue keyValue = data.getParcelableExtra("object");
                     onAddFilterValueItem("价格", keyValue.getValue(), keyValue.getKey());
                     if(mFilterMoreSelectList!=null){
+                        boolean isExtit = false;
                         for (SecondHandCarFilterType item : mFilterMoreSelectList) {
                             if (item.getTitle().equals("价格")) {
                                 item.setId(keyValue.getValue());
                                 item.setName(keyValue.getKey());
+                                isExtit = true;
                                 break;
                             }
+                        }
+                        if(!isExtit){
+                            SecondHandCarFilterType value = new SecondHandCarFilterType();
+                            value.setId(keyValue.getValue());
+                            value.setName(keyValue.getKey());
+                            value.setTitle("价格");
+                            value.setType(2);
+                            mFilterMoreSelectList.add(value);
                         }
                     }else{
                         mFilterMoreSelectList = new ArrayList<>();
@@ -1022,6 +1036,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         mCommonAlertDialog.dismiss();
                         // Remembers the refusal, so later visits skip this dialog.
                         PreferenceUtil.save(mActivity, "permission_location_is_refuse", true);
+                        onRefrenshData();
                     }
                 });
                 mCommonAlertDialog.setPositiveButton("快速开启定位", new View.OnClickListener() {
