@@ -60,9 +60,14 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
      */
     private int mPageIndex = 1;
     /**
-     * True only when the last response filled a whole page, meaning more pages may exist.
+     * True only when no list request is pending and the last response filled a whole page,
+     * meaning more pages may exist.
      */
     private boolean mLoadMore = false;
+    /**
+     * Number of the latest list request; responses of older requests are ignored.
+     */
+    private int mRequestSeq = 0;
     private CommonAlertDialog1 mCommonAlertDialog;
 
     @Override
@@ -197,6 +202,8 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
         // pages exist.
         parameter.put("pageSize", 10);
         parameter.put("pageNum", mPageIndex);
+        final int requestSeq = ++mRequestSeq;
+        mLoadMore = false;
         SecondHandCarCollectCarListTask secondHandCarCollectCarListTask = new SecondHandCarCollectCarListTask(mActivity, parameter);
         // The full-screen loading view appears only when the list is empty. Otherwise the current
         // items stay visible during the request.
@@ -206,6 +213,9 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
         secondHandCarCollectCarListTask.setCallBack(new AbstractHttpResponseHandler<List<SecondHandCarInfo>>() {
             @Override
             public void onSuccess(List<SecondHandCarInfo> data) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     // A refresh replaces the whole list. A null or empty result shows the empty
@@ -230,12 +240,16 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // A failed refresh replaces the list area with the failure view, which offers a
                 // reload.
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                 } else {
                     mPageIndex--;
+                    mLoadMore = true;
                     // A failed page with nothing loaded shows the failure view. If items are
                     // already shown, only a toast appears.
                     if (mAdapter.getData().size() == 0) {
