@@ -195,10 +195,12 @@ public class BusinessShopSecondHandCarAdapter extends BaseQuickAdapter<SecondHan
             lineWrapLayout.addView(priceTagView);
         }
         if (!TextUtils.isEmpty(item.getSetings())) {
-            // A limit of -1 keeps trailing empty parts, so "a/b/" yields three tags and the last
-            // one is empty.
+            // A limit of -1 keeps trailing empty parts, as in "a/b/"; they are skipped.
             String[] tag = item.getSetings().split("/", -1);
             for (int i = 0; i < tag.length; i++) {
+                if (TextUtils.isEmpty(tag[i])) {
+                    continue;
+                }
                 TextView tagView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_second_hand_car_tag_item, null);
                 tagView.setLayoutParams(layoutParams);
                 tagView.setText(tag[i]);

@@ -1723,10 +1723,13 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
             }
 
             if (!com.dorsavo.motoins.util.TextUtils.isEmpty(item.getSetings())) {
-                // Settings are "/"-separated and each part becomes one tag. With the -1 limit, a
-                // trailing "/" or a "//" gives an empty tag.
+                // Settings are "/"-separated and each non-empty part becomes one tag. With the -1
+                // limit, a trailing "/" or a "//" gives an empty part, which is skipped.
                 String[] labelList = item.getSetings().split("/", -1);
                 for (String label : labelList) {
+                    if (TextUtils.isEmpty(label)) {
+                        continue;
+                    }
                     View labelView = LayoutInflater.from(mContext).inflate(R.layout.layout_second_hand_car_tag_item, null);
                     TextView tvLabel = (TextView) labelView;
                     tvLabel.setLayoutParams(params);

@@ -204,10 +204,12 @@ public class SecondHandCarAdapter extends BaseQuickAdapter<SecondHandCarInfo, Ba
             tagContainer.addView(tagPriceTextView);
         }
         if (!TextUtils.isEmpty(secondHandCarInfo.getSetings())) {
-            // A limit of -1 keeps empty pieces. "ABS/" gives the tags "ABS" and "", and "a//b"
-            // gives an empty middle tag.
+            // A limit of -1 keeps empty pieces, as in "ABS/" or "a//b"; they are skipped.
             String[] configArray = secondHandCarInfo.getSetings().split("/", -1);
             for (String configStr : configArray) {
+                if (TextUtils.isEmpty(configStr)) {
+                    continue;
+                }
                 TextView tagTextView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_second_hand_car_tag_item, null);
                 tagTextView.setLayoutParams(params);
                 tagTextView.setText(configStr);

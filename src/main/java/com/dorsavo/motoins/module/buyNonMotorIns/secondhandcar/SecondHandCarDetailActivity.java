@@ -307,12 +307,16 @@ public class SecondHandCarDetailActivity extends SwipeBackActivity
         //如果设置不为空
         if (!TextUtils.isEmpty(mCarInfo.getSetings()))
         {
-            // The limit of -1 keeps empty pieces. So "a/b/" gives three tags, the last one empty,
-            // and "a//b" gives an empty middle tag.
+            // The limit of -1 keeps empty pieces, as in "a/b/" or "a//b"; they are skipped, so
+            // each other piece becomes one tag.
             String[] setings = mCarInfo.getSetings().split("/", -1);
 
             for (String s : setings)
             {
+                if (TextUtils.isEmpty(s))
+                {
+                    continue;
+                }
                 TextView textView = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.layout_second_hand_car_tag_item, null);
                 textView.setLayoutParams(layoutParams);
                 textView.setText(s);

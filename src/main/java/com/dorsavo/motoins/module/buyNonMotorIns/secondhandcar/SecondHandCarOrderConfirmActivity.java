@@ -368,10 +368,12 @@ public class SecondHandCarOrderConfirmActivity extends SwipeBackActivity {
         }
 
         if (!TextUtils.isEmpty(mCarInfo.getSetings())) {
-            // The limit of -1 keeps trailing empty parts, so "ABS/" yields two tags, the second
-            // one empty.
+            // The limit of -1 keeps trailing empty parts, as in "ABS/"; they are skipped.
             String[] tags = mCarInfo.getSetings().split("/", -1);
             for (String str : tags) {
+                if (TextUtils.isEmpty(str)) {
+                    continue;
+                }
                 TextView tv = (TextView) LayoutInflater.from(mActivity)
                         .inflate(R.layout.layout_second_hand_car_tag_item, null);
                 tv.setLayoutParams(params);

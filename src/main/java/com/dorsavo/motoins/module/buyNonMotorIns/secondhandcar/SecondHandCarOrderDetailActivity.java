@@ -378,11 +378,14 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
         }
 
         if (!TextUtils.isEmpty(mOrderDetail.getSetings())){
-            // The limit of -1 keeps empty segments, so "A/B/" yields three tags, the last one
-            // empty. Every segment becomes its own tag, in order.
+            // The limit of -1 keeps empty segments, so "A/B/" yields three segments, the last one
+            // empty. Empty segments are skipped; every other segment becomes its own tag, in order.
             String[] tagItem = mOrderDetail.getSetings().split("/",-1);
             // 添加配置标签列表
             for (String tag : tagItem) {
+                if (TextUtils.isEmpty(tag)) {
+                    continue;
+                }
                 // 添加配置标签
                 TextView mTxtTimeTag = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.layout_second_hand_car_tag_item, null);
                 mTxtTimeTag.setLayoutParams(params);
