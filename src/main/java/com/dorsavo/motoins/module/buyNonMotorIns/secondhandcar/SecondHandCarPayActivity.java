@@ -246,10 +246,15 @@ public class SecondHandCarPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(1000 * 10);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mCountTimer == null) {
+                                return;
+                            }
+                            mCountTimer.start();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     if (mCountTimer == null) {
                         return;
