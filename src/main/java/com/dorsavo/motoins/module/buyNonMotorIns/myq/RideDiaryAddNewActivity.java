@@ -1685,6 +1685,7 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         // Dialogs are dismissed and released before the cleanup request below.
         if(mCommonAlertDialog != null){
             mCommonAlertDialog.dismiss();

@@ -1588,6 +1588,7 @@ public class SecondHandCarAddActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         // The dialog is dismissed so its window does not outlive the activity.
         if (mDialogSelect != null) {
             mDialogSelect.dismiss();

@@ -460,6 +460,7 @@ public class SecondHandCarRefundActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         // Dismissing here keeps the dialog window from outliving the activity.
         if (mCommonAlertDialog != null) {
             mCommonAlertDialog.dismiss();
