@@ -488,6 +488,7 @@ public class SecondHandCarReportActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
