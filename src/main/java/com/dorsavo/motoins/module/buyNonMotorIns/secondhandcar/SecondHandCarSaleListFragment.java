@@ -58,10 +58,11 @@ public class SecondHandCarSaleListFragment extends BaseFragment {
 
     private SecondHandCarAdapter mAdapter;
     /**
-     * Becomes true only after a page comes back full (10 rows). Until then, scrolling to the end
-     * requests nothing.
+     * Becomes true only after a page comes back full (10 rows), or again after a failed load-more.
+     * Until then, scrolling to the end requests nothing.
      */
     private boolean mLoadMore = false;
+    private int mListGeneration = 0;
     private int mPageIndex = 1;
     Unbinder unbinder;
     private int mType;
@@ -182,6 +183,11 @@ public class SecondHandCarSaleListFragment extends BaseFragment {
         // exist.
         map.put("pageSize", 10);
         map.put("pageNum", mPageIndex);
+        if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+            mListGeneration++;
+        }
+        mLoadMore = false;
+        final int generation = mListGeneration;
 
         SecondHandCarMyCarListTask task = new SecondHandCarMyCarListTask(mContext, map);
         if (mAdapter.getData().size() == 0) {
@@ -192,7 +198,7 @@ public class SecondHandCarSaleListFragment extends BaseFragment {
             public void onSuccess(List<SecondHandCarInfo> result) {
                 // unbind nulls the views in onDestroyView, so a response that arrives after that
                 // is dropped.
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || generation != mListGeneration) {
                     return;
                 }
                 mDataLoadLayout.showDataLoadSuccess();
@@ -216,7 +222,7 @@ public class SecondHandCarSaleListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                if (mDataLoadLayout == null) {
+                if (mDataLoadLayout == null || generation != mListGeneration) {
                     return;
                 }
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -225,6 +231,7 @@ public class SecondHandCarSaleListFragment extends BaseFragment {
                     // Undo the increment from onLast so that the next scroll to the end asks for
                     // the same page again.
                     mPageIndex--;
+                    mLoadMore = true;
                     // When rows are already shown, a failed load-more only shows a toast and keeps
                     // the list.
                     if (mAdapter.getData().size() == 0) {
