@@ -603,6 +603,9 @@ public class SignScoreActivity extends SwipeBackActivity {
                     // A failed load-more rolls the page back, so the next attempt asks for the
                     // same page again instead of skipping one.
                     mPageIndex--;
+                } else {
+                    // A failed refresh keeps the old list, so paging resumes after its last page.
+                    mPageIndex = (mAdapter.getList().size() + mPageSize - 1) / mPageSize;
                 }
                 // Paging stays enabled after a failure, so scrolling to the bottom again retries
                 // the page restored above.
@@ -637,6 +640,7 @@ public class SignScoreActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int errorCode, String errorResponse) {
                 dismissDialog();
+                showToast(errorResponse);
             }
         });
         task.send();
