@@ -43,7 +43,7 @@ public class SignScoreDetailActivity extends SwipeBackActivity {
     private int mPageIndex = 1;
     private int mPageSize = 10;
     /**
-     * True only after the last response returned a full page, or after a failed request, so that
+     * True only after the last response returned a full page, or after a failed load-more, so that
      * the next scroll to the bottom retries.
      */
     private boolean mLoadMore = false;
@@ -252,9 +252,9 @@ public class SignScoreDetailActivity extends SwipeBackActivity {
                     mPageIndex--;
                 }
 
-                // The footer shows no more, but mLoadMore stays true. Scrolling to the bottom
-                // again requests the same page.
-                mLoadMore = true;
+                // The footer shows no more, but after a failed load-more mLoadMore stays true.
+                // Scrolling to the bottom again requests the same page.
+                mLoadMore = XListRefreshType.ON_LOAD_MORE == xListRefreshType;
                 mFootLoadingView.setNoMore();
                 dismissDialog();
 
