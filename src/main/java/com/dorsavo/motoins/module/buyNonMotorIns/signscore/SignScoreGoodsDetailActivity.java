@@ -310,8 +310,13 @@ public class SignScoreGoodsDetailActivity extends SwipeBackActivity {
             mCommonAlertDialog = null;
         }
 
+        if (mRedeemResultDialog != null) {
+            mRedeemResultDialog.dismiss();
+            mRedeemResultDialog = null;
+        }
+
         if (mBitmapQrcode != null && !mBitmapQrcode.isRecycled()) {
-            mBitmapQrcode.isRecycled();
+            mBitmapQrcode.recycle();
             mBitmapQrcode = null;
         }
         super.onDestroy();
