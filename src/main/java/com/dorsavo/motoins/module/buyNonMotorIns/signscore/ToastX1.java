@@ -123,6 +123,12 @@ public class ToastX1 {
         sDismissTask = new Runnable() {
             @Override
             public void run() {
+                if (activity.isDestroyed()) {
+                    // The window went away with the activity; only drop the references.
+                    sDialog = null;
+                    sDismissTask = null;
+                    return;
+                }
                 dismiss();
             }
         };
