@@ -474,7 +474,9 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
             //如果列表返回的起保日期小于默认日期
             Calendar calendarEnd = Calendar.getInstance();
             calendarEnd.setTime(DateUtil.strToDate(DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd"));
-            calendarEnd.add(Calendar.DAY_OF_YEAR, +mElectricCarTypeSelected.getDefaultStart());
+            if (mElectricCarTypeSelected != null) {
+                calendarEnd.add(Calendar.DAY_OF_YEAR, +mElectricCarTypeSelected.getDefaultStart());
+            }
             //起保日期
             long dateStart = calendarEnd.getTime().getTime();
             // A saved start earlier than today plus the default offset moves forward to that
@@ -543,7 +545,7 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
      * otherwise it returns silently. The project only has to be present and is not sent.
      */
     private void httpRequestGetOrderMoney() {
-        if (mTvDayCount.getTag() == null) {
+        if (mTvDayCount.getTag() == null || mElectricCarTypeSelected == null) {
             return;
         }
 
@@ -593,6 +595,10 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
             case R.id.m_lin_activity_project_container:
                 // The picker list is built in the same order as getActivityType, so the selected
                 // position indexes that list for both tag and text.
+                if (mElectricCarTypeSelected == null) {
+                    showToast("请先选择产品版本");
+                    return;
+                }
                 List<String> days1 = new ArrayList<>();
                 if (mElectricCarTypeSelected.getActivityType() != null) {
                     for (ActivityType type : mElectricCarTypeSelected.getActivityType()) {
@@ -624,6 +630,10 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
                 mTeamYwOptionDialogDay.show();
                 break;
             case R.id.m_lin_day_count_container:
+                if (mElectricCarTypeSelected == null) {
+                    showToast("请先选择产品版本");
+                    return;
+                }
                 List<String> days = new ArrayList<>();
                 if (mElectricCarTypeSelected.getInsurePeriods() != null) {
                     for (ActivityDayCount count : mElectricCarTypeSelected.getInsurePeriods()) {
@@ -655,6 +665,10 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
                 mTeamYwOptionDialogDay.show();
                 break;
             case R.id.m_lin_date_start_container:
+                if (mElectricCarTypeSelected == null) {
+                    showToast("请先选择产品版本");
+                    return;
+                }
                 // The end date is derived from the day count, so a day count must be chosen first.
                 if (TextUtils.isEmpty(mTvDayCount.getText().toString())) {
                     showToast("请先选择活动天数");
@@ -757,6 +771,10 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
     private void onSubmit(final int type) {
         // Checks fields in screen order and stops at the first failure with a toast. Only a fully
         // valid form is submitted, with type passed through unchanged.
+        if (mElectricCarTypeSelected == null) {
+            ToastUtil.showToastShort(mActivity, "请先选择产品版本");
+            return;
+        }
         if (mTvActivityProject.getTag() == null) {
             ToastUtil.showToastShort(mActivity, "请选择活动项目");
             return;
