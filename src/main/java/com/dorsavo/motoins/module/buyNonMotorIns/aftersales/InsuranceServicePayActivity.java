@@ -129,9 +129,7 @@ public class InsuranceServicePayActivity extends SwipeBackActivity {
                 LogUtils.e("shouldOverrideUrl", url);
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     if (url.toLowerCase().contains("success")) { //支付成功
-                        isQueryPayed = true;
-                        paySucceed();
-                        return true;
+                        queryPayStatus();
                     }
                     if (url.contains("wx_error.aspx")) { //微信支付失败
                         LogUtils.e("微信支付", "失败");

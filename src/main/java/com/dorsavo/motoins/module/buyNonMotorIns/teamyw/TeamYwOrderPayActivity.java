@@ -67,8 +67,7 @@ public class TeamYwOrderPayActivity extends SwipeBackActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     if (url.toLowerCase().contains("success")) {
-                        paySucceed();
-                        return true;
+                        queryPayStatus();
                     }
                     return false;
                 }
