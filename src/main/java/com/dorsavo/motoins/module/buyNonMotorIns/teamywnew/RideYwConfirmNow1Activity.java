@@ -202,7 +202,7 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 
 				// With one version or none, the version row is hidden. addMoneyItem still builds
 				// it so that a version can be selected.
-				if (mProduct.getNonAutoProductVersion().size() <= 1) {
+				if (mProduct.getNonAutoProductVersion() == null || mProduct.getNonAutoProductVersion().size() <= 1) {
 					mRbMoneyContainer.setVisibility(View.GONE);
 				}
 				else {
@@ -293,6 +293,7 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 				public void onClick(View v) {
 					ElectricCarType item = (ElectricCarType)v.getTag();
 					mMoneySelected = item;
+					mTeamYwOptionDialogDay = null;
 
 					// Resets every chip to unselected before the clicked one is highlighted. This
 					// keeps exactly one chip marked.
@@ -321,13 +322,13 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 			}
 
 			// Preselection order: the order's or intent's version first, otherwise the chip at
-			// index 1. With a single version and no prior selection, no chip is clicked.
+			// index 1, or the only chip when there is a single version.
 			if (mMoneySelected != null) {
 				if (item.getDetailCode().equals(mMoneySelected.getDetailCode())) {
 					viewHolder.flContentContainer.performClick();
 				}
 			} else {
-				if (i == 1) {
+				if (i == 1 || mProduct.getNonAutoProductVersion().size() == 1) {
 					viewHolder.flContentContainer.performClick();
 				} else {
 					viewHolder.ivSelected.setVisibility(View.GONE);
@@ -410,6 +411,9 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 						}
 					}
 				}
+				if (mDaySelected != null && !mMoneySelected.getInsurePeriodAndPriceList().contains(mDaySelected) && mRbDayContainer.getChildCount() > 0) {
+					new RideYwProductNowActivity.ViewHolder(mRbDayContainer.getChildAt(0)).flContentContainer.performClick();
+				}
 			}
 			else {
 				// A version without a period list is priced by the version itself, unless a period
@@ -485,7 +489,7 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 	private void initTotalMoney() {
 		double totalMoney = 0;
 		if (mDaySelected != null) {
-			totalMoney = Double.parseDouble(mDaySelected.getPrice());
+			totalMoney = TextUtils.isEmpty(mDaySelected.getPrice()) ? 0 : Double.parseDouble(mDaySelected.getPrice());
 		}
 		else {
 			totalMoney = Double.parseDouble(mMoneySelected.getPrice());
@@ -535,8 +539,8 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 					map.put("productId", mProductId);
 					map.put("detailCode", mMoneySelected.getDetailCode());
 					map.put("startDate", DateUtil.timestampToSdate(mDateStart, "yyyy-MM-dd"));
-					map.put("selectedPeriod", mDaySelected.getPeriod());
-					map.put("singlePrice", mDaySelected.getPrice());
+					map.put("selectedPeriod", mDaySelected != null ? mDaySelected.getPeriod() : null);
+					map.put("singlePrice", mDaySelected != null ? mDaySelected.getPrice() : mMoneySelected.getPrice());
 
 					map.put("atypeStr", mOrderDetail.getActivity_type_str());
 					map.put("atype", mOrderDetail.getActivity_type());
@@ -604,7 +608,8 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 			}
 		}
 
-		// The dialog and its option list are built once, from the version selected on first open.
+		// The dialog and its option list are built on first open after each version change, from
+		// the selected version.
 		if (mTeamYwOptionDialogDay == null) {
 			mTeamYwOptionDialogDay = new TeamYwOptionDialog(this, myProductIdData, true);
 		}
