@@ -263,6 +263,7 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
         }
 
         mProgram.setText(mMoneySelected.getVersionName());
+        addDetailItem();
     }
 
     /**
@@ -278,17 +279,15 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
             public void onSuccess(ElectricCarProduct electricCarProduct) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 mProduct = electricCarProduct;
-                // With no start time on the order, the start defaults to today's midnight plus
+                // The start defaults to today's midnight plus
                 // defaultStart days. For example, defaultStart "1" gives tomorrow at 00:00.
                 // parseInt throws if defaultStart is not numeric.
-                if (mOrderDetail.getStart_time() <= 0) {
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(DateUtil.strToDate(DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd"));
-                    if (!TextUtils.isEmpty(electricCarProduct.getDefaultStart())) {
-                        calendar.add(Calendar.DAY_OF_YEAR, Integer.parseInt(electricCarProduct.getDefaultStart()));
-                    }
-                    mDateStart = calendar.getTime().getTime();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(DateUtil.strToDate(DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd"));
+                if (!TextUtils.isEmpty(electricCarProduct.getDefaultStart())) {
+                    calendar.add(Calendar.DAY_OF_YEAR, Integer.parseInt(electricCarProduct.getDefaultStart()));
                 }
+                mDateStart = calendar.getTime().getTime();
                 // initDateText runs before initViewData, so initViewData can compare against the
                 // default start.
                 initDateText();
@@ -1088,8 +1087,13 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
 
                 @Override
                 public void onError(OCRError error) {
-                    dismissDialog();
-                    DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                        }
+                    });
 
                 }
             });
@@ -1298,18 +1302,17 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
             String fileName = getFileNameFromUri(uri);
             File destFile = new File(getCacheDir(), fileName);
 
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(destFile);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(destFile)) {
 
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+                byte[] buffer = new byte[8192];
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             return destFile;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1336,6 +1339,8 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
                     }
                 }
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return fileName;
@@ -1402,6 +1407,9 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
     protected void onDestroy() {
         // Unregisters the Excel launcher before super.onDestroy.
         pickExcelLauncher.unregister();
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
         super.onDestroy();
     }
 }
