@@ -62,6 +62,8 @@ public class RideYwOrderPayNowActivity extends SwipeBackActivity {
     private CountDownTimer mCountTimer;
     private boolean isQueryPayed = false;
     private boolean isAlreadyShowDialog = false;
+    private boolean isNonePayRequesting = false;
+    private boolean isViewDestroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,9 +151,15 @@ public class RideYwOrderPayNowActivity extends SwipeBackActivity {
                                     Thread.sleep(3000);
                                     RideYwOrderPayNowActivity.this.runOnUiThread(new Runnable() {
                                         public void run() {
+                                            if (isViewDestroyed) {
+                                                return;
+                                            }
                                             mWebView.loadUrl(mUrl);
                                             mWebView.postDelayed(new Runnable() {
                                                 public void run() {
+                                                    if (isViewDestroyed) {
+                                                        return;
+                                                    }
                                                     mWebView.clearHistory();
                                                 }
                                             }, 1000);
@@ -305,7 +313,8 @@ public class RideYwOrderPayNowActivity extends SwipeBackActivity {
     private void paySucceed() {
         if (mMoney > 0) {
             paySucessedEnd();
-        } else {
+        } else if (!isNonePayRequesting) {
+            isNonePayRequesting = true;
             httpRequestNonePay();
         }
     }
@@ -392,6 +401,11 @@ public class RideYwOrderPayNowActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isViewDestroyed = true;
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
         mWebView.removeAllViews();
         mWebView.setVisibility(View.GONE);
         mWebView.destroy();
