@@ -182,6 +182,9 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
                     } catch (Exception e) {
                         mData = new TiananPayResult();
                     }
+                    if (mData == null) {
+                        mData = new TiananPayResult();
+                    }
                     initViewData(mData);
                 }
             }
