@@ -262,7 +262,7 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                 ImageUtils.displayHDImage(data.getPaymentTipsPic(), mIvLpxz);
                 ImageUtils.displayHDImage(data.getIntroduction(), iv_cjwt);
                 addMoneyItem();
-                if (mData.getNonAutoProductVersion().size()<=1){
+                if (mData.getNonAutoProductVersion() == null || mData.getNonAutoProductVersion().size()<=1){
                     mRbMoneyContainer.setVisibility(View.GONE); //隐藏布局
                 }else {
                     mRbMoneyContainer.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                         viewHolder.flContentContainer.performClick();
                     }
                 } else {
-                    if (i == 1) {
+                    if (i == 1 || mData.getNonAutoProductVersion().size() == 1) {
                         viewHolder.flContentContainer.performClick();
                     } else {
                         viewHolder.ivSelected.setVisibility(View.GONE);
@@ -350,6 +350,16 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
         if (mMoneySelected != null) {
             //首先判断是否显示variable List<ActivityDayCount> 还是 单个
             if (mMoneySelected.getInsurePeriodAndPriceList() != null) {
+                boolean periodFound = false;
+                for (int k = 0; k < mMoneySelected.getInsurePeriodAndPriceList().size(); k++) {
+                    ActivityDayCount day = mMoneySelected.getInsurePeriodAndPriceList().get(k);
+                    if (mDaySelected != null && Integer.parseInt(mDaySelected.getPeriod()) == Integer.parseInt(day.getPeriod())) {
+                        periodFound = true;
+                    }
+                }
+                if (!periodFound) {
+                    mDaySelected = null;
+                }
                 for (int i = 0; i < mMoneySelected.getInsurePeriodAndPriceList().size(); i++) {
                     ActivityDayCount forecastRecordsResult = mMoneySelected.getInsurePeriodAndPriceList().get(i);
                     View inflate1 = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_item_now, null);
@@ -567,8 +577,8 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("productId", mProductId);
                     map.put("detailCode", mMoneySelected.getDetailCode());
-                    map.put("selectedPeriod", mDaySelected.getPeriod());
-                    map.put("singlePrice", mDaySelected.getPrice());
+                    map.put("selectedPeriod", mDaySelected != null ? mDaySelected.getPeriod() : null);
+                    map.put("singlePrice", mDaySelected != null ? mDaySelected.getPrice() : mMoneySelected.getPrice());
                     map.put("operaterId", CommonUtils.getUserId(mActivity));
                     map.put("foursId", CommonUtils.getMerchantId(mActivity));
                     // The selection is sent as JSON and Base64-encoded into one "param" query
