@@ -3,7 +3,9 @@ package com.dorsavo.motoins.module.buyNonMotorIns.tyreIns;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +84,20 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
     }
 
     private void setListener() {
+        mEtTyreValue.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onInputChanged();
+            }
+        });
         mTvBrand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,6 +232,27 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
                 mTvHumanRescue.setText(String.valueOf(mHumanRescue));
                 mTvMotoRescue.setText(String.valueOf(mMotoRescue));
                 mTvYears.setText(String.valueOf(mYears));
+                if (mConfig.getHumanRescueTypes() != null) {
+                    for (TyreInsConfig.HumanRescueTypesBean type : mConfig.getHumanRescueTypes()) {
+                        if (String.valueOf(type.getValue()).equals(String.valueOf(mHumanRescue))) {
+                            mTvHumanRescue.setText(type.getDisplayStr());
+                        }
+                    }
+                }
+                if (mConfig.getMotoResuceTypes() != null) {
+                    for (TyreInsConfig.MotoResuceTypesBean type : mConfig.getMotoResuceTypes()) {
+                        if (String.valueOf(type.getValue()).equals(String.valueOf(mMotoRescue))) {
+                            mTvMotoRescue.setText(type.getDisplayStr());
+                        }
+                    }
+                }
+                if (mConfig.getYears() != null) {
+                    for (TyreInsConfig.YearsBean type : mConfig.getYears()) {
+                        if (String.valueOf(type.getValue()).equals(String.valueOf(mYears))) {
+                            mTvYears.setText(type.getDisplayStr());
+                        }
+                    }
+                }
                 if (mTyreInsDetail.getStartDate() > 0) {
                     mStartDate = mTyreInsDetail.getStartDate();
                     mTvStartDate.setText(TimeUtil.dateFormat_yyyy_mm_dd.format(new Date(mStartDate)));
