@@ -210,6 +210,7 @@ public class TyreInsIntroduceActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String errorMsg) {
+                mLoadView.showFail("网络异常，请重试");
 
             }
         });
