@@ -69,19 +69,24 @@ public class TyreInsPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimerOnUiThread();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    startCountTimerOnUiThread();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void startCountTimerOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer != null) {
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     private void init() {
