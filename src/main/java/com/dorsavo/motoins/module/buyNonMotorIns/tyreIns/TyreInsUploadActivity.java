@@ -338,7 +338,7 @@ public class TyreInsUploadActivity extends SwipeBackActivity {
                 }
                 showDialog();
                 // Resizing and Base64 encoding run off the main thread. The dialog shown just
-                // before is closed in onSuccess.
+                // before is closed in onSuccess and onError.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -356,6 +356,7 @@ public class TyreInsUploadActivity extends SwipeBackActivity {
 
                             @Override
                             public void onError(String err) {
+                                dismissDialog();
                                 // On failure the slot returns to its hint image and its flag is
                                 // cleared, even if an earlier upload for the same slot had
                                 // succeeded.
