@@ -187,8 +187,8 @@ public class TyreOrderDetailActivity extends SwipeBackActivity {
             iv_status.setImageResource(R.drawable.icon_cha_white);
             tv_detail_status.setText("您的订单已退费，祝您生活愉快");
         }else {
-            iv_status.setImageResource(R.drawable.icon_cha_white);
-            tv_detail_status.setText("您的订单已退费，祝您生活愉快");
+            iv_status.setImageDrawable(null);
+            tv_detail_status.setText("");
         }
         List<Object> comList = new ArrayList<>();
         comList.add("保障方案");
