@@ -121,6 +121,7 @@ public class WashCarProductActivity extends SwipeBackActivity {
     }
 
     private void httpRequestGetData() {
+        mLocation = CommonUtils.getLocation(mActivity);
         httpRequestGetProductInfo();
         // The page must be reset before the shop-list call, which reads mPageIndex when it builds
         // its params.
@@ -374,6 +375,7 @@ public class WashCarProductActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(List<BusinessShop> data) {
                 isLoading = false;
+                final int pageSize = data == null ? 0 : data.size();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     if (mBusinessShopTopList != null && data != null) {
                         for (BusinessShop shop : mBusinessShopTopList) {
@@ -386,11 +388,8 @@ public class WashCarProductActivity extends SwipeBackActivity {
                                 }
                             }
                         }
-                        // Top shops are prepended only when the adapter is still empty. Otherwise
-                        // this refresh's setList keeps only data.
-                        if (mAdapter.getList().size() == 0) {
-                            data.addAll(0, mBusinessShopTopList);
-                        }
+                        // Top shops are prepended so this refresh's setList keeps them in front.
+                        data.addAll(0, mBusinessShopTopList);
                     }
                     mAdapter.setList(data);
                 } else {
@@ -409,7 +408,7 @@ public class WashCarProductActivity extends SwipeBackActivity {
 
                 // A page of 10 or more enables loading more. A shorter or null page ends paging
                 // and shows "no more".
-                if (data != null && data.size() >= 10) {
+                if (pageSize >= 10) {
                     mLoadMore = true;
                 } else {
                     footLoadingView.setNoMore();
@@ -480,6 +479,7 @@ public class WashCarProductActivity extends SwipeBackActivity {
                     public void onClick(View v) {
                         mCommonAlertDialog.dismiss();
                         PreferenceUtil.save(mActivity, "permission_location_is_refuse", true);
+                        httpRequestGetData();
                     }
                 });
                 mCommonAlertDialog.setPositiveButton("快速开启定位", new View.OnClickListener() {
