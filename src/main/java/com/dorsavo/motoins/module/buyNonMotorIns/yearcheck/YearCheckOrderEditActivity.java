@@ -850,7 +850,7 @@ public class YearCheckOrderEditActivity extends SwipeBackActivity {
         calendar.add(Calendar.MONTH, -21);
         long endTime = calendar.getTime().getTime();
 
-        calendar.add(Calendar.MONTH, -75);
+        calendar.add(Calendar.MONTH, -87);
         long startTime = calendar.getTime().getTime();
 
         // The tag is guaranteed here because the empty-text check above and every place that sets
