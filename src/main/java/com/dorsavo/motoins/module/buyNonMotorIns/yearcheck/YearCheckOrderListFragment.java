@@ -71,6 +71,7 @@ public class YearCheckOrderListFragment extends BaseFragment {
   private int mOrderType;
   private boolean mLoadMore = false;
   private int mPageIndex = 1;
+  private int mListGeneration = 0;
   private FootLoadingView footLoadingView;
   private Dialog mDialog;
 
@@ -143,6 +144,7 @@ public class YearCheckOrderListFragment extends BaseFragment {
           return;
         }
         if (mLoadMore) {
+          mLoadMore = false;
           footLoadingView.setLoading();
           // Incremented before the request. onFailure decrements it again so the same page is
           // retried next time.
@@ -248,6 +250,10 @@ public class YearCheckOrderListFragment extends BaseFragment {
     } else {
       params.put("searchCondition", mEtSearchContent.getText().toString().trim());
     }
+    if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+      mListGeneration++;
+    }
+    final int generation = mListGeneration;
     YearCheckOrderListTask taskSeries = new YearCheckOrderListTask(mContext, params);
     // The full-screen loading state appears only when the list is empty, so a refresh over
     // existing rows keeps them visible.
@@ -259,7 +265,8 @@ public class YearCheckOrderListFragment extends BaseFragment {
       public void onSuccess(final List<YearCheckOrder> result) {
         // unbind() nulls the bound views in onDestroyView, so a response that arrives afterwards
         // is dropped here.
-        if (mDataLoadLayout == null) {
+        if (mDataLoadLayout == null
+            || (XListRefreshType.ON_PULL_REFRESH != xListRefreshType && generation != mListGeneration)) {
           return;
         }
         mDataLoadLayout.showDataLoadSuccess();
@@ -286,7 +293,8 @@ public class YearCheckOrderListFragment extends BaseFragment {
 
       @Override
       public void onFailure(int errorCode, String errorMsg) {
-        if (mDataLoadLayout == null) {
+        if (mDataLoadLayout == null
+            || (XListRefreshType.ON_PULL_REFRESH != xListRefreshType && generation != mListGeneration)) {
           return;
         }
         if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -294,6 +302,7 @@ public class YearCheckOrderListFragment extends BaseFragment {
         } else {
           // Undoes the increment from onLast so the failed page is requested again.
           mPageIndex--;
+          mLoadMore = true;
           // When rows are already listed, a failure only shows a toast. The failure screen appears
           // only when nothing is listed.
           if (mAdapter.getList().size() == 0) {
