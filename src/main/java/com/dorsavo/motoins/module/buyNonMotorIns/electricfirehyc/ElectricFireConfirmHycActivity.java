@@ -883,9 +883,14 @@ public class ElectricFireConfirmHycActivity extends SwipeBackActivity {
      * thread.
      */
     private void onOrcIDCard(final String filePath) {
-        showDialog();
-        mEtInsuranceName.setText("");
-        mEtInsuranceIdcard.setText("");
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showDialog();
+                mEtInsuranceName.setText("");
+                mEtInsuranceIdcard.setText("");
+            }
+        });
         mOCRUtil.recIDCard("front", filePath, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(final IDCardResult result) {
@@ -914,8 +919,13 @@ public class ElectricFireConfirmHycActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError error) {
-                dismissDialog();
-                onShowOrcTips("识别失败，请选择准确清晰的身份证正面照片");
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        onShowOrcTips("识别失败，请选择准确清晰的身份证正面照片");
+                    }
+                });
             }
         });
     }

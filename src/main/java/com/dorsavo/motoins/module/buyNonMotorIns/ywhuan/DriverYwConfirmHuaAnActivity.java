@@ -265,6 +265,8 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
             for (GroupInsuredPerson item : mOrderDetail.getGroupInsuredPersons()) {
                 onAddPersonItem(item);
             }
+        } else {
+            onAddPersonItem(null);
         }
     }
 
@@ -807,9 +809,15 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
      * Clears the target fields first, so a failed or unreadable scan leaves no stale name or ID.
      */
     private void onOrcIDCard(final String filePath) {
-        showDialog();
-        mEtPersonNameSelect.setText("");
-        mEtIdCardSelect.setText("");
+        mActivity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                showDialog();
+                mEtPersonNameSelect.setText("");
+                mEtIdCardSelect.setText("");
+            }
+        });
         mOCRUtil.recIDCard("front", filePath, new OnResultListener<IDCardResult>() {
 
             @Override
@@ -847,8 +855,14 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError ocrError) {
-                dismissDialog();
-                DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                mActivity.runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                    }
+                });
             }
         });
     }
