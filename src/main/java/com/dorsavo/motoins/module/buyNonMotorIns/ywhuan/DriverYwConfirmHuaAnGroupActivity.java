@@ -360,6 +360,9 @@ public class DriverYwConfirmHuaAnGroupActivity extends SwipeBackActivity {
             showToast("我已阅读并同意以上《团购说明》《理赔须知》《保险条款》");
             return;
         }
+        if (mMoneyInfo == null) {
+            return;
+        }
         httpRequestSubmit();
     }
 
@@ -415,6 +418,7 @@ public class DriverYwConfirmHuaAnGroupActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                dismissDialog();
                 // The server message is shown in a dialog with a single dismiss button.
                 DialogUtil.showSimpleDialog(mActivity
                         , "温馨提示"
