@@ -370,6 +370,7 @@ public class DriverYwOrderDetailHuaAnGroupActivity extends SwipeBackActivity {
                 DriverYwOrderDetailHuaAnGroupActivity.ViewHolder viewHolder = new DriverYwOrderDetailHuaAnGroupActivity.ViewHolder(view);
                 viewHolder.tvCardStatus.setTextColor(getResources().getColor(R.color.color_B4B6B8));
                 viewHolder.tvCardStatus.setText("已使用");
+                viewHolder.tvCardStatus.setOnClickListener(null);
                 EventBus.getDefault().post(new MessageEvent("event_bus_refresh_order"));
             }
 
