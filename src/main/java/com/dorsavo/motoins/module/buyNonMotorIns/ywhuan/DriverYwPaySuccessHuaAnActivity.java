@@ -175,6 +175,9 @@ public class DriverYwPaySuccessHuaAnActivity extends SwipeBackActivity {
                         mData = new TiananPayResult();
                     }
 
+                    if (mData == null) {
+                        mData = new TiananPayResult();
+                    }
                     initViewData(mData);
                 }
             }
