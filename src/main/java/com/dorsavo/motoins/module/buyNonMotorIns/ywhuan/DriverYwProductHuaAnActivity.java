@@ -265,11 +265,15 @@ public class DriverYwProductHuaAnActivity extends SwipeBackActivity {
             mLinBottomBtnContainerCustomer.setVisibility(View.VISIBLE);
         }
 
+        mTabLayout.clearOnTabSelectedListeners();
+        mTabLayout.removeAllTabs();
         mTabLayout.setTabTextColors(getResources().getColor(R.color.black_text_color), getResources().getColor(R.color.tab_selected));
         for (int i = 0; i < tabLayoutTitle.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab());
             mTabLayout.getTabAt(i).setText(tabLayoutTitle[i]);
         }
+        mTabLayoutHover.clearOnTabSelectedListeners();
+        mTabLayoutHover.removeAllTabs();
         mTabLayoutHover.setTabTextColors(getResources().getColor(R.color.black_text_color), getResources().getColor(R.color.tab_selected));
         for (int i = 0; i < tabLayoutTitle.length; i++) {
             mTabLayoutHover.addTab(mTabLayoutHover.newTab());
