@@ -663,6 +663,7 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
     // 被保障人列表
     private List<Map<String, Object>> getInsuredAll() {
         List<Map<String, Object>> mapList = new ArrayList<>();
+        mVisitCode = null;
         for (int i = 0; i < mLinInsurancePersonContainer.getChildCount(); i++) {
             View childAt = mLinInsurancePersonContainer.getChildAt(i);
             ViewHolderPerson viewHolderPerson = new ViewHolderPerson(childAt);

@@ -784,6 +784,7 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
         // The list is rebuilt on every submit, so rows from an earlier attempt or deleted rows
         // never reach the request.
         mListBbPerson.clear();
+        mVisitCode = null;
 
         for (int i = 0; i < mBinding.mLinInsurancePersonInfoContainer.getChildCount(); i++) {
             View childView = mBinding.mLinInsurancePersonInfoContainer.getChildAt(i);
@@ -1001,11 +1002,16 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
     }
 
     private void onOrcIDCard(final String filePath) {
-        showDialog();
-        // The target fields are cleared before recognising, so a failed scan does not leave stale
-        // values.
-        mEtPersonNameSelect.setText("");
-        mEtIdCardSelect.setText("");
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showDialog();
+                // The target fields are cleared before recognising, so a failed scan does not leave stale
+                // values.
+                mEtPersonNameSelect.setText("");
+                mEtIdCardSelect.setText("");
+            }
+        });
 
         // 识别身份证正面照片
         mOCRUtil.recIDCard(IDCardParams.ID_CARD_SIDE_FRONT, filePath, new OnResultListener<IDCardResult>() {
@@ -1042,8 +1048,13 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError error) {
-                dismissDialog();
-                DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                    }
+                });
             }
         });
     }
