@@ -166,6 +166,9 @@ public class DriverYwPaySuccessZhongAnActivity extends SwipeBackActivity {
                         // A malformed promotes string falls back to an empty result so the page
                         // still renders. A null bean leaves the page without content.
                         mData = JSON.parseObject(bean.getPromotes(), TiananPayResult.class);
+                        if (mData == null) {
+                            mData = new TiananPayResult();
+                        }
                     } catch (Exception e) {
                         mData = new TiananPayResult();
                     }
