@@ -48,6 +48,7 @@ public class DriverYwPayZhongAnActivity extends SwipeBackActivity {
 
     private boolean isQueryPayed = false;
     private boolean isAlreadyShowDialog = false;
+    private volatile boolean mBridgeAllowed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +171,7 @@ public class DriverYwPayZhongAnActivity extends SwipeBackActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mBridgeAllowed = isTrustedPage(url);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -209,7 +211,9 @@ public class DriverYwPayZhongAnActivity extends SwipeBackActivity {
             }
         };
         mWebView.setWebChromeClient(webChromeClient);
-        mWebView.addJavascriptInterface(this, "motobao");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            mWebView.addJavascriptInterface(this, "motobao");
+        }
         if (mUrl.startsWith("http")) {
             mWebView.loadUrl(mUrl);
         } else {
@@ -219,6 +223,9 @@ public class DriverYwPayZhongAnActivity extends SwipeBackActivity {
 
     @JavascriptInterface
     public void onShare() {
+        if (!mBridgeAllowed) {
+            return;
+        }
         ShareDialogActivity.startActivity(mActivity,
                 "\u6469\u6258\u5b9d\u9a7e\u9a76\u5458\u610f\u5916\u9669\u8ba2\u5355\u8bf7\u60a8\u652f\u4ed8",
                 "\u6469\u6258\u5b9d\u9a7e\u9a76\u5458\u610f\u5916\u9669", mUrl);
@@ -226,12 +233,29 @@ public class DriverYwPayZhongAnActivity extends SwipeBackActivity {
 
     @JavascriptInterface
     public void onShare(String url, String title, String content) {
+        if (!mBridgeAllowed) {
+            return;
+        }
         ShareDialogActivity.startActivity(mActivity, title, content, url);
     }
 
     @JavascriptInterface
     public void onToChat() {
+        if (!mBridgeAllowed) {
+            return;
+        }
         startChatActivity();
+    }
+
+    private boolean isTrustedPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (!mUrl.startsWith("http")) {
+            return url.startsWith("data:") || url.startsWith("about:");
+        }
+        String host = Uri.parse(mUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private void initTimer() {
