@@ -172,7 +172,9 @@ public class DriverYwProductZhongAnActivity extends SwipeBackActivity {
                 ImageUtils.displayHDImage(productInfo.getPaymentTipsPic(), mIvImg5);
                 // Runs only after the product has arrived, and swaps the bottom bar to the
                 // customer buttons.
-                initView();
+                if (mTabLayout.getTabCount() == 0) {
+                    initView();
+                }
             }
 
             @Override
@@ -211,7 +213,9 @@ public class DriverYwProductZhongAnActivity extends SwipeBackActivity {
             case R.id.m_tv_share:
             case R.id.m_tv_share_friends:
             case R.id.m_tv_share1:
-                ShareDialogActivity.startActivity(mActivity, mProductInfo.getShareTitle(), mProductInfo.getShareContent(), mProductInfo.getShareBaseUrl());
+                if (mProductInfo != null) {
+                    ShareDialogActivity.startActivity(mActivity, mProductInfo.getShareTitle(), mProductInfo.getShareContent(), mProductInfo.getShareBaseUrl());
+                }
                 break;
             default:
                 break;
