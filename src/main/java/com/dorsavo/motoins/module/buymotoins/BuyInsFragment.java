@@ -222,9 +222,12 @@ public class BuyInsFragment extends BaseFragment {
 	/**
 	 * 向服务器获取广告条列表
 	 */
+	private boolean mBannerRefreshSkipped ;
+	
 	private void getBannerListFormServer() {
 		// 避免快速双击去刷新页面
-		if (Util.isFastDoubleClick()) {
+		mBannerRefreshSkipped = Util.isFastDoubleClick() ;
+		if (mBannerRefreshSkipped) {
 			return;
 		}
 		mBuyInsModel.getBannerList(new BuyInsModel.GetBannerListListener() {
@@ -243,7 +246,7 @@ public class BuyInsFragment extends BaseFragment {
 	
 	private void getMsg() {
 		// 避免快速双击去刷新页面
-		if (Util.isFastDoubleClick()) {
+		if (mBannerRefreshSkipped) {
 			return;
 		}
 		
@@ -276,6 +279,7 @@ public class BuyInsFragment extends BaseFragment {
 		super.onResume();
 		// Ids are reread before the requests so they use the account that is logged in now.
 		refreshUserInfo() ;
+		mBuyInsRecyclerAdapter.setUserInfo(userId, merchantId);
 		getBannerListFormCache();
 		getBannerListFormServer();
 		getCustomProductInfo() ;
@@ -298,8 +302,8 @@ public class BuyInsFragment extends BaseFragment {
 				// On error the default menu replaces the list.
 				mMenuList.clear();
 				mMenuList.addAll(mBuyInsModel.initCommInsureItemList(null));
-				// Only positions from 1 onward are rebound. Position 0 is left as it is.
-				mBuyInsRecyclerAdapter.notifyItemRangeChanged(1, mMenuList.size());
+				// The whole list is rebound.
+				mBuyInsRecyclerAdapter.notifyDataSetChanged();
 				
 				// 后台线程重试刷新, 直到能查询到自定义出单信息
 				if (VerifyUtil.isNetworkAvailable(mContext) && getCustomProductCount <= 10) {
@@ -325,10 +329,10 @@ public class BuyInsFragment extends BaseFragment {
 				mSwipeRefreshLayout.setRefreshing(false);
 				
 				mMenuList.clear();
-				// A successful load is converted by initCommInsureItemList, then rebound from
-				// position 1.
+				// A successful load is converted by initCommInsureItemList, then rebound in
+				// full.
 				mMenuList.addAll(mBuyInsModel.initCommInsureItemList(customProductInfoList));
-				mBuyInsRecyclerAdapter.notifyItemRangeChanged(1, mMenuList.size());
+				mBuyInsRecyclerAdapter.notifyDataSetChanged();
 				
 				if (mIsFirstTimeLoaded) {
 					mIsFirstTimeLoaded = false;
