@@ -798,7 +798,7 @@ public class BuyInsFragmentNew extends BaseFragment {
     } else if (event.getMessage().equals("event_bus_login_in")) {
       httpRequestGetBottomData(XListRefreshType.ON_PULL_REFRESH);
     } else if (event.getMessage().equals("ride_diary_refresh")) {
-      if (mMenuBottomIndex == 12) {
+      if (mMenuBottomIndex != -1 && mListBottomMenu.get(mMenuBottomIndex).getMenuType() == 12) {
         if (event.getBundle() != null && !com.dorsavo.motoins.util.TextUtils.isEmpty(
             event.getBundle().getString("id"))) {
           String id = event.getBundle().getString("id");
