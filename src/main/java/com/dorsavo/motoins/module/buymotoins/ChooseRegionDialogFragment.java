@@ -53,10 +53,10 @@ public class ChooseRegionDialogFragment extends DialogFragment{
 
     /**
      * Call this only after onCreateDialog has run: tvTitle is null-checked but listView is not.
-     * The new list goes only to the adapter, so the back callback still reports the list from
-     * setRegionData while reporting this title.
+     * The new list is stored along with the title, so the back callback reports both together.
      */
     public void updateData(List<RegionBean> regionBeans, String titleText) {
+        this.regionBeans=regionBeans;
         this.titleText=titleText;
         if (tvTitle != null){
             tvTitle.setText(titleText);
@@ -87,8 +87,7 @@ public class ChooseRegionDialogFragment extends DialogFragment{
                 switch (v.getId()) {
                     case R.id.layout_back:
                         if (onDialogBackClickLisenter != null){
-                            // The title is the latest one given to either setter. The list is
-                            // whatever setRegionData last stored.
+                            // The title and the list are the latest ones given to either setter.
                             onDialogBackClickLisenter.onClickBack(titleText,regionBeans,v);
                         }
                         break;
