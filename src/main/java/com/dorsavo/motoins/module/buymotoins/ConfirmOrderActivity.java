@@ -902,9 +902,14 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements View.OnCl
 
                     @Override
                     public void onError(OCRError ocrError) {
-                        dismissDialog();
-                        DialogUtil.showSimpleDialog(mActivity, "提示",
-                                "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissDialog();
+                                DialogUtil.showSimpleDialog(mActivity, "提示",
+                                        "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                            }
+                        });
                     }
                 });
                 break;
@@ -930,9 +935,14 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onError(String errMsg) {
-                            dismissDialog();
-                            DialogUtil.showSimpleDialog(mActivity, "提示", errMsg, "我知道了", false, null);
+                        public void onError(final String errMsg) {
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    DialogUtil.showSimpleDialog(mActivity, "提示", errMsg, "我知道了", false, null);
+                                }
+                            });
                         }
                     });
                 } else {
@@ -953,9 +963,14 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onError(String errMsg) {
-                            dismissDialog();
-                            DialogUtil.showSimpleDialog(mActivity, "提示", errMsg, "我知道了", false, null);
+                        public void onError(final String errMsg) {
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    DialogUtil.showSimpleDialog(mActivity, "提示", errMsg, "我知道了", false, null);
+                                }
+                            });
                         }
                     });
                 }

@@ -370,8 +370,13 @@ public class TyreInsConfirmInfoActivity extends SwipeBackActivity{
 
                     @Override
                     public void onError(OCRError error) {
-                        dismissDialog();
-                        DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissDialog();
+                                DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                            }
+                        });
                     }
                 });
                 break;
@@ -405,8 +410,13 @@ public class TyreInsConfirmInfoActivity extends SwipeBackActivity{
 
                         @Override
                         public void onError(String msg) {
-                            dismissDialog();
-                            DialogUtil.showSimpleDialog(mActivity, "提示", msg, "我知道了", false, null);
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    DialogUtil.showSimpleDialog(mActivity, "提示", msg, "我知道了", false, null);
+                                }
+                            });
                         }
                     });
                 } else {
@@ -429,8 +439,13 @@ public class TyreInsConfirmInfoActivity extends SwipeBackActivity{
 
                         @Override
                         public void onError(String msg) {
-                            dismissDialog();
-                            DialogUtil.showSimpleDialog(mActivity, "提示", msg, "我知道了", false, null);
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    DialogUtil.showSimpleDialog(mActivity, "提示", msg, "我知道了", false, null);
+                                }
+                            });
                         }
                     });
                 }

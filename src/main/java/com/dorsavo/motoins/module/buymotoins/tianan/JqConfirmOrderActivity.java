@@ -1709,8 +1709,13 @@ public class JqConfirmOrderActivity extends SwipeBackActivity {
 
             @Override
             public void onError(OCRError ocrError) {
-                dismissDialog();
-                DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        DialogUtil.showSimpleDialog(mActivity, "提示", "请选择准确清晰的身份证正面照片", "我知道了", false, null);
+                    }
+                });
             }
         });
     }

@@ -511,8 +511,13 @@ public class LeaseCarOrderConfirmImgActivity extends SwipeBackActivity {
 
                 @Override
                 public void onError(OCRError error) {
-                    dismissDialog();
-                    DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            DialogUtil.showSimpleDialog(mActivity, "提示", "身份证号码识别失败，请拍摄清晰的身份证正面照片", "我知道了", false, null);
+                        }
+                    });
                 }
             });
         } else if (photoType == 2) {
