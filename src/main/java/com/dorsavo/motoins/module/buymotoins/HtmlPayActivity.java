@@ -83,22 +83,27 @@ public class HtmlPayActivity extends SwipeBackActivity {
 
                 try {
                     Thread.sleep(10 * 1000);
-                    if (null == mCountTimer){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startTimerOnUiThread();
                 } catch (InterruptedException e) {
                     // An interrupted sleep still starts the timer, only earlier.
-                    if (null == mCountTimer){
-                        return;
-                    }
-                    mCountTimer.start();
+                    startTimerOnUiThread();
                     e.printStackTrace();
                 }
 
             }
         }).start();
 
+    }
+
+    private void startTimerOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (null != mCountTimer) {
+                    mCountTimer.start();
+                }
+            }
+        });
     }
 
     /**
