@@ -630,6 +630,7 @@ public class InsPlanFragment extends BaseFragment implements View.OnClickListene
                 //显示问题页面
                 mLinQuestionContainer.setVisibility(View.VISIBLE);
                 mIvNumberStep.setVisibility(View.VISIBLE);
+                mTvReward.setVisibility(mIsShowRewrad ? View.VISIBLE : View.GONE);
                 if(getActivity() != null && ((ChooseInsPlanActivity)getActivity()).mMotoInsPlanItemList.size()>1){
                     mLayoutContent.setBackgroundColor(getResources().getColor(R.color.white));
                 }else {
