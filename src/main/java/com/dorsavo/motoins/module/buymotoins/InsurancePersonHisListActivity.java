@@ -36,6 +36,7 @@ public class InsurancePersonHisListActivity extends SwipeBackActivity {
     private ActivityInsurancePersonHisListBinding mBinding;
     private InsurancePersonAdapter mAdapter;
     private boolean mLoadMore = false;
+    private boolean mLoading = false;
     private int mPageIndex = 1;
 
     /**
@@ -119,6 +120,9 @@ public class InsurancePersonHisListActivity extends SwipeBackActivity {
         mBinding.mRecyclerView.setLoadMoreListener(new MyRecyclerView.OnSlidingListener() {
             @Override
             public void onLast() {
+                if (mLoading) {
+                    return;
+                }
                 // mLoadMore is set by the last successful response, so scrolling to the bottom
                 // only requests a new page when the previous one looked full.
                 if (mLoadMore) {
@@ -153,10 +157,12 @@ public class InsurancePersonHisListActivity extends SwipeBackActivity {
 
         param.put("pageSize", 20);
         param.put("pageNum", mPageIndex);
+        mLoading = true;
         OrderListTask request = new OrderListTask(mActivity, param);
         request.setCallBack(new AbstractHttpResponseHandler<List<MyOrder>>() {
             @Override
             public void onSuccess(final List<MyOrder> result) {
+                mLoading = false;
                 final List<MyOrder> resultReal = new ArrayList<>();
                 //利用map来过滤重复的数据对象
                 if (result != null) {
@@ -173,7 +179,7 @@ public class InsurancePersonHisListActivity extends SwipeBackActivity {
 
                 // This uses the raw server count, not the deduplicated count, so a page made up
                 // only of repeats still allows another load.
-                if (result != null && result.size() < 10) {
+                if (result != null && result.size() < 20) {
                     mBinding.mFootLoadingView.setNoMore();
                     mLoadMore = false;
                 } else {
@@ -196,6 +202,7 @@ public class InsurancePersonHisListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                mLoading = false;
                 mBinding.mFootLoadingView.sethint();
 
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
