@@ -169,7 +169,7 @@ public class MotoInsPayWayChooseActivity extends SwipeBackActivity implements Vi
             if (mSubmitMotoInfoResultBean != null) {
                 mPayDes = mSubmitMotoInfoResultBean.getExplanation();
             }
-            LogUtils.e("submitMotoInfoResultBean1", "" + mSubmitMotoInfoResultBean.toString());
+            LogUtils.e("submitMotoInfoResultBean1", "" + mSubmitMotoInfoResultBean);
         } else if (mOrderType == ORDER_TYPE_JQ) {
             CustomProductPayBean customProductPayBean = (CustomProductPayBean) getIntent().getSerializableExtra("customProductPayBean");
             mSubmitResult = customProductPayBean;
@@ -217,7 +217,7 @@ public class MotoInsPayWayChooseActivity extends SwipeBackActivity implements Vi
         } else if (mOrderType == ORDER_TYPE_JQ) {
             mTvGoodsName.setText(mSubmitResult.getGoodsName());
             mTvBalance.setText("钱包余额：" + mSubmitResult.getBalance() + "元");
-        } else {
+        } else if (mHuaAnPayResult != null) {
             mTvGoodsName.setText(mHuaAnPayResult.getGoodsName());
             mTvBalance.setText("钱包余额：" + mHuaAnPayResult.getBalance() + "元");
         }
