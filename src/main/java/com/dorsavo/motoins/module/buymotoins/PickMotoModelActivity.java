@@ -517,11 +517,15 @@ public class PickMotoModelActivity extends SwipeBackActivity {
                                 showFail();
                                 return;
                             }
+                        } else {
+                            showFail();
                         }
                     } else {
                         ToastUtil.showToast(mActivity, resultBean.getMessage().toString(), Toast.LENGTH_SHORT);
                         showFail();
                     }
+                } else {
+                    showFail();
                 }
             }
         });
