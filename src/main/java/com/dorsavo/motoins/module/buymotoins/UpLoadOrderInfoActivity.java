@@ -214,7 +214,7 @@ public class UpLoadOrderInfoActivity extends SwipeBackActivity implements View.O
                 if (mMotoInfo.getLicenseplate().equals("*-*")) {
                     // The length check must come before substring(0, 2) so that short province
                     // codes do not throw.
-                    if (mMotoInfo.getProvenceNo() != null && mMotoInfo.getProvenceNo().length() > 2
+                    if (mMotoInfo.getProvenceNo() != null && mMotoInfo.getProvenceNo().length() >= 2
                             && mMotoInfo.getProvenceNo().substring(0, 2).equals("11")) {
                         mSBIsSamePeopleBetweenOwnerAndInsured.setChecked(false);
                     }
@@ -340,10 +340,10 @@ public class UpLoadOrderInfoActivity extends SwipeBackActivity implements View.O
         isFromUnCompleteListOrRemark = getIntent().getBooleanExtra("isFromUnCompleteListOrRemark", false);
         remark = getIntent().getStringExtra("remark");
         problem = getIntent().getStringExtra("problem");
-        // The manager flag is set to true here on every launch. The "isFromManger" extra passed by
-        // the third startActivity overload is not read, so every branch keyed on mIsFromManager
-        // follows this value.
-        mIsFromManager = true;
+        // The manager flag is read from the "isFromManger" extra passed by the third startActivity
+        // overload and is false for other launches. Every branch keyed on mIsFromManager follows
+        // this value.
+        mIsFromManager = getIntent().getBooleanExtra("isFromManger", false);
         mUserAddress = (UserAddress) getIntent().getSerializableExtra("userAddress");
         mDialog = DialogUtil.getDialog(mActivity);
         mAddressModel = new AddressModel(mActivity);

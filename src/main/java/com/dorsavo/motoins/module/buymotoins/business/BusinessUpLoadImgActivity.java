@@ -256,14 +256,14 @@ public class BusinessUpLoadImgActivity extends SwipeBackActivity implements View
     private void initUI(MotoOrderDetial motoOrderDetial) {
         setViews();
         // For a company car, owner details are switched on for a no-plate car ("*-*") whose
-        // provenceNo is longer than two characters and starts with "11", or for a 7-character
+        // provenceNo has at least two characters and starts with "11", or for a 7-character
         // plate starting with 京.
         if (mMotoInfo.getIsCompanyCar() == 1) {
             String licenseplate = mMotoInfo.getLicenseplate();
             if (licenseplate != null) {
                 if (licenseplate.equals("*-*")) {
                     String provenceNo = mMotoInfo.getProvenceNo();
-                    if (provenceNo != null && provenceNo.length() > 2 && provenceNo.substring(0, 2).equals("11")) {
+                    if (provenceNo != null && provenceNo.length() >= 2 && provenceNo.substring(0, 2).equals("11")) {
                         mSBIsSamePeopleBetweenOwnerAndInsured.setChecked(true);
                     }
                 } else if (licenseplate.length() == 7 && licenseplate.substring(0, 1).equals("京")) {
