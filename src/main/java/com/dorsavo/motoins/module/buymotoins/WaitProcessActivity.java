@@ -111,8 +111,7 @@ public class WaitProcessActivity extends SwipeBackActivity {
                 if (UIUtils.isFastClick()) return;
                 // Closes ScanQRCODEPayActivity, which finishes on this message.
                 EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
-                // finish() does not end this method. The order-menu request below still runs.
-                finish();
+                // This screen finishes once the order-menu request below completes.
 
                 // 获取订单菜单
                 final Dialog dialog = DialogUtil.getDialog(mActivity);
@@ -123,12 +122,14 @@ public class WaitProcessActivity extends SwipeBackActivity {
                     @Override
                     public void onSuccess(List<MyOrderMenu> list) {
                         dialog.dismiss();
+                        finish();
                     }
 
                     @Override
                     public void onError(String description) {
                         dialog.dismiss();
                         ToastUtil.showToastShort(mActivity, description);
+                        finish();
                     }
                 });
             }
