@@ -287,7 +287,7 @@ public class BKDQConfirmActivity extends SwipeBackActivity {
 
     public SpannableString getAgreementClickableSpan() {
         // The span offsets below count characters in this literal, which is 19 long. Index 7 is
-        // the first 《, 12 is the 》 after 常见问题, and 19 is the end. If the wording changes, these
+        // the first 《, 13 follows the 》 after 常见问题, and 19 is the end. If the wording changes, these
         // offsets must be recounted.
         SpannableString spanableInfo = new SpannableString("我已阅读并同意《常见问题》《保险条款》");
         spanableInfo.setSpan(new ClickableSpan() {
@@ -297,7 +297,7 @@ public class BKDQConfirmActivity extends SwipeBackActivity {
                 }
                 BrowserWebViewActivity.startActivity(mActivity, ConstantKey.DQBK_INSURE_TIPS, "常见问题", true, "常见问题", "常见问题");
             }
-        }, 7, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanableInfo.setSpan(new ClickableSpan() {
             public void onClick(View widget) {
                 if (UIUtils.isFastClick()) {
@@ -305,7 +305,7 @@ public class BKDQConfirmActivity extends SwipeBackActivity {
                 }
                 BrowserWebViewActivity.startActivity(mActivity, ConstantKey.MOTO_INS_RULE, "保险条款", true, "保险条款", "保险条款");
             }
-        }, 12, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Both titles and their brackets, from index 7 to the end, take the base colour.
         spanableInfo.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)), 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanableInfo;

@@ -368,8 +368,8 @@ public class BKDQPlanActivity extends SwipeBackActivity {
             }
         };
         // Offsets are character indices into clickString, which is 19 characters long. Any change
-        // to the text must move 7, 12 and 19 with it.
-        spanString.setSpan(clickableSpanQuestion, 7, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // to the text must move 7, 13 and 19 with it.
+        spanString.setSpan(clickableSpanQuestion, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ClickableSpan clickableSpanClause = new ClickableSpan() {
             @Override
@@ -382,7 +382,7 @@ public class BKDQPlanActivity extends SwipeBackActivity {
                 BrowserWebViewActivity.startActivity(mActivity, ConstantKey.MOTO_INS_RULE, "保险条款", true, "保险条款", "保险条款");
             }
         };
-        spanString.setSpan(clickableSpanClause, 12, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(clickableSpanClause, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan blackColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.base_color));
         // One colour span covers both links, from index 7 to the end of the string.
@@ -397,6 +397,14 @@ public class BKDQPlanActivity extends SwipeBackActivity {
         // so callers must always pass one.
         intent.putExtra("baseInfo", bkdqBaseInfo);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sensorManager != null && shakeListener != null) {
+            sensorManager.unregisterListener(shakeListener);
+        }
+        super.onDestroy();
     }
 
     @Override
