@@ -64,6 +64,7 @@ public class BKDQProductDetailActivity extends SwipeBackActivity {
     private String provence;
     private String county;
     private String city_no;
+    private String choosing_city_no;
     private String provence_no;
     private String county_no;
     private List<RegionBean> provinceRegionList = new ArrayList<>();
@@ -299,13 +300,13 @@ public class BKDQProductDetailActivity extends SwipeBackActivity {
                         break;
                     case 2:
                         if (cityRegionList == null || cityRegionList.size() <= position) break;
-                        city_no = cityRegionList.get(position).getRegionNum();
+                        choosing_city_no = cityRegionList.get(position).getRegionNum();
                         city = cityRegionList.get(position).getRegionName();
                         // Only cities flagged 1 ask for a county. Any other city ends the pick
                         // here.
                         if (cityRegionList.get(position).getIsNeedRegin() == 1) {
                             showDialog();
-                            mBaseInfoModel.getCountyNo(city_no, new BaseInfoModel.OnRegionResultListener() {
+                            mBaseInfoModel.getCountyNo(choosing_city_no, new BaseInfoModel.OnRegionResultListener() {
                                 @Override
                                 public void onSuccess(final List<RegionBean> arrayList) {
                                     dismissDialog();
@@ -328,6 +329,7 @@ public class BKDQProductDetailActivity extends SwipeBackActivity {
                             flag_choose_region_counter = 0;
                             county = "";
                             county_no = "";
+                            city_no = choosing_city_no;
                             mTvCity.setText(provence + "-" + city);
                             mTvCity.setTextColor(getResources().getColor(R.color.dark_gray));
                         }
@@ -335,6 +337,7 @@ public class BKDQProductDetailActivity extends SwipeBackActivity {
                     case 3:
                         if (countyRegionList == null || countyRegionList.size() <= position) break;
                         county_no = countyRegionList.get(position).getRegionNum();
+                        city_no = choosing_city_no;
                         county = countyRegionList.get(position).getRegionName();
                         mChooseRegionDialogFragment.dismiss();
                         flag_choose_region_counter = 0;
