@@ -622,7 +622,7 @@ public class BusinessConfirmOrderActivity extends SwipeBackActivity implements V
 
             @Override
             public void onError(String msg) {
-
+                load_view.showContent();
             }
         });
     }
@@ -1528,10 +1528,12 @@ public class BusinessConfirmOrderActivity extends SwipeBackActivity implements V
                                     }
                                     if (!TextUtils.isEmpty(mOcrResult.getInvoiceNum()))
                                         m_et_invoice_number.setText(mOcrResult.getInvoiceNum());
-                                    Date invoiceDate = DateUtil.stirngToDate(mOcrResult
+                                    Date ocrInvoiceDate = DateUtil.stirngToDate(mOcrResult
                                             .getInvoiceDate(), "yyyy-MM-dd");
-                                    if (invoiceDate != null && invoiceDate.getTime() > 0)
+                                    if (ocrInvoiceDate != null && ocrInvoiceDate.getTime() > 0) {
                                         m_tv_invoice_time.setText(mOcrResult.getInvoiceDate());
+                                        BusinessConfirmOrderActivity.this.invoiceDate = ocrInvoiceDate.getTime();
+                                    }
                                     // The recognized values are applied only after the user
                                     // confirms them in the picture browser. They come back under
                                     // request code 17 (REQ_OCR_RESULT), and empty values there do
