@@ -118,6 +118,7 @@ public class BusinessInsureStatementActivity extends SwipeBackActivity {
     @OnClick(R.id.m_btn_share)
     public void onViewClicked() {
         if (Util.isFastDoubleClick()) return;
+        if (mBitmap == null || mBitmap.isRecycled()) return;
         UMImage image = new UMImage(this, mBitmap);//bitmap文件
         new ShareAction(this).withText(mShareText).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN).share();
     }
