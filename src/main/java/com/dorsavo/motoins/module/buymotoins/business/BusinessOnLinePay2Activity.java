@@ -260,6 +260,10 @@ public class BusinessOnLinePay2Activity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
         if (mBitMapCode != null) {
             mBitMapCode.recycle();
             mBitMapCode = null;
