@@ -86,10 +86,14 @@ public class BusinessOnLinePay3Activity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10 * 1000);
-                    if (mCountTimer == null) {
-                        return;
-                    }
-                    mCountTimer.start();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mCountTimer != null) {
+                                mCountTimer.start();
+                            }
+                        }
+                    });
                 } catch (InterruptedException e) {
                     if (mCountTimer == null) {
                         return;
@@ -419,8 +423,10 @@ public class BusinessOnLinePay3Activity extends SwipeBackActivity {
                     Uri uriForFile = FileProvider
                             .getUriForFile(this, getPackageName() + ".fileprovider", file);
                     grantUriPermission("com.android.chrome", uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{uriForFile});
-                    uploadMessageAboveL = null;
+                    if (uploadMessageAboveL != null) {
+                        uploadMessageAboveL.onReceiveValue(new Uri[]{uriForFile});
+                        uploadMessageAboveL = null;
+                    }
                 }
             } else {
                 if (uploadMessageAboveL != null) {
