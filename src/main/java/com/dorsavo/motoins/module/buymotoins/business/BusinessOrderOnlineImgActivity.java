@@ -226,17 +226,17 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
         }
 
 
-        // Paths containing "file" are local URIs and load as they are. Any other path is prefixed
-        // with the server address.
+        // Paths starting with "file:" are local URIs and load as they are. Any other path is
+        // prefixed with the server address.
         if (mOrderDetial.getInsured() != null && !TextUtils.isEmpty(mOrderDetial.getInsured().getIdcardFront())) {
-            if (!mOrderDetial.getInsured().getIdcardFront().contains("file"))
+            if (!mOrderDetial.getInsured().getIdcardFront().startsWith("file:"))
                 ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getInsured().getIdcardFront(), mIvInsurancePersonIdcardFront, ImageUtils.getSmallImageOptions());
             else
                 ImageLoader.getInstance().displayImage(mOrderDetial.getInsured().getIdcardFront(), mIvInsurancePersonIdcardFront, ImageUtils.getSmallImageOptions());
             mIvInsurancePersonIdcardFront.setTag(mOrderDetial.getInsured().getIdcardFront());
         }
         if (mOrderDetial.getInsured() != null && !TextUtils.isEmpty(mOrderDetial.getInsured().getIdcardBack())) {
-            if (!mOrderDetial.getInsured().getIdcardBack().contains("file"))
+            if (!mOrderDetial.getInsured().getIdcardBack().startsWith("file:"))
                 ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getInsured().getIdcardBack(), mIvInsurancePersonIdcardBack, ImageUtils.getSmallImageOptions());
             else
                 ImageLoader.getInstance().displayImage(mOrderDetial.getInsured().getIdcardBack(), mIvInsurancePersonIdcardBack, ImageUtils.getSmallImageOptions());
@@ -247,7 +247,7 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
         if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getIdcard_front())
                 && (mOrderDetial.getInsured() == null || TextUtils.isEmpty(mOrderDetial.getInsured().getIdcardFront())
                 || !mOrderDetial.getMotoInfo().getIdcard_front().equals(mOrderDetial.getInsured().getIdcardFront()))) {
-            if (!mOrderDetial.getMotoInfo().getIdcard_front().contains("file"))
+            if (!mOrderDetial.getMotoInfo().getIdcard_front().startsWith("file:"))
                 ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getIdcard_front(), mIvCarOwnerIdcardFront, ImageUtils.getSmallImageOptions());
             else
                 ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getIdcard_front(), mIvCarOwnerIdcardFront, ImageUtils.getSmallImageOptions());
@@ -256,7 +256,7 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
         if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getIdcard_back())
                 && (mOrderDetial.getInsured() == null || TextUtils.isEmpty(mOrderDetial.getInsured().getIdcardBack())
                 || !mOrderDetial.getMotoInfo().getIdcard_back().equals(mOrderDetial.getInsured().getIdcardBack()))) {
-            if (!mOrderDetial.getMotoInfo().getIdcard_back().contains("file"))
+            if (!mOrderDetial.getMotoInfo().getIdcard_back().startsWith("file:"))
                 ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getIdcard_back(), mIvCarOwnerIdcardBack, ImageUtils.getSmallImageOptions());
             else
                 ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getIdcard_back(), mIvCarOwnerIdcardBack, ImageUtils.getSmallImageOptions());
@@ -279,14 +279,14 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
         // wherever those slots are read or written, and all of them must agree.
         if (!mMapOrderInfo.get("licensePlate").toString().equals("*-*")) {
             if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getDriveFrontside())) {
-                if (!mOrderDetial.getMotoInfo().getDriveFrontside().contains("file"))
+                if (!mOrderDetial.getMotoInfo().getDriveFrontside().startsWith("file:"))
                     ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getDriveFrontside(), mIvCarOwnerFront, ImageUtils.getSmallImageOptions());
                 else
                     ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getDriveFrontside(), mIvCarOwnerFront, ImageUtils.getSmallImageOptions());
                 mIvCarOwnerFront.setTag(mOrderDetial.getMotoInfo().getDriveFrontside());
             }
             if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getDriveBackside())) {
-                if (!mOrderDetial.getMotoInfo().getDriveBackside().contains("file"))
+                if (!mOrderDetial.getMotoInfo().getDriveBackside().startsWith("file:"))
                     ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getDriveBackside(), mIvCarOwnerBack, ImageUtils.getSmallImageOptions());
                 else
                     ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getDriveBackside(), mIvCarOwnerBack, ImageUtils.getSmallImageOptions());
@@ -294,14 +294,14 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
             }
         } else {
             if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getBuyTicket())) {
-                if (!mOrderDetial.getMotoInfo().getBuyTicket().contains("file"))
+                if (!mOrderDetial.getMotoInfo().getBuyTicket().startsWith("file:"))
                     ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getBuyTicket(), mIvCarOwnerFront, ImageUtils.getSmallImageOptions());
                 else
                     ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getBuyTicket(), mIvCarOwnerFront, ImageUtils.getSmallImageOptions());
                 mIvCarOwnerFront.setTag(mOrderDetial.getMotoInfo().getBuyTicket());
             }
             if (mOrderDetial.getMotoInfo() != null && !TextUtils.isEmpty(mOrderDetial.getMotoInfo().getCertification())) {
-                if (!mOrderDetial.getMotoInfo().getCertification().contains("file"))
+                if (!mOrderDetial.getMotoInfo().getCertification().startsWith("file:"))
                     ImageLoader.getInstance().displayImage(NetWorkConstant.getServerIP() + mOrderDetial.getMotoInfo().getCertification(), mIvCarOwnerBack, ImageUtils.getSmallImageOptions());
                 else
                     ImageLoader.getInstance().displayImage(mOrderDetial.getMotoInfo().getCertification(), mIvCarOwnerBack, ImageUtils.getSmallImageOptions());
@@ -386,10 +386,10 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
                         case 0:
                             dialog.dismiss();
                             ArrayList<String> imgs = new ArrayList<>();
-                            if (imageView.getTag() != null && imageView.getTag().toString().contains("file")) {
+                            if (imageView.getTag() != null && imageView.getTag().toString().startsWith("file:")) {
                                 imgs.add(imageView.getTag().toString());
                             } else {
-                                // Tags without "file" are server-relative, so the server address
+                                // Other tags are server-relative, so the server address
                                 // is prefixed for the viewer.
                                 imgs.add(NetWorkConstant.getServerIP() + imageView.getTag().toString());
                                 LogUtils.e("imageUrl", NetWorkConstant.getServerIP() + imageView.getTag().toString());
