@@ -1853,8 +1853,8 @@ public class BusinessUpLoadImgActivity extends SwipeBackActivity implements View
         if (messageEvent.getMessage().equals("event_bus_finish")) {
             finish();
         } else if (messageEvent.getMessage().equals("remark_refresh")) {
-            // Only the label changes here; the remark field set in init keeps its earlier value.
-            String remark = messageEvent.getBundle().getString("content");
+            // Both the label and the remark field take the edited value.
+            remark = messageEvent.getBundle().getString("content");
             mTvRemark.setText("备注：" + remark);
         } else if (messageEvent.getMessage().equals("location_native_success")) {
             // Opens the camera for the slot remembered in mPhotoTypeClicked. Nothing happens if
