@@ -133,8 +133,8 @@ public class CustomCarryPassengerProductDetailActivity extends SwipeBackActivity
                 mTvReward.setText("请选择投保地区");
                 mTvTotalPrice.setText("请选择投保地区");
                 mLoadView.showContent();
-                // Each load starts from the first area, so setPrice needs a non-empty area list
-                // here.
+                // Each load starts from the first area; setPrice does nothing when the area list
+                // is missing or empty.
                 selectAreaWhich = 0;
                 setPrice();
                 // Runs after setPrice; when the switch goes from on to off, the listener hides the
@@ -455,6 +455,9 @@ public class CustomCarryPassengerProductDetailActivity extends SwipeBackActivity
      * = 230. The compulsory premium is never multiplied by the copy count.
      */
     private void setPrice() {
+        if (bk380Product.getCanSelectedArea() == null || bk380Product.getCanSelectedArea().size() == 0) {
+            return;
+        }
         tv_area.setText(bk380Product.getCanSelectedArea().get(selectAreaWhich).getValue());
         tv_area.setTextColor(getResources().getColor(R.color.dark_gray));
 
