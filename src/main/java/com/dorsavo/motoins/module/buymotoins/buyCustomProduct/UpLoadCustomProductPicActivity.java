@@ -1078,8 +1078,8 @@ public class UpLoadCustomProductPicActivity extends SwipeBackActivity implements
 					mCertificationPic.setBuyCustomProductOrderDetail(mCustomProductOrderDetail);
 					initUserInterface();
 				} else {
-					// If this request fails nothing is shown: the slots stay at their placeholders
-					// and mCustomProductOrderDetail stays null.
+					// If this request fails the retry state shows the error, the slots stay at
+					// their placeholders and mCustomProductOrderDetail stays null.
 					new CustomProductModel(mActivity).getCustomProductOrderDetail(mSubmitResult.getMcOrderId(), new CustomProductModel.OnGetCustomProductOrderDetailListener() {
 						@Override
 						public void onSuccess(CustomProductOrderDetail detail) {
@@ -1097,6 +1097,7 @@ public class UpLoadCustomProductPicActivity extends SwipeBackActivity implements
 						
 						@Override
 						public void onError(String error) {
+							mLoadView.showFail(error);
 						}
 					});
 				}
@@ -1520,7 +1521,7 @@ public class UpLoadCustomProductPicActivity extends SwipeBackActivity implements
 		// After a remark is saved, the screen is opened again in manager and remark mode with a
 		// bean rebuilt from the detail. This needs mCustomProductOrderDetail to be non-null, and
 		// the rebuilt bean carries only buy date, order ID and company ID.
-		if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_REMARK) {
+		if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_REMARK && mCustomProductOrderDetail != null) {
 			CustomProductPayBean bean = new CustomProductPayBean();
 			bean.setMotoBuyDate(mCustomProductOrderDetail.getBuyCarDate());
 			bean.setMcOrderId(mCustomProductOrderDetail.getMcOrderId());
