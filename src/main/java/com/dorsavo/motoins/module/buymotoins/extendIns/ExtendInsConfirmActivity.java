@@ -757,7 +757,7 @@ public class ExtendInsConfirmActivity extends SwipeBackActivity {
                         // submit time.
                         customProductPayBean.setMotoBuyDate(mBuyDate);
                         customProductPayBean.setCompanyId(extendInsDetail.getCompanyId());
-                        HtmlPayActivity.startCustomProductOrderPayActivity(mActivity, customProductPayBean.getPayUrl(), customProductPayBean.getAliPayUrl(), ExtendInsConfirmActivity.this.totalPrice, customProductPayBean, ownerName, "EXTENSION_INSURANCE");
+                        HtmlPayActivity.startCustomProductOrderPayActivity(mActivity, customProductPayBean.getPayUrl(), customProductPayBean.getAliPayUrl(), ExtendInsConfirmActivity.this.price, customProductPayBean, ownerName, "EXTENSION_INSURANCE");
                     }
                 }
             });
