@@ -387,8 +387,8 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
                     public void onChoose(int index) {
                         rolePosition = index;
                         mTvRole.setText(mRoleItems[rolePosition]);
-                        layout_insured_list.setVisibility(mTvRole.getText().equals("本人")?View.GONE:View.VISIBLE);
-                        layout_insured_list_container.setVisibility(mTvRole.getText().equals("本人")?View.GONE:View.VISIBLE);
+                        layout_insured_list.setVisibility(View.VISIBLE);
+                        layout_insured_list_container.setVisibility(View.VISIBLE);
                     }
                 });
                 break;
@@ -489,7 +489,7 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
                 });
                 break;
             case R.id.pick_birth_day:
-                DialogUtil.showDatePickDialog(mActivity, birthDay, TimeUtil.getAfterDaysDate(100*365), TimeUtil.getTodayDate(), new OnPickDateListener() {
+                DialogUtil.showDatePickDialog(mActivity, birthDay, TimeUtil.getTodayDate() - 100L * 365 * 24 * 60 * 60 * 1000, TimeUtil.getTodayDate(), new OnPickDateListener() {
                     @Override
                     public void onPick(long time) {
                         birthDay = time;
@@ -597,11 +597,10 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            confirmOrder(applierName, applierCertiType, applierCertNo, applierSex, birthDay, applierPhone,applierEmail, relation, insureds,
+                                    userId,merchantId);
                         }
                     }, null);
-
-            confirmOrder(applierName, applierCertiType, applierCertNo, applierSex, birthDay, applierPhone,applierEmail, relation, insureds,
-                    userId,merchantId);
         } else {
             confirmOrder(applierName, applierCertiType, applierCertNo, applierSex, birthDay,  applierPhone, applierEmail,relation, insureds,
                     userId,merchantId);
