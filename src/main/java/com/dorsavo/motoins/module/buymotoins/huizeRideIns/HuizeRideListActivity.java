@@ -115,8 +115,8 @@ public class HuizeRideListActivity extends SwipeBackActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reuses the same full fetch. The spinner is stopped only on the
-                // success path.
+                // Pull-to-refresh reuses the same full fetch. The spinner is stopped on both the
+                // success and failure paths.
                 getData();
             }
         });
@@ -149,6 +149,7 @@ public class HuizeRideListActivity extends SwipeBackActivity {
             @Override
             public void onError(String errorMessage) {
                 mLoadView.showFail(errorMessage);
+                mSwipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
