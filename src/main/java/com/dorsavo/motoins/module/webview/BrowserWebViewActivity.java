@@ -516,7 +516,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
         } else if (requestCode == 2992) {
             if (resultCode == RESULT_OK) {//判断是否成功拍照
                 File image = new File(getExternalFilesDir(null) + "/camera/" + "fileImg.jpg");
-                if (!image.exists()) {
+                if (!image.exists() || uploadMessageAboveL == null) {
                     if (uploadMessageAboveL != null) {
                         uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.EMPTY});
                         uploadMessageAboveL = null;

@@ -524,7 +524,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
             case 2992:
                 if (resultCode == RESULT_OK) {
                     File f = new File(this.getExternalFilesDir(null) + "/camera/fileImg.jpg");
-                    if (!f.exists()) {
+                    if (!f.exists() || uploadMessageAboveL == null) {
                         if (uploadMessageAboveL != null) {
                             uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.EMPTY});
                             uploadMessageAboveL = null;

@@ -208,7 +208,7 @@ public class HuizeRiderWebViewActivity extends SwipeBackActivity {
             case 2992: {//拍照
                 if (resultCode == RESULT_OK) {
                     File file = new File(getExternalFilesDir(null) + "/camera/fileImg.jpg");
-                    if (!file.exists()) {
+                    if (!file.exists() || uploadMessageAboveL == null) {
                         if (uploadMessageAboveL != null) {
                             uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.EMPTY}); //回传空结果，避免下次进入无反应
                             uploadMessageAboveL = null;
