@@ -250,11 +250,11 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
         // The accelerometer listener is registered only when shake-to-reward is enabled.
         // mOnShakeListener also checks enableShake on every shake.
         if (enableShake) {
-            SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+            mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            ShakeListener shakeListener = new ShakeListener(mActivity, mOnShakeListener);
-            Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            sensorManager.registerListener(shakeListener, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            mShakeListener = new ShakeListener(mActivity, mOnShakeListener);
+            Sensor defaultSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            mSensorManager.registerListener(mShakeListener, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
@@ -807,6 +807,7 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
         }
 
 
+        mDqBkPricePlan = null;
         showDialog();
         // The request always sends city_no. The local city only decides whether the call is made.
         UserRetrofitUtil.getDQBKProduct(CommonUtils.getUserId(mActivity), CommonUtils.getMerchantId(mActivity),
@@ -822,6 +823,7 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
                     @Override
                     public void onError(String errorMsg) {
                         dismissDialog();
+                        resetPrice();
                         showToast(errorMsg);
                     }
                 });
@@ -1044,12 +1046,15 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
         }, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.base_color));
-        spanStr.setSpan(colorSpan, 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(colorSpan, 7, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
     @OnClick(R.id.m_tv_car_city)
     public void onViewClickedCity() {
+        if (mDqBkConfig == null) {
+            return;
+        }
         showDialog();
         // Passes the selectable prefixes to the chooser. The cast requires the config to hold an
         // ArrayList.
@@ -1252,6 +1257,14 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSensorManager != null && mShakeListener != null) {
+            mSensorManager.unregisterListener(mShakeListener);
+        }
+        super.onDestroy();
+    }
+
     @BindView(R.id.m_lin_car_register_date_container)
     LinearLayout mLinCarRegisterDateContainer;
     @BindView(R.id.m_lin_car_no_container)
@@ -1261,6 +1274,8 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
     int count = 0;
     long lastTime = 0;
     private Vibrator vibrator;
+    private SensorManager mSensorManager;
+    private ShakeListener mShakeListener;
     private int shakeCount = 0;
     /**
      * Counts shakes inside a 3-second window measured from the first shake in the window. When the
