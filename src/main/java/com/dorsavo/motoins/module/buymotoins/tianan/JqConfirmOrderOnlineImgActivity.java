@@ -362,6 +362,7 @@ public class JqConfirmOrderOnlineImgActivity extends SwipeBackActivity {
                         @Override
                         public void onError(String message) {
                             hideWaitDialog();
+                            DialogUtil.showSimpleDialog(mActivity, "提示", message, "我知道了", false, null);
                         }
                     });
                 }
@@ -736,6 +737,12 @@ public class JqConfirmOrderOnlineImgActivity extends SwipeBackActivity {
         String ownerIdcardFront = "-1";
         String ownerIdcardBack = "-1";
 
+        if (mOrderDetial == null) {
+            mOrderDetial = new MotoOrderDetial();
+        }
+        if (mOrderDetial.getMotoInfo() == null) {
+            mOrderDetial.setMotoInfo(new MotoInfo());
+        }
         String remark = TextUtils.isEmpty(mOrderDetial.getRemark()) ? "-1" : mOrderDetial.getRemark();
 
         String vehicleTypeKey = mBaseInfoBean.getExhaustScaleKey();
