@@ -35,7 +35,7 @@ public class TiananAppPayWebViewActivity extends SwipeBackActivity {
 
     private long orderId;
     private String url = "";
-    private CountDownTimer mCountTimer;
+    private volatile CountDownTimer mCountTimer;
     private boolean isQueryPayed = false;
     private boolean isAlreadyShowDialog = false;
 
@@ -107,15 +107,17 @@ public class TiananAppPayWebViewActivity extends SwipeBackActivity {
                 // never starts.
                 try {
                     Thread.sleep(10000);
-                    if (mCountTimer == null) {
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) {
                         return;
                     }
-                    mCountTimer.start();
+                    timer.start();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) {
                         return;
                     }
-                    mCountTimer.start();
+                    timer.start();
                     e.printStackTrace();
                 }
             }
