@@ -139,7 +139,7 @@ public class TiananConfirmOrderActivity extends SwipeBackActivity {
 
         // Cert type "1" shows the 法人信息 block with a fixed 身份证 type. Every other type shows the
         // 车主信息 block.
-        if (mTiananInfoBean.getCertTypeKey().equals("1")) {
+        if ("1".equals(mTiananInfoBean.getCertTypeKey())) {
             //法人信息
             mDataList.add("法人信息");
             mDataList.add(new CommItem("法人姓名", mTiananInfoBean.getYwInsName()));
@@ -418,6 +418,9 @@ public class TiananConfirmOrderActivity extends SwipeBackActivity {
                     TiananPayWebViewActivity1.startActivity(mActivity,
                             data.getPayUrl(),
                             data);
+                } else {
+                    mProgressDialogUtil.hide();
+                    showToast("提单失败，请稍后重试");
                 }
             }
 
@@ -447,7 +450,7 @@ public class TiananConfirmOrderActivity extends SwipeBackActivity {
     public static void startActivity(Context context, TiananInfoBean tiananInfoBean, MotoOrderDetial orderDetial) {
         Intent starter = new Intent(context, TiananConfirmOrderActivity.class);
         starter.putExtra("tiananInfoBean", tiananInfoBean);
-        starter.putExtra("orderDetial", orderDetial);
+        starter.putExtra("motoOrderDetial", orderDetial);
         context.startActivity(starter);
     }
 }
