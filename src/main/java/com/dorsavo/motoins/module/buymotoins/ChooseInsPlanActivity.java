@@ -468,9 +468,7 @@ public class ChooseInsPlanActivity extends SwipeBackActivity {
             if (!TextUtils.isEmpty(item.getPromotTips())) {
                 // Only the text before the first '#' is shown, so "A#B" gives "A".
                 String[] priceHeads = item.getPromotTips().split("#");
-                if (priceHeads.length > 0) {
-                    priceHeadsList.add(priceHeads[0]);
-                }
+                priceHeadsList.add(priceHeads.length > 0 ? priceHeads[0] : "");
             } else {
                 priceHeadsList.add("");
             }

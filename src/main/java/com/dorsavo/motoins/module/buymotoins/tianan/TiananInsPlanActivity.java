@@ -397,9 +397,7 @@ public class TiananInsPlanActivity extends SwipeBackActivity {
 			// an empty subtitle, which keeps the slot.
 			if (!TextUtils.isEmpty(itemsBean.getPromotTips())) {
 				String[] strArray = itemsBean.getPromotTips().split("#");
-				if (strArray.length > 0) {
-					subTitleList.add(strArray[0]);
-				}
+				subTitleList.add(strArray.length > 0 ? strArray[0] : "");
 			} else {
 				subTitleList.add("");
 			}
