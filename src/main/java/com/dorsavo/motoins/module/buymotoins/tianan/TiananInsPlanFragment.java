@@ -568,6 +568,9 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
             public void onSuccess(JqSubmitPreResult result) {
                 // The progress dialog is dismissed on both success and failure before anything
                 // else is shown.
+                if (dialog == null) {
+                    return;
+                }
                 dialog.dismiss();
                 if (result != null
                         && !android.text.TextUtils.isEmpty(result
@@ -582,6 +585,9 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(int errorCode, String errorStr) {
+                if (dialog == null) {
+                    return;
+                }
                 dialog.dismiss();
                 DialogUtil.showSimpleDialog(mContext, "提示", errorStr, "我知道了", false, null);
             }
