@@ -108,7 +108,8 @@ public class TiananQuotaPriceActivity extends SwipeBackActivity {
      */
     private int mOrderId = -1;
     /**
-     * Set once in setViews. When true, confirm demands an ID end date and sends its text.
+     * Set once in setViews. When true and the insured type is "01", confirm demands an ID end date
+     * and sends its text.
      */
     private boolean isShanDong = false;
     private ImageView m_iv_scan;
@@ -668,14 +669,14 @@ public class TiananQuotaPriceActivity extends SwipeBackActivity {
 
         // Checked after the general validation, so this toast appears only once every other field
         // passes.
-        if (isShanDong && mIdEndDate <= 0) {
+        if (isShanDong && "01".equals(mTiananInfoBean.getCertTypeKey()) && mIdEndDate <= 0) {
             showToast("请选择身份证到期日期");
             return;
         }
 
         String applyerIdentifyExperiod = "-1";
 
-        if (isShanDong) {
+        if (isShanDong && "01".equals(mTiananInfoBean.getCertTypeKey())) {
             applyerIdentifyExperiod = mTvIdEndDate.getText().toString();
         }
 
