@@ -325,6 +325,9 @@ public class TiananInsPlanListAdapter extends BaseAdapter {
             if (rebuildMotoInsItem.getList().get(rebuildMotoInsItem.getSelectedIndex()).getZzfwItems() != null && rebuildMotoInsItem.getList().get(rebuildMotoInsItem.getSelectedIndex()).getZzfwItems().size() > 0) {
                 MotoInsItem zzfwItem = rebuildMotoInsItem.getList().get(rebuildMotoInsItem.getSelectedIndex()).getZzfwItems().get(0);
                 if (zzfwItem != null) {
+                    if (!com.dorsavo.motoins.util.TextUtils.isEmpty(des)) {
+                        des += "+";
+                    }
                     des += zzfwItem.getName() + zzfwItem.getAmtStr();
                     amt += Double.parseDouble(String.valueOf(zzfwItem.getPrice()));
 
@@ -873,7 +876,7 @@ public class TiananInsPlanListAdapter extends BaseAdapter {
     /**
      * One dialog is created lazily and reused. Its buttons are set again each time so that they
      * act on the current row. "确定不要" deselects the row, notifies the listener and redraws; "继续购买"
-     * only closes the dialog, leaving the row selected.
+     * closes the dialog and selects the row again with its linked rows, then notifies and redraws.
      */
     private void onAlertCancelTip(final int position, final TiananRebuildMotoInsItem rebuildMotoInsItem) {
         if (mCommonAlertDialog == null) {
@@ -901,6 +904,8 @@ public class TiananInsPlanListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 mCommonAlertDialog.dismiss();
+                mList.get(position).setSelected(false);
+                onSelectItem(position, rebuildMotoInsItem);
             }
         });
         mCommonAlertDialog.show();
@@ -945,6 +950,7 @@ public class TiananInsPlanListAdapter extends BaseAdapter {
                         rebuildMotoInsItem.setSelected(true);
 
                         changeDoctorData(rebuildMotoInsItem);
+                        notifyDataSetChanged();
 
                     }
                 });
@@ -1007,7 +1013,6 @@ public class TiananInsPlanListAdapter extends BaseAdapter {
         }
         rebuildMotoInsItem.getList().get(rebuildMotoInsItem.getSelectedIndex()).setDescribe(docType.getDescribe() + serviceTime.getDescribe());
         mOnItemChangeListener.onChange(rebuildMotoInsItem);
-        notifyDataSetChanged();
     }
 
     /**
