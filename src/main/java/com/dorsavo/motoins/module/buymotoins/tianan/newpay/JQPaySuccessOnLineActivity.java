@@ -532,6 +532,9 @@ public class JQPaySuccessOnLineActivity extends SwipeBackActivity {
 
 	//查看订单详情
 	private void onToOrderDetail() {
+		if (mData == null) {
+			return;
+		}
 		showDialog();
 		// An empty order id in the result means a custom-product order, looked up by the intent's
 		// mOrderId. Otherwise it is a commercial order, looked up by the result's id. Both ids
