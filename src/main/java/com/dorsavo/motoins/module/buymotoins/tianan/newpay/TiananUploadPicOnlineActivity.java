@@ -145,7 +145,7 @@ public class TiananUploadPicOnlineActivity extends SwipeBackActivity implements 
 
         remark = getIntent().getStringExtra("remark");
         problem = getIntent().getStringExtra("problem");
-        mIsFromManager = true;
+        mIsFromManager = getIntent().getBooleanExtra("isFromManger", false);
         mUserAddress = (UserAddress) getIntent().getSerializableExtra("userAddress");
         mDialog = DialogUtil.getDialog(mActivity);
         mAddressModel = new AddressModel(mActivity);
@@ -2096,7 +2096,7 @@ public class TiananUploadPicOnlineActivity extends SwipeBackActivity implements 
         // Only "event_bus_finish" is handled, and it closes this page only for "JQ_YW" orders with
         // delivery on.
         if (event.getMessage().equals("event_bus_finish")) {
-            if (mSubmitMotoInfoResultBean != null && mMotoOrderDetial.getFeedback().equals("JQ_YW")) {
+            if (mSubmitMotoInfoResultBean != null && mMotoOrderDetial != null && mMotoOrderDetial.getFeedback().equals("JQ_YW")) {
                 if (mSBIsNeedDelivery != null && mSBIsNeedDelivery.isChecked()) {
                     finish();
                 }
