@@ -65,15 +65,23 @@ public class CorrectPayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10000);
-                    if (mCountTimer == null) return;
-                    mCountTimer.start();
+                    startCountTimerOnUi();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) return;
-                    mCountTimer.start();
+                    startCountTimerOnUi();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void startCountTimerOnUi() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCountTimer == null) return;
+                mCountTimer.start();
+            }
+        });
     }
 
     private void init() {
