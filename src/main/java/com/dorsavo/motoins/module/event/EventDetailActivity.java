@@ -689,6 +689,7 @@ public class EventDetailActivity extends SwipeBackActivity {
             public void onClick(View v) {
                 showDialog();
                 ActivityUtil.next(mActivity, RideYwProductActivity.class);
+                dismissDialog();
             }
         });
 
