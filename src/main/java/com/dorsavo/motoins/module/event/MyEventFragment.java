@@ -233,7 +233,13 @@ public class MyEventFragment extends BaseFragment {
 
             @Override
             public void onError(String errorMessage) {
-                load_view.showFail(errorMessage);
+                if (isRefersh) {
+                    load_view.showFail(errorMessage);
+                } else {
+                    pageNum--;
+                    footLoadingView.sethint();
+                    ToastUtil.showToastShort(mContext, errorMessage);
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         };
