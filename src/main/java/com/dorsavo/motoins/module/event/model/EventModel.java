@@ -64,11 +64,16 @@ public class EventModel {
                     if (netWorkResultBean.getStatus() == 200) {
                         // data is read with toString rather than written out as JSON, which suits
                         // a bare number: a value of 12.5 prints as "12.5" and reads back as the
-                        // Double 12.5. This parse sits outside any try, so a non-numeric data
-                        // value throws here instead of reaching onError.
-                        Double amount = JsonUtil.fromJson(netWorkResultBean.getData().toString(), Double.class);
-                        onGetObjectListener.onSuccess(amount);
-                        state = true;
+                        // Double 12.5. A null or non-numeric data value is caught and reported
+                        // as 数据解析失败.
+                        try {
+                            Double amount = JsonUtil.fromJson(netWorkResultBean.getData().toString(), Double.class);
+                            onGetObjectListener.onSuccess(amount);
+                            state = true;
+                        }catch (Exception e){
+                            e.printStackTrace();
+                            errorMessage = "数据解析失败";
+                        }
                     } else {
                         errorMessage = netWorkResultBean.getMessage().toString();
                     }
