@@ -126,6 +126,7 @@ public class EventAddActivity extends SwipeBackActivity {
      * publishing when insurance is bought.
      */
     private long mDateStart;//保险起始时间
+    private boolean mYwLocked = false;//已有人报名时锁定档位与天数
 
     /**
      * An id in the intent means an existing activity is being edited. Its detail loads first and
@@ -452,11 +453,11 @@ public class EventAddActivity extends SwipeBackActivity {
         mBinding.layoutEventAddBaseInfo.mTvEventTimeEnd.setText(eventCarInfo.getEndTime() <= 0 ? "" : DateUtil.timestampToSdate(eventCarInfo.getEndTime() * 1L, "yyyy.MM.dd HH:mm"));
         mBinding.layoutEventAddBaseInfo.mTvEventTimeEnd.setTag(eventCarInfo.getEndTime() <= 0 ? null : eventCarInfo.getEndTime());
 
+        //目的地
+        mBinding.layoutEventAddBaseInfo.mEtEventAddress.setText(!TextUtils.isEmpty(eventCarInfo.getDestination()) ? eventCarInfo.getDestination() : "");
         // The gather location is restored only when both coordinates are positive. Otherwise
         // mPoiItemSelected stays null and publishing asks for a location.
         if (eventCarInfo.getAssembleLat() > 0 && eventCarInfo.getAssembleLng() > 0) {
-            //目的地
-            mBinding.layoutEventAddBaseInfo.mEtEventAddress.setText(!TextUtils.isEmpty(eventCarInfo.getDestination()) ? eventCarInfo.getDestination() : "");
             //集合地点
             mPoiItemSelected = new PoiInfo();
             LatLng latLng = new LatLng(eventCarInfo.getAssembleLat(), eventCarInfo.getAssembleLng());
@@ -547,6 +548,7 @@ public class EventAddActivity extends SwipeBackActivity {
             mBinding.layoutEventAddRegistrationInfo.mEtRegistrationMoney.setEnabled(false);//费用
             mBinding.layoutEventAddRegistrationInfo.mRbBuyYwYes.setEnabled(false);//是否购买保险
             mBinding.layoutEventAddRegistrationInfo.mRbBuyYwNo.setEnabled(false);//是否购买保险
+            mYwLocked = true;
 
             for (int i = 0; i < mBinding.layoutEventAddRegistrationInfo.layoutEventYwInfo.mRbDayContainer.getChildCount(); i++) {
                 mBinding.layoutEventAddRegistrationInfo.layoutEventYwInfo.mRbDayContainer.getChildAt(i).setEnabled(false);//是否购买保险
@@ -647,6 +649,8 @@ public class EventAddActivity extends SwipeBackActivity {
                         DialogUtil.showSimpleDialog(mActivity, "提示", "起保日期不能早于活动开始时间", "我知道了", false, null);
                         return;
                     }
+                    mDateStart = time;
+                    initDateText();
                 }
                 //保存上次选择
                 mCommonDatePickerWheelPanel.dismissDialog();
@@ -1069,14 +1073,16 @@ public class EventAddActivity extends SwipeBackActivity {
 
     /**
      * Builds the insurance payload only when "buy" is checked and both a tier and a period are
-     * chosen. Every other case sends "-1". Serializing rewrites mMoneySelected in place: its
-     * detail items are cut down to name and amount, and its period list is set to null.
+     * chosen. Every other case sends "-1". For serializing, mMoneySelected's detail items are
+     * cut down to name and amount and its period list is set to null; both are restored after.
      */
     private String getYwJson() {
         if (mBinding.layoutEventAddRegistrationInfo.mRbBuyYwYes.isChecked()) {
             EventYwJson ywjson = new EventYwJson();
             if (mMoneySelected != null && mDaySelected != null) {
                 List<ElectricCarItem> detailVoList = new ArrayList<>();
+                List<ElectricCarItem> oldDetailVo = mMoneySelected.getDetailVo();
+                List<ActivityDayCount> oldPeriodList = mMoneySelected.getInsurePeriodAndPriceList();
                 for (ElectricCarItem item :
                         mMoneySelected.getDetailVo()) {
                     ElectricCarItem detailVo = new ElectricCarItem();
@@ -1085,13 +1091,15 @@ public class EventAddActivity extends SwipeBackActivity {
                     detailVoList.add(detailVo);
                 }
                 mMoneySelected.setDetailVo(detailVoList);
-                // From here on the selected tier has no period list. If addDayItem rebuilds from
-                // this object, it takes the branch that uses the tier's own price.
+                // Until serialization is done the selected tier has no period list.
                 mMoneySelected.setInsurePeriodAndPriceList(null);
                 ywjson.setMoneyInfo(mMoneySelected);
                 ywjson.setDayInfo(mDaySelected);
                 ywjson.setStartTime(mDateStart);
-                return JsonUtil.toJson(ywjson);
+                String json = JsonUtil.toJson(ywjson);
+                mMoneySelected.setDetailVo(oldDetailVo);
+                mMoneySelected.setInsurePeriodAndPriceList(oldPeriodList);
+                return json;
             }
         }
 
@@ -1371,6 +1379,7 @@ public class EventAddActivity extends SwipeBackActivity {
                 tvItem.setLayoutParams(layoutParams);
                 tvItem.setText(item.getVersionName());
                 tvItem.setTag(item);
+                tvItem.setEnabled(!mYwLocked);
                 tvItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1425,6 +1434,7 @@ public class EventAddActivity extends SwipeBackActivity {
                     tvItem.setLayoutParams(layoutParams);
                     tvItem.setText(days.getPeriodStr());
                     tvItem.setTag(days);
+                    tvItem.setEnabled(!mYwLocked);
                     tvItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
