@@ -195,6 +195,8 @@ public class EventDetailActivity extends SwipeBackActivity {
         mBinding.mTvEventCancel.setVisibility(View.GONE);      //活动已取消
         mBinding.tvRegistrationDetail1.setVisibility(View.GONE);
         mBinding.layoutEventDetailTop.tvRegistrationSuccess.setVisibility(View.GONE);   //已报名
+        mBinding.layoutEventDetailTop.tvRegistrationEnd.setVisibility(View.GONE);   //报名结束
+        mBinding.layoutEventDetailTop.tvRegistration.setVisibility(View.GONE);   //报名
         //顶部头图
         if (!TextUtils.isEmpty(mEventInfo.getFrontPicPath())) {  //顶部头图
             // The thumbnail request uses the same path with "original" replaced by "thum". A path
@@ -457,6 +459,9 @@ public class EventDetailActivity extends SwipeBackActivity {
             } else if (view.getId() == R.id.m_iv_collection) {    //关注
                 // Toggles from the tag set in initViewData or in the collect callback: tag 0 sends
                 // type 1 (collect), otherwise type 0 (uncollect).
+                if (mBinding.mIvCollection.getTag() == null) {
+                    return;
+                }
                 if ((int) mBinding.mIvCollection.getTag() == 0) {    //如果没有收藏
                     httpRequestCollectOrShare(1);  //点击心心，关注
                 } else {
@@ -628,8 +633,8 @@ public class EventDetailActivity extends SwipeBackActivity {
             @Override
             public void onError(String errorMsg) {
                 dismissDialog();
-                // Whatever errorMsg says, the dialog always shows the fixed 24-hour rule text.
-                showDialogCancelSignUp(R.drawable.icon_second_hand_car_msg_error, "取消报名失败", "距离活动开始24小时之内不可取消报名");
+                // The dialog shows the message returned with the error.
+                showDialogCancelSignUp(R.drawable.icon_second_hand_car_msg_error, "取消报名失败", errorMsg);
             }
         });
     }
