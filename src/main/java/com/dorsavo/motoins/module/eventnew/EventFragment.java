@@ -80,6 +80,8 @@ public class EventFragment extends BaseFragment {
     private boolean mLoadMore = false;
     private FootLoadingView mFootLoadingView;
     private int mPageIndex = 1;
+    private boolean mListLoading = false;
+    private int mListSeq = 0;
 
     private List<ADInfo> mListAd;
 
@@ -216,6 +218,9 @@ public class EventFragment extends BaseFragment {
                         return;
                     }
                     if (mLoadMore) {
+                        if (mListLoading) {
+                            return;
+                        }
                         mFootLoadingView.setLoading();
                         // The page index is advanced before the request. On failure, onFailure
                         // steps it back so the next scroll to the bottom asks for the same page
@@ -332,6 +337,11 @@ public class EventFragment extends BaseFragment {
 
     // 网络请求：获取数据
     private void httpRequestGetDataList(final XListRefreshType xListRefreshType) {
+        if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+            mListSeq++;
+        }
+        final int seq = mListSeq;
+        mListLoading = true;
         Map<String, Object> params = new HashMap<>();
         // The status filter maps to 1 for ongoing, 2 for ended and -1 for all, based on which
         // radio button is checked when the request is built.
@@ -351,6 +361,10 @@ public class EventFragment extends BaseFragment {
         task.setCallBack(new AbstractHttpResponseHandler<List<EventInfo>>() {
             @Override
             public void onSuccess(final List<EventInfo> response) {
+                if (seq != mListSeq) {
+                    return;
+                }
+                mListLoading = false;
                 mBinding.mDataLoadLayout.showDataLoadSuccess();
                 // 刷新
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
@@ -377,6 +391,10 @@ public class EventFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorType, final String errorMsg) {
+                if (seq != mListSeq) {
+                    return;
+                }
+                mListLoading = false;
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mBinding.mDataLoadLayout.showDataLoadFailed(errorMsg);
                 } else {
@@ -430,7 +448,7 @@ public class EventFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorType, final String errorMsg) {
-                mBinding.mBanner.setVisibility(View.GONE);
+                mBinding.mRlBannerContainer.setVisibility(View.GONE);
             }
         });
         task.send();
