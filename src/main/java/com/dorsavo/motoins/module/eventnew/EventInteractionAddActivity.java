@@ -432,6 +432,8 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
                         dismissDialog();
 
                         if (objectNetWorkResultBean == null) {
+                            viewHolderImg.ivImg.setTag(R.id.tag_file_path, null);
+                            viewHolderImg.ivImg.setImageResource(R.drawable.bg_ride_diary_add_img_default1);
                             return;
                         }
 
@@ -451,6 +453,8 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     showToast("业务繁忙，请稍后重试");
+                                    viewHolderImg.ivImg.setTag(R.id.tag_file_path, null);
+                                    viewHolderImg.ivImg.setImageResource(R.drawable.bg_ride_diary_add_img_default1);
                                 }
                                 break;
                             // The server message is shown and the slot goes back to empty.
@@ -463,6 +467,8 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
                                 viewHolderImg.ivDel.setVisibility(View.GONE);
                                 break;
                             default:
+                                viewHolderImg.ivImg.setTag(R.id.tag_file_path, null);
+                                viewHolderImg.ivImg.setImageResource(R.drawable.bg_ride_diary_add_img_default1);
                                 break;
                         }
                     }
