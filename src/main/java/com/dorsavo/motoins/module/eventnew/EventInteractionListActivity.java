@@ -146,6 +146,7 @@ public class EventInteractionListActivity extends SwipeBackActivity {
                 // mLoadMore is true only after a full page came back. The page number is advanced
                 // before the request and rolled back if it fails.
                 if (mLoadMore) {
+                    mLoadMore = false;
                     mFootLoadingView.setLoading();
                     mPageIndex = mPageIndex + 1;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
@@ -256,6 +257,7 @@ public class EventInteractionListActivity extends SwipeBackActivity {
                     // Roll back the page advanced in onLast so the next scroll requests the same
                     // page again.
                     mPageIndex = mPageIndex - 1;
+                    mLoadMore = true;
                     if(mAdapter.getData().size()==0){
                         mBinding.mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                     }else{
