@@ -345,7 +345,6 @@ public class EventMyEventListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 mCommonAlertDialog.dismiss();
-                showToast("操作成功!");
                 if (clickedId == R.id.tv_delete) {
                     httpRequestDelete(activityIid);
                 } else if (clickedId == R.id.tv_registration_cancel) {
