@@ -216,6 +216,7 @@ public class EventSelectTagActivity extends SwipeBackActivity {
                         }
                         mAdapter.setSelectMap(selectMap);
                     }
+                    mBinding.mTvTagCount.setText(String.valueOf(selectMap.keySet().size()));
                 }
             }
 
