@@ -128,7 +128,7 @@ public class EventSignUpActivity extends SwipeBackActivity {
                 // initViewData or returned from the insurance purchase screen; until then mTvMoney
                 // keeps the plain fee.
                 if (mDaySelected != null){
-                    if (mEventInfo.isNeedYw()){
+                    if (mEventInfo.isNeedYw() && mEventInfo.getYwJeson() != null){
                         double totalPrice = 0;
                         if (Double.parseDouble(mEventInfo.getFee()) > 0){
                             // Event fee already includes the default insurance day price, so swap
@@ -306,11 +306,13 @@ public class EventSignUpActivity extends SwipeBackActivity {
             @Override
             public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
                 if (loadedImage == null){
+                    dismissDialog();
                     return;
                 }
                 // Permission is only checked here, not requested.
                 if (!PermissionUtil.checkStorePermission(mActivity)){
                     ToastUtil.showToastShort(mActivity, "APP没有储存权限，无法为您保存二维码图片");
+                    dismissDialog();
                     return ;
                 }
                 String filePath = ImageUtils.saveBitmap2file(mActivity, loadedImage, "摩托宝活动群二维码", false);
@@ -448,7 +450,7 @@ public class EventSignUpActivity extends SwipeBackActivity {
                 mDaySelected = data.getParcelableExtra("event_yw_day_info");
                 mBinding.mTvYwName.setText(mDaySelected.getPeriodStr() + "  " + mMoneySelected.getVersionName());
                 mBinding.mTvToYw.setText("查看详情");
-                if (mEventInfo.isNeedYw()){
+                if (mEventInfo.isNeedYw() && mEventInfo.getYwJeson() != null){
                     double totalPrice = 0;
                     if (Double.parseDouble(mEventInfo.getFee()) > 0){
                         totalPrice = Double.parseDouble(mEventInfo.getFee()) - Double.parseDouble(mEventInfo.getYwJeson().getDayInfo().getPrice()) + Double.parseDouble(mDaySelected.getPrice());

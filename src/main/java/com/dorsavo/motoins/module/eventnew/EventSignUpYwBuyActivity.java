@@ -144,7 +144,7 @@ public class EventSignUpYwBuyActivity extends SwipeBackActivity {
                     calendar.add(Calendar.DAY_OF_YEAR, Integer.parseInt(content.getDefaultStart()));
                 }
                 //活动已经选择了固定时长
-                if (mEventInfo.isNeedYw()) {
+                if (mEventInfo.isNeedYw() && mEventInfo.getYwJeson() != null) {
                     EventSignUpYwBuyActivity.this.mDateStart = mEventInfo.getYwJeson().getStartTime();
                     mBinding.mLinInsuranceTimeContainer.setVisibility(View.GONE);
                 } else {
@@ -214,7 +214,7 @@ public class EventSignUpYwBuyActivity extends SwipeBackActivity {
      */
     private void addMoneyItem() {
         //活动中过滤部分价格类型
-        if (mEventInfo.isNeedYw()) {
+        if (mEventInfo.isNeedYw() && mEventInfo.getYwJeson() != null) {
             List<ElectricCarType> moneyFilterList = new ArrayList<>();
             if (mProduct.getNonAutoProductVersion() != null) {
                 for (ElectricCarType electricCarType : mProduct.getNonAutoProductVersion()) {
