@@ -133,7 +133,7 @@ public class EventSignUpYwBuyActivity extends SwipeBackActivity {
                 mProduct = content;
                 // This counts versions before addMoneyItem filters them, so the row can stay
                 // visible even when filtering leaves one or none.
-                if (mProduct.getNonAutoProductVersion().size() <= 1) {
+                if (mProduct.getNonAutoProductVersion() == null || mProduct.getNonAutoProductVersion().size() <= 1) {
                     mBinding.layoutEventYwInfo.mRbMoneyContainer.setVisibility(View.GONE);
                 } else {
                     mBinding.layoutEventYwInfo.mRbMoneyContainer.setVisibility(View.VISIBLE);
@@ -219,15 +219,17 @@ public class EventSignUpYwBuyActivity extends SwipeBackActivity {
             if (mProduct.getNonAutoProductVersion() != null) {
                 for (ElectricCarType electricCarType : mProduct.getNonAutoProductVersion()) {
                     List<ActivityDayCount> dayCountFilterList = new ArrayList<>();
-                    for (ActivityDayCount activityDayCount : electricCarType.getInsurePeriodAndPriceList()) {
-                        // When the event fixes the choice, only periods at least as long as the
-                        // event's fixed period are kept. The filtered list replaces the list on
-                        // the version object itself.
-                        if (Integer.parseInt(activityDayCount.getPeriod()) >= Integer.parseInt(mEventInfo.getYwJeson().getDayInfo().getPeriod())) {
-                            dayCountFilterList.add(activityDayCount);
+                    if (electricCarType.getInsurePeriodAndPriceList() != null) {
+                        for (ActivityDayCount activityDayCount : electricCarType.getInsurePeriodAndPriceList()) {
+                            // When the event fixes the choice, only periods at least as long as the
+                            // event's fixed period are kept. The filtered list replaces the list on
+                            // the version object itself.
+                            if (Integer.parseInt(activityDayCount.getPeriod()) >= Integer.parseInt(mEventInfo.getYwJeson().getDayInfo().getPeriod())) {
+                                dayCountFilterList.add(activityDayCount);
+                            }
                         }
+                        electricCarType.setInsurePeriodAndPriceList(dayCountFilterList);
                     }
-                    electricCarType.setInsurePeriodAndPriceList(dayCountFilterList);
                     // Only versions priced at or above the event's fixed price stay offered. Both
                     // prices are parsed as doubles, so a non-numeric price throws.
                     if (Double.parseDouble(electricCarType.getPrice()) >= Double.parseDouble(mEventInfo.getYwJeson().getMoneyInfo().getPrice())) {
