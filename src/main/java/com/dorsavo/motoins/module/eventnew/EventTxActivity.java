@@ -25,6 +25,7 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
 import de.greenrobot.event.EventBus;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -138,7 +139,9 @@ public class EventTxActivity extends SwipeBackActivity {
                 // cursor is moved to the end of the new text.
                 if (inputMoney > mTxMoney) {
                     showToast("提现金额不能超过可提现金额");
-                    mBinding.mEtMoneyTx.setText(new DecimalFormat("#.##").format(mTxMoney));
+                    DecimalFormat capFormat = new DecimalFormat("#.##");
+                    capFormat.setRoundingMode(RoundingMode.DOWN);
+                    mBinding.mEtMoneyTx.setText(capFormat.format(mTxMoney));
                     mBinding.mEtMoneyTx.setSelection(mBinding.mEtMoneyTx.getText().toString().trim().length());
                 }
             }
@@ -217,7 +220,13 @@ public class EventTxActivity extends SwipeBackActivity {
         }
 
         // An empty amount, or one of zero or less, is rejected.
-        if (TextUtils.isEmpty(mBinding.mEtMoneyTx.getText().toString().trim()) || Double.parseDouble(mBinding.mEtMoneyTx.getText().toString().trim()) <= 0) {
+        double txMoney;
+        try {
+            txMoney = Double.parseDouble(mBinding.mEtMoneyTx.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            txMoney = 0;
+        }
+        if (TextUtils.isEmpty(mBinding.mEtMoneyTx.getText().toString().trim()) || txMoney <= 0) {
             showToast("请输入提现金额");
             return;
         }
