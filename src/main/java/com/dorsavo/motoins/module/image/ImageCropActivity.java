@@ -24,6 +24,7 @@ public class ImageCropActivity extends SwipeBackActivity {
     private static final int MAX_SIDE = 1280;
     private ImageView mIvCrop;
     private Bitmap mBitmap;
+    private Bitmap mSource;
     private String mOutputPath;
     private int mAspectX;
     private int mAspectY;
@@ -44,6 +45,7 @@ public class ImageCropActivity extends SwipeBackActivity {
             finish();
             return;
         }
+        mSource = mBitmap;
         mBitmap = cropToAspect(mBitmap);
         mIvCrop.setImageBitmap(mBitmap);
 
@@ -54,7 +56,8 @@ public class ImageCropActivity extends SwipeBackActivity {
             public void onClick(View v) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
-                mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+                mSource = Bitmap.createBitmap(mSource, 0, 0, mSource.getWidth(), mSource.getHeight(), matrix, true);
+                mBitmap = cropToAspect(mSource);
                 mIvCrop.setImageBitmap(mBitmap);
             }
         });
