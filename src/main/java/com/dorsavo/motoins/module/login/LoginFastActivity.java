@@ -231,8 +231,8 @@ public class LoginFastActivity extends SwipeBackActivity {
 
     private void onShowAgreementDialog() {
         SpannableString spannableString = new SpannableString("为保障你的合法权益，请阅读并同意\n《用户协议》和《隐私政策》\n摩托宝严格保护你的个人信息安全");
-        int firstIndexStart = 16;
-        int firstIndexEnd = 22;
+        int firstIndexStart = 17;
+        int firstIndexEnd = 23;
         int secondIndexStart = 24;
         int secondIndexEnd = 30;
 

@@ -553,7 +553,7 @@ public class MerchantLoginFragment extends BaseFragment {
         // Span offsets are character indices into the literal message above. 24..30 covers
         // "《隐私政策》". Any edit to the text shifts these offsets and those in the matching
         // ClickableSpan calls.
-        spannableMessage.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)), 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableMessage.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableMessage.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)), 24, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableMessage.setSpan(new ClickableSpan() {
@@ -564,7 +564,7 @@ public class MerchantLoginFragment extends BaseFragment {
                 }
                 ServeLicenseActivity.startActivity(mContext);
             }
-        }, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableMessage.setSpan(new ClickableSpan() {
             @Override

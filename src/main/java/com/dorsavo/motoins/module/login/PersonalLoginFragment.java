@@ -473,7 +473,7 @@ public class PersonalLoginFragment extends BaseFragment {
         SpannableString spannableString = new SpannableString("为保障你的合法权益，请阅读并同意\n" +
                 "《用户协议》和《隐私政策》\n摩托宝严格保护你的个人信息安全");
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)),
-                16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.base_color)),
                 24, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
@@ -484,7 +484,7 @@ public class PersonalLoginFragment extends BaseFragment {
                 }
                 ServeLicenseActivity.startActivity(mContext);
             }
-        }, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
