@@ -440,10 +440,12 @@ public class PersonalLoginFragment extends BaseFragment {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             } else {
+                dismissDialog(mDialog);
                 ToastUtil.showToast(mContext, "账号异常,请联系我们", Toast.LENGTH_LONG);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissDialog(mDialog);
             ToastUtil.showToast(mContext, "账号异常,请联系我们", Toast.LENGTH_LONG);
         }
 
