@@ -44,6 +44,7 @@ public class PhoneBindActivity extends SwipeBackActivity {
 
     private String openId;
     private String unionId;
+    private Disposable mCountDownDisposable;
 
     /**
      * The request code tells which login fragment started this screen. On success the result is
@@ -62,6 +63,14 @@ public class PhoneBindActivity extends SwipeBackActivity {
         setViews();
         setLisetner();
         Log.e(getTag(), "onCreate");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -109,6 +118,7 @@ public class PhoneBindActivity extends SwipeBackActivity {
                 UserRetrofitUtil.submitPhone(mActivity, phone, 0, new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError retrofitError, String msg) {
+                        dismissDialog();
                         showToast(getResources().getString(R.string.net_error));
                     }
 
@@ -141,7 +151,7 @@ public class PhoneBindActivity extends SwipeBackActivity {
                                     .subscribe(new Observer<Long>() {
                                         @Override
                                         public void onSubscribe(Disposable disposable) {
-
+                                            mCountDownDisposable = disposable;
                                         }
 
                                         @Override
