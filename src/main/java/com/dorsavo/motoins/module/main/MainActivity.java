@@ -32,6 +32,7 @@ import com.dorsavo.motoins.util.UpdateVersionUtil;
 import com.dorsavo.motoins.model.MainActivityModel;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,6 +70,15 @@ public class MainActivity extends SwipeBackActivity {
                     onSwitchPage(index);
                 }
             });
+        }
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.m_fl_main_container) {
+                    restored.remove(f);
+                }
+            }
+            restored.commitNowAllowingStateLoss();
         }
         onSwitchPage(0);
         handleIntent(getIntent());
@@ -121,6 +131,7 @@ public class MainActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String message) {
+                onSuccess(new ArrayList<ADInfo>());
             }
         });
         task.send();
