@@ -494,6 +494,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
             public void onClick(View v) {
                 if (CommonUtils.getUserId(mContext) == -1) {
                     ActivityUtil.next(mContext, LoginFastActivity.class);
+                    return;
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("type", 0);
@@ -750,8 +751,8 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
         mTvUserDes.setVisibility(View.VISIBLE);
         mLinRideDiaryTagParentContainer.setVisibility(View.VISIBLE);
         // The same tag cache and path rules apply as in setUserInfo. Here the image also loads
-        // whenever the view has no tag yet.
-        if (mIvHead.getTag() == null || (!com.dorsavo.motoins.util.TextUtils.isEmpty(itemInfo.getHeadPic()) && !mIvHead.getTag().toString().equals(itemInfo.getHeadPic()))) {
+        // whenever the view has no tag yet and a head picture path is present.
+        if (!com.dorsavo.motoins.util.TextUtils.isEmpty(itemInfo.getHeadPic()) && (mIvHead.getTag() == null || !mIvHead.getTag().toString().equals(itemInfo.getHeadPic()))) {
             if (itemInfo.getHeadPic().startsWith("http")) {
                 ImageUtils.displayImage(mIvHead, itemInfo.getHeadPic(), ImageUtils.getOptions(R.drawable.icon_ride_diary_head_default, R.drawable.icon_ride_diary_head_default, R.drawable.icon_ride_diary_head_default));
             } else {
