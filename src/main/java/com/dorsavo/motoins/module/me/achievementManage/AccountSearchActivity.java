@@ -162,6 +162,7 @@ public class AccountSearchActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int failureCode, String failureMessage) {
                 mActionBar.getDataLoadingLayout().showDataLoadFailed(failureMessage);
+                mListView.onRefreshComplete();
             }
         });
         task.send();
