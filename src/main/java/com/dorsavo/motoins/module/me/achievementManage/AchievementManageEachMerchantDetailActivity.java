@@ -81,6 +81,7 @@ public class AchievementManageEachMerchantDetailActivity extends SwipeBackActivi
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getData(mUserPickDate, true);
     }
 
