@@ -74,6 +74,7 @@ public class AchievementManageFragment extends BaseFragment {
     private int pageNum = 1;
     private boolean isRefrensing = false;
     private boolean isAllLoaded = false;
+    private boolean isLoadingMore = false;
     private View mLayoutContent;
 
     /**
@@ -209,9 +210,12 @@ public class AchievementManageFragment extends BaseFragment {
             public void onLast() {
                 // pageNum is raised before the request, and isRefrensing is cleared, so the result
                 // is appended and does not replace the list.
+                if (isLoadingMore)
+                    return;
                 if (!isAllLoaded) {
                     isRefrensing = false;   //设为false
                     mFootLoadingView.setLoading();
+                    isLoadingMore = true;
                     pageNum++;
                     getUserSaleInfoByMonth(mUserChooseDate, false);
                 } else mFootLoadingView.setNoMore();
@@ -340,6 +344,7 @@ public class AchievementManageFragment extends BaseFragment {
                     mSalesInfoAdapter.notifyDataSetChanged();
                     mSwipeRefreshLayout.setRefreshing(false);
                     isRefrensing = false;
+                    isLoadingMore = false;
                     if (mSalesInfoList.size() == 0 && pageNum == 1)
                         mFootLoadingView.setNoMore();
                     // This check applies only to the first page. With pageSize 20, a first page of
@@ -358,6 +363,7 @@ public class AchievementManageFragment extends BaseFragment {
                 public void onError(String errorMsg) {
                     // On error the rows already shown are kept, and only the fail view and the
                     // refresh spinner change.
+                    isLoadingMore = false;
                     mLoadView.showFail(errorMsg);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -383,6 +389,7 @@ public class AchievementManageFragment extends BaseFragment {
                     mSalesInfoAdapter.notifyDataSetChanged();
                     mSwipeRefreshLayout.setRefreshing(false);
                     isRefrensing = false;
+                    isLoadingMore = false;
                     if (mSalesInfoList.size() == 0 && pageNum == 1)
                         mFootLoadingView.setNoMore();
                     if (mSalesInfoList.size() < pageSize && pageNum == 1) {
@@ -394,6 +401,7 @@ public class AchievementManageFragment extends BaseFragment {
 
                 @Override
                 public void onError(String errorMsg) {
+                    isLoadingMore = false;
                     mLoadView.showFail(errorMsg);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
