@@ -72,6 +72,7 @@ public class BusinessListActivity extends SwipeBackActivity {
 
     private boolean mLoadMore = false;
     private int mPageIndex = 1;
+    private int mRequestGeneration = 0;
 
     private FootLoadingView footLoadingView;
     private BusinessInfoAdapter mAdapter;
@@ -166,6 +167,7 @@ public class BusinessListActivity extends SwipeBackActivity {
                 // the page-1 reset in the middle of a refresh.
                 if (mSwipeRefreshLayout.isRefreshing()) return;
                 if (mLoadMore) {
+                    mLoadMore = false;
                     footLoadingView.setLoading();
                     //加载下一页
                     mPageIndex++;
@@ -210,6 +212,7 @@ public class BusinessListActivity extends SwipeBackActivity {
 
         //获得数据列表
         BusinessListTask task = new BusinessListTask(this, params);
+        final int generation = mRequestGeneration;
 
         // The full-screen loading state shows only when nothing is listed yet. Otherwise the rows
         // stay visible while loading.
@@ -224,6 +227,7 @@ public class BusinessListActivity extends SwipeBackActivity {
                 // The callback can arrive after the bindings are cleared and the fields set to
                 // null. In that case it returns early.
                 if (mDataLoadLayout == null) return;
+                if (generation != mRequestGeneration) return;
                 mDataLoadLayout.showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     // A refresh replaces the whole list, and paging appends to it.
@@ -251,12 +255,14 @@ public class BusinessListActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int code, String msg) {
                 if (mDataLoadLayout == null) return;
+                if (generation != mRequestGeneration) return;
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     mDataLoadLayout.showDataLoadFailed(msg);
                 } else {
                     // Rolls back the increment from onLast so the next scroll asks for the same
                     // page again.
                     mPageIndex--;
+                    mLoadMore = true;
                     // With nothing listed, the full error view is shown. Otherwise a toast keeps
                     // the rows already loaded.
                     if (mAdapter.getList().size() == 0) {
@@ -275,6 +281,7 @@ public class BusinessListActivity extends SwipeBackActivity {
         // Every reload starts from page 1. mLoadMore is reset in onSuccess based on the size of
         // that page.
         mPageIndex = 1;
+        mRequestGeneration++;
         httpRequestGetDataList(XListRefreshType.ON_PULL_REFRESH);
     }
 
