@@ -165,13 +165,14 @@ public class CanRenewalnsuranceListActivity extends SwipeBackActivity {
         // A refresh asks for pageSize * pageNum rows as page 1, so it keeps the scroll depth. For
         // example, after 3 pages it requests 45 rows from page 1. A load-more asks for 15 rows of
         // page pageNum.
+        final boolean refreshing = isRefrensing;
         UserRetrofitUtil.getToRenewalList(mActivity, userId,
                 isRefrensing ? pageSize * pageNum : pageSize,
                 isRefrensing ? 1 : pageNum,
                 new MyOrderModel.OnGetMotoOrderResultListener() {
                     @Override
                     public void onSuccess(List<MotoInsOrderSummary> list) {
-                        if (isRefrensing) {
+                        if (refreshing) {
                             // The old rows are cleared only when the reply arrives, so they stay
                             // visible during a refresh.
                             mList.clear();
