@@ -38,6 +38,7 @@ public class EachDaysNonMotorInsListActivity extends BaseListActivity {
     private int pageSize = 20;
     private int pageNum = 1;
     private boolean isAllLoaded = false;
+    private int mRefreshSeq = 0;
     private long mUserPickDate;
     private EachDaysNonMotorListAdapter eachDaysNonMotorListAdapter;
     private List<NonMotorEachDaysAchievement> arrayList=new ArrayList<>();
@@ -136,10 +137,15 @@ public class EachDaysNonMotorInsListActivity extends BaseListActivity {
         if (isRefresh) {
             isAllLoaded=false;
             pageNum=1;
+            mRefreshSeq++;
         }
+        final int seq = mRefreshSeq;
         ApiUtil.nonSalesInfoByDayForAdmin(mUserPickDate,pageSize,pageNum,new CommonListener.OnGetObjectListener() {
             @Override
             public void onSuccess(Object object) {
+                if (seq != mRefreshSeq) {
+                    return;
+                }
                 List<NonMotorEachDaysAchievement> list= (List<NonMotorEachDaysAchievement>)object;
                 // Old rows are cleared only when the response arrives, so they stay visible while
                 // loading.
@@ -175,7 +181,12 @@ public class EachDaysNonMotorInsListActivity extends BaseListActivity {
 
             @Override
             public void onError(String error) {
+                if (seq != mRefreshSeq) {
+                    return;
+                }
                 showFail(error);
+                getFootLoadingView().sethint();
+                setSwipeRefreshLayoutisRefresh(false);
             }
         });
     }
