@@ -334,14 +334,14 @@ public class RevenueAndExpenditureActivity extends BaseActivity {
                 }
                 revenueAndExpenditureAdapter.notifyDataSetChanged();
                 swipe_refresh_layout.setRefreshing(false);
-                // mList also holds the summary cells and the title, so these size checks count
+                // mList also holds the summary cells and the title, so this size check counts
                 // those rows too, not refunds alone.
                 if (mList.size() == 0 &&  pageNum==1) {
                     mFootLoadingView.setNoMore();
                     isAllLoaded = true;
                 }
-                // On page 1, fewer total rows than pageSize is treated as everything loaded.
-                if (mList.size() < pageSize && pageNum==1) {
+                // On page 1, fewer refund rows than pageSize is treated as everything loaded.
+                if ((list == null || list.size() < pageSize) && pageNum==1) {
                     mFootLoadingView.setNoMore();
                     isAllLoaded = true;
                 }
