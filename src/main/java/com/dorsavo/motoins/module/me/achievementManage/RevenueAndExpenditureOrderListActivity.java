@@ -83,6 +83,8 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
     private int pageNum = 1;
     private boolean isRefrensing = false;
     private boolean isAllLoaded = false;
+    private boolean isLoading = false;
+    private int requestSeq = 0;
 
 
     /**
@@ -207,6 +209,9 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
         mRecyclerView.setLoadMoreListener(new MyRecyclerView.OnSlidingListener() {
             @Override
             public void onLast() {
+                if (isLoading) {
+                    return;
+                }
                 if (!isAllLoaded) {
                     // Clearing isRefrensing makes the response append to the existing rows. The
                     // page number is advanced before the request.
@@ -268,9 +273,15 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
         // The label and the request key both come from the same time, so the title always shows
         // the month being queried. The key is in yyyy-MM form.
         mTvDate.setText(new SimpleDateFormat("yyyy年MM月").format(time));
+        final int seq = ++requestSeq;
+        isLoading = true;
         manageAchievementModel.getOrderListByListType(new SimpleDateFormat("yyyy-MM").format(new Date(time)), type, pageSize, pageNum, new AchievementModel.OnGetOrderListByDaysListener() {
             @Override
             public void onSuccess(List<OrderSummaryByDays> mAchievementDetail) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 // A pull-to-refresh, a retry, the first load or a new month replaces the list; a
                 // load-more page is appended to it.
                 if (isRefrensing || isRefreshAll) {
@@ -303,11 +314,17 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
                     mFootLoadingView.setNoMore();
                     isAllLoaded = true;
                 }
-                mLoadView.showContent();
+                if (list.size() > 0 || pageNum != 1) {
+                    mLoadView.showContent();
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 mLoadView.showFail(errorMsg);
                 mSwipeRefreshLayout.setRefreshing(false);
                 isRefrensing = false;
