@@ -185,6 +185,11 @@ public class AppOpenCountActivity extends BaseActivity {
                 List<CanSelectWeek> canSelectWeeks = (List<CanSelectWeek>) object;
                 canSelectWeekList.clear();
                 canSelectWeekList.addAll(canSelectWeeks);
+                if (canSelectWeekList.size() == 0) {
+                    swipe_refresh_layout.setRefreshing(false);
+                    load_view.showFail("还没有相关信息");
+                    return;
+                }
                 // A reload always falls back to the first week, even if another week was picked
                 // before.
                 weeksIndex = 0;//默认第一次加载最前面一周
