@@ -701,7 +701,7 @@ public class MerchantInfoActivity extends SwipeBackActivity {
         ApiUtil.updateFoursInfo(userId, foursId, adminPhone, account, merchantName, address
                 , business, brand, sales4Year, descri, rescueCapabilities, isSupportRescue
                 , start * 60 * 60 * 1000, end * 60 * 60 * 1000
-                , lat, lng, mLatNew, mLngNew, mTvShopType.getTag().toString()
+                , lat, lng, mLatNew, mLngNew, mTvShopType.getTag() == null ? "" : mTvShopType.getTag().toString()
                 , new CommonListener.OnGetObjectListener() {
                     @Override
                     public void onSuccess(Object object) {
