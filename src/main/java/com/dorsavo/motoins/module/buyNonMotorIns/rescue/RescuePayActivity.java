@@ -255,10 +255,14 @@ public class RescuePayActivity extends SwipeBackActivity {
       public void run() {
         try {
           Thread.sleep(10 * 1000);
-          if (mCountTimer == null) {
-            return;
-          }
-          mCountTimer.start();
+          runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              if (mCountTimer != null) {
+                mCountTimer.start();
+              }
+            }
+          });
         } catch (InterruptedException e) {
           if (mCountTimer == null) {
             return;
