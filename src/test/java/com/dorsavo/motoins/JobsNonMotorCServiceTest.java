@@ -215,6 +215,20 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // the launcher's phone
+    public void shc01DeclineLocationAndStillSeeTheCars() throws Exception {
+        login("13800138321");
+        SecondHandCarListActivity a = open(SecondHandCarListActivity.class, null);
+        android.app.Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.btn_dialog_negative) != null
+                && "暂不开启".contentEquals(((TextView) d.findViewById(R.id.btn_dialog_negative)).getText())).findFirst().get();
+        Thread.sleep(600);
+        ask.findViewById(R.id.btn_dialog_negative).performClick();
+        RecyclerView list = a.findViewById(R.id.m_recycler_view);
+        await(() -> list.getChildCount() > 1); // the list loads without coordinates
+    }
+
+    @Test
     @org.robolectric.annotation.Config(shadows = Phone.PhoneGeocoder.class)
     public void shc02PublishANewListingThroughItsPhotos() throws Exception {
         int user = login("13800138322");
