@@ -555,6 +555,13 @@ public class JobsNonMotorCServiceTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         tap(calc, R.id.tv_calc);
         await(() -> "¥200.0".equals(((TextView) calc.findViewById(R.id.tv_price)).getText().toString()));
+        type(calc, R.id.et_tyre_value, "3000");   // the amount changed after 计算保费: its premium is priced again first
+        tap(calc, R.id.tv_next);
+        assertEquals("请先计算保费", JobsMotorOrderTest.toast());
+        assertEquals(null, shadowOf(calc).peekNextStartedActivity());
+        type(calc, R.id.et_tyre_value, "2000");
+        tap(calc, R.id.tv_calc);
+        await(() -> "¥200.0".equals(((TextView) calc.findViewById(R.id.tv_price)).getText().toString()));
         tap(calc, R.id.tv_next);
         TyreInsConfirmInfoActivity owner = open(TyreInsConfirmInfoActivity.class, next(calc));
         type(owner, R.id.et_name, "钱七");
@@ -643,8 +650,12 @@ public class JobsNonMotorCServiceTest {
         ((EditText) a.findViewById(R.id.m_et_car_phone)).setText("13800138351");
         ((EditText) a.findViewById(R.id.m_et_car_email)).setText("zhao@example.com");
         tap(a, R.id.m_lin_car_time_container);
+        java.util.Calendar registered = java.util.Calendar.getInstance();   // 100 months back: the picker offers 21 to 108 months back
+        registered.add(java.util.Calendar.MONTH, -100);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(registered.get(java.util.Calendar.YEAR), registered.get(java.util.Calendar.MONTH), registered.get(java.util.Calendar.DAY_OF_MONTH));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(registered.getTime()), ((TextView) a.findViewById(R.id.m_tv_car_time)).getText().toString());
         tap(a, R.id.m_iv_idcard_front);
         await(() -> StubServer.kept("anualcheckorder").stream().anyMatch(r -> r.getIntValue("userId") == user
                 && "赵六".equals(r.getString("ownerName")) && "沪A12345".equals(r.getString("licenseplate"))));
