@@ -49,6 +49,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -173,9 +174,17 @@ public class DriverYwProductZhongAnActivity1 extends SwipeBackActivity {
         mBinding.webView.addJavascriptInterface(this, "motobao");
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public void onLongPress(MotionEvent e) {
-                downX = (int) e.getX();
-                downY = (int) e.getY();
+            public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();
+                downY = (int) e.getRawY();
+                return false;
+            }
+        });
+        mBinding.webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
         mBinding.webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -192,7 +201,7 @@ public class DriverYwProductZhongAnActivity1 extends SwipeBackActivity {
                 WebLongClickedPopWindow itemLongClickedPopWindow = new WebLongClickedPopWindow(mActivity, 5, DensityUtil.dip2px(mActivity, 120), ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (type == WebView.HitTestResult.IMAGE_TYPE) {
                     imgurl = result.getExtra();
-                    itemLongClickedPopWindow.showAtLocation(v, Gravity.CENTER, downX, downY);
+                    itemLongClickedPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, downX, downY);
                     //去掉base64数据头
                     if (imgurl.contains("base64")) {
                         imgurl = imgurl.substring(imgurl.indexOf(",") + 1);
@@ -289,6 +298,9 @@ public class DriverYwProductZhongAnActivity1 extends SwipeBackActivity {
                         while ((len = is.read(buffer)) != -1) {
                             outStream.write(buffer, 0, len);
                         }
+                    } catch (IOException e) {
+                        f.delete();
+                        throw e;
                     } finally {
                         if (outStream != null) outStream.close();
                         is.close();
@@ -403,7 +415,8 @@ public class DriverYwProductZhongAnActivity1 extends SwipeBackActivity {
                     Uri  imageUri = FileProvider.getUriForFile(DriverYwProductZhongAnActivity1.this,
                             getPackageName() + ".fileprovider", imageFile);
                     grantUriPermission("com.android.chrome", imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});//把图片传过去进行加载
+                    if (uploadMessageAboveL != null)
+                        uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});//把图片传过去进行加载
 
                     uploadMessageAboveL = null;
                 } else {
