@@ -251,16 +251,27 @@ public class DriverYwPayHuaAnActivity extends SwipeBackActivity {
           if (mCountTimer == null) {
             return;
           }
-          mCountTimer.start();
+          startCountTimer();
         } catch (InterruptedException e) {
           if (mCountTimer == null) {
             return;
           }
-          mCountTimer.start();
+          startCountTimer();
           e.printStackTrace();
         }
       }
     }).start();
+  }
+
+  private void startCountTimer() {
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        if (mCountTimer != null) {
+          mCountTimer.start();
+        }
+      }
+    });
   }
 
   private void paySucceed() {
