@@ -703,7 +703,9 @@ public class JobsNonMotorCServiceTest {
         int at = 0;
         while (!"7001".equals(((OrderAdapter) list.getAdapter()).getList().get(at).getOrderId())) at++;
         JobsMotorOrderTest.row(list, at).performClick();
-        activate(open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders)), "70011");
+        ViewGroup activated = activate(open(DriverYwOrderDetailHuaAnGroupActivity.class, next(orders)), "70011");
+        activated.getChildAt(0).findViewById(R.id.tv_card_status).performClick();   // 已使用 again: no second activation
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // kept: 全部订单 opened again counts it, and the detail opened again reads it used
         MyOrderListActivity again = JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL);
         View row = JobsMotorOrderTest.row(JobsMotorOrderTest.orderList(again, MyOrderListActivity.TYPE_ORDER_ALL), at);
