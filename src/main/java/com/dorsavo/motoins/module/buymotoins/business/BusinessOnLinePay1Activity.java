@@ -66,8 +66,13 @@ public class BusinessOnLinePay1Activity extends SwipeBackActivity {
 			public void run() {
 				try {
 					Thread.sleep(10000);
-					if (mCountTimer == null) return;
-					mCountTimer.start();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (mCountTimer == null) return;
+							mCountTimer.start();
+						}
+					});
 				} catch (InterruptedException e) {
 					if (mCountTimer == null) return;
 					mCountTimer.start();
