@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.bean.MessageEvent;
@@ -134,6 +135,7 @@ public class BusinessPayWebViewActivity extends SwipeBackActivity {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "未找到可处理该链接的应用", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else {
