@@ -41,7 +41,7 @@ public class TiananHtmlPayOfflineActivity extends SwipeBackActivity {
     private WebView webView;
     private TextView mTvTitle;
     private PayModel          mPayModel;
-    private CountDownTimer mCountTimer;
+    private volatile CountDownTimer mCountTimer;
     private View                       mLayoutBack;
     private View mLayoutRefresh;
     private View mLayoutShare;
@@ -67,15 +67,17 @@ public class TiananHtmlPayOfflineActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(10 * 1000);
-                    if (mCountTimer == null) {
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) {
                         return;
                     }
-                    mCountTimer.start();
+                    timer.start();
                 } catch (InterruptedException e) {
-                    if (mCountTimer == null) {
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) {
                         return;
                     }
-                    mCountTimer.start();
+                    timer.start();
                     e.printStackTrace();
                 }
             }
