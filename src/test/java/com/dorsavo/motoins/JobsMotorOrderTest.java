@@ -463,7 +463,7 @@ public class JobsMotorOrderTest {
         pickModel(c, R.id.layout_pick_moto_model, "USR150", true); // the extended-warranty picker asks to confirm
         assertTrue(((TextView) c.findViewById(R.id.tv_moto_model)).getText().toString().startsWith("USR150（"));
         await(() -> "¥219".equals(total.getText().toString())); // the premium of the chosen model
-        assertPayPage(c, "郑七", 219);
+        assertEquals(219f, assertPayPage(c, "郑七", 219).getFloatExtra("totalPrice", 0), 0.001); // the pay page is handed that premium too
     }
 
     private static final String GROUP_B = "13600136002";
@@ -578,11 +578,11 @@ public class JobsMotorOrderTest {
     }
 
     /** Submits the form: the pay page opens on the kept order with its own amount, the order is in the order list. */
-    static void assertPayPage(Activity form, String insured, double amount) throws Exception {
-        assertPayPage(form, R.id.tv_confirm, insured, amount);
+    static Intent assertPayPage(Activity form, String insured, double amount) throws Exception {
+        return assertPayPage(form, R.id.tv_confirm, insured, amount);
     }
 
-    static void assertPayPage(Activity form, int submit, String insured, double amount) throws Exception {
+    static Intent assertPayPage(Activity form, int submit, String insured, double amount) throws Exception {
         click(form, submit);
         Intent pay = awaitNext(form);
         assertEquals(HtmlPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -593,6 +593,7 @@ public class JobsMotorOrderTest {
         assertEquals(pay.getStringExtra("payUrl"), shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(StubServer.kept("myorders").stream().anyMatch(o -> o.getLongValue("orderId") == bean.getMcOrderId()
                 && insured.equals(o.getString("insuredName")) && o.getDoubleValue("money") == amount));
+        return pay;
     }
 
     @Test
