@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -181,9 +180,17 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
 
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public void onLongPress(MotionEvent e) {
-                downX = (int) e.getX();
-                downY = (int) e.getY();
+            public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();
+                downY = (int) e.getRawY();
+                return false;
+            }
+        });
+        mBinding.webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
 
@@ -209,7 +216,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                 if (type == WebView.HitTestResult.IMAGE_TYPE) {
 
                     imgurl = result.getExtra();
-                    itemLongClickedPopWindow.showAtLocation(v, Gravity.CENTER, downX, downY);
+                    itemLongClickedPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, downX, downY);
                     if (imgurl.contains("base64")) {
                         imgurl = imgurl.substring(imgurl.indexOf(",") + 1);
                     }
@@ -355,7 +362,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
             if (resultCode == RESULT_OK) {
                 // 获取拍照的 图片绝对路径
                 File file = new File(getExternalFilesDir(null) + "/camera/fileImg.jpg");
-                if (!file.exists()) {
+                if (!file.exists() || uploadMessageAboveL == null) {
                     if (uploadMessageAboveL != null) {
                         uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.EMPTY});
                         uploadMessageAboveL = null;
@@ -431,9 +438,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                         conn.disconnect();
                     }
                     result = "图片已保存至：" + file.getAbsolutePath();
-                    Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);//扫描相册，立即刷新到图库
-                    Looper.loop();
 
                 } else {
                     Bitmap bitmap = ImageUtils.base64StrToBitmap(imgurl);

@@ -12,7 +12,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -345,10 +344,17 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
         //长按事件监听
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public void onLongPress(MotionEvent e) {
-                //onLongPress方法默认是自动调用，不用写长按事件，只需覆写即可
-                downX = (int) e.getX();//捕获手指在view中的位置
-                downY = (int) e.getY();
+            public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();//捕获手指在屏幕中的位置
+                downY = (int) e.getRawY();
+                return false;
+            }
+        });
+        webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -366,7 +372,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
                         DensityUtil.dip2px(mActivity, 120), ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (type == WebView.HitTestResult.IMAGE_TYPE) {
                     imgurl = hr.getExtra();
-                    itemLongClickedPopWindow.showAtLocation(v, Gravity.CENTER, downX, downY);
+                    itemLongClickedPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, downX, downY);
                     if (imgurl.contains("base64")) {
                         imgurl = imgurl.substring(imgurl.indexOf(",") + 1);
                     }
@@ -638,9 +644,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
                         connection.disconnect();
                     }
                     resultMsg = "图片已保存至：" + file.getAbsolutePath();
-                    Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);
-                    Looper.loop();
                 } else {//base 64 转Bitmap
                     Bitmap bitmap = ImageUtils.base64StrToBitmap(imgurl);
                     ImageUtils.saveBmp2Gallery(mActivity, bitmap, "摩托宝年度个人报告");

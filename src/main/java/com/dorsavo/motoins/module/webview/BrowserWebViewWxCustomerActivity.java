@@ -12,7 +12,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -336,6 +335,8 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.OnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();
+                downY = (int) e.getRawY();
                 return false;
             }
 
@@ -356,12 +357,17 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                downX = (int) e.getX();
-                downY = (int) e.getY();
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                return false;
+            }
+        });
+        webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
                 return false;
             }
         });
@@ -386,7 +392,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
                     case WebView.HitTestResult.IMAGE_TYPE:
                         imgurl = result.getExtra();
                         itemLongClickedPopWindow.showAtLocation(webView,
-                                Gravity.CENTER,
+                                Gravity.NO_GRAVITY,
                                 downX,
                                 downY);
 
@@ -612,9 +618,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
                         urlConnection.disconnect();
                     }
                     result = "图片已保存至：" + file.getAbsolutePath();
-                    Looper.prepare();
                     ImageUtils.scanFile(mActivity, file);
-                    Looper.loop();
                 }else {
                     Bitmap bitmap = ImageUtils.base64StrToBitmap(imgurl);
                     ImageUtils.saveBmp2Gallery(mActivity,bitmap, "摩托宝年度个人报告");

@@ -290,9 +290,17 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
         webView.addJavascriptInterface(this, "motobao");
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public void onLongPress(MotionEvent e) {
-                downX = (int) e.getX();
-                downY = (int) e.getY();
+            public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();
+                downY = (int) e.getRawY();
+                return false;
+            }
+        });
+        webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -311,7 +319,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                 if (type == WebView.HitTestResult.IMAGE_TYPE) { //若为图片
 
                     imgurl = hitTestResult.getExtra();
-                    itemLongClickedPopWindow.showAtLocation(v, Gravity.CENTER, downX, downY);
+                    itemLongClickedPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, downX, downY);
                     if (imgurl.contains("base64")) {
                         imgurl = imgurl.substring(imgurl.indexOf(",") + 1);
                     }
