@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -170,7 +171,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
 
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mBinding.mWebView.setOnKeyListener(new View.OnKeyListener() {
@@ -194,9 +195,17 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
 
         gestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() { // 匿名类
             @Override
-            public void onLongPress(MotionEvent e) {
-                downX = (int) e.getX();
-                downY = (int) e.getY();
+            public boolean onDown(MotionEvent e) {
+                downX = (int) e.getRawX();
+                downY = (int) e.getRawY();
+                return false;
+            }
+        });
+        mBinding.mWebView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
         mBinding.mWebView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -216,7 +225,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                     //获取图片的链接并保存
                     imgurl = result.getExtra();
                     //显示PopupWindow
-                    itemLongClickedPopWindow.showAtLocation(v, Gravity.CENTER, downX, downY);
+                    itemLongClickedPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, downX, downY);
                     if (imgurl.contains("base64")) {
                         imgurl = imgurl.substring(imgurl.indexOf(",") + 1);
                     }
@@ -466,6 +475,16 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                         if (outputStream != null) outputStream.close();
                         inputStream.close();
                         connection.disconnect();
+                    }
+                    result = "图片已保存至：" + file.getAbsolutePath();
+                } else if (!TextUtils.isEmpty(imgurl)) {
+                    File file = new File(ImageUtils.getImageFolderPath(mActivity) + "/" + System.currentTimeMillis() + ".jpg");
+                    byte[] data = Base64.decode(imgurl, Base64.DEFAULT);
+                    FileOutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        outputStream.write(data);
+                    } finally {
+                        outputStream.close();
                     }
                     result = "图片已保存至：" + file.getAbsolutePath();
                 }
