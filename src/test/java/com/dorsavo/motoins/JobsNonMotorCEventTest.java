@@ -155,6 +155,24 @@ public class JobsNonMotorCEventTest {
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
     }
 
+    @Test
+    public void evt02DraftKeepsThePickedInsuranceStart() throws Exception {
+        login("13900139207");
+        EventAddActivity a = open(EventAddActivity.class, null);
+        type(a, R.id.m_et_event_sponsor, "浦东摩友会");
+        type(a, R.id.m_et_event_theme, "秋日临港骑行");
+        wheelTime(a, R.id.m_tv_event_time_start, 1);
+        a.findViewById(R.id.m_rb_buy_yw_yes).performClick();   // 购买活动保险: 是
+        await(() -> a.findViewById(R.id.m_lin_date_container).isShown() && ((TextView) a.findViewById(R.id.m_tv_date)).length() > 0);
+        // 起保日期 a year after the event's start: the draft keeps the day picked
+        wheelTime(a, R.id.m_lin_date_container, 2);
+        long picked = (Long) a.findViewById(R.id.m_tv_date).getTag();
+        tap(a, R.id.m_tv_save_temp);
+        await(() -> StubServer.kept("activity").stream().anyMatch(e -> "秋日临港骑行".equals(e.getString("activityName"))));
+        JSONObject draft = StubServer.kept("activity").stream().filter(e -> "秋日临港骑行".equals(e.getString("activityName"))).findFirst().get();
+        assertEquals(picked, JSONObject.parseObject(draft.getString("ywJeson")).getLongValue("startTime"));
+    }
+
     /** Picks a time in the wheel panel that the field opens: the year wheel moved on by years. */
     static void wheelTime(Activity a, int field, int years) throws Exception {
         tap(a, field);
@@ -345,6 +363,12 @@ public class JobsNonMotorCEventTest {
         type(a, R.id.m_et_name, "王五");
         type(a, R.id.m_et_bank_card_no, "6222020200112233445");
         type(a, R.id.m_et_bank_name, "工商银行");
+        // a partial amount (only the decimal point) is refused by the screen's own message
+        String all = ((EditText) a.findViewById(R.id.m_et_money_tx)).getText().toString();
+        type(a, R.id.m_et_money_tx, ".");
+        tap(a, R.id.m_btn_tx);
+        assertEquals("请输入提现金额", JobsMotorOrderTest.toast());
+        type(a, R.id.m_et_money_tx, all);
         tap(a, R.id.m_btn_tx);
         await(() -> StubServer.kept("activitywithdrawl").stream().anyMatch(r -> "6222020200112233445".equals(r.getString("accountNo"))));
         // 我知道了: the list reads the event again, nothing left to withdraw
