@@ -143,6 +143,16 @@ public class JobsNonMotorCEventTest {
     }
 
     @Test
+    public void evt01CollectOnAnEventThatFailedToLoad() throws Exception {
+        login("13900139207");
+        EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3999"));   // an event no longer kept
+        await(() -> d.findViewById(R.id.txt_view_error).isShown());
+        assertTrue(d.findViewById(R.id.m_iv_collection).isShown());
+        tap(d, R.id.m_iv_collection);   // nothing loaded to collect: the screen stays
+        assertTrue(!d.isFinishing() && d.findViewById(R.id.txt_view_error).isShown());
+    }
+
+    @Test
     public void evt02SaveAnEventDraft() throws Exception {
         int user = login("13800138302");
         EventAddActivity a = open(EventAddActivity.class, null);
