@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -230,6 +231,25 @@ public class JobsLoginMeTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去意已决
         idle();
         assertEquals(-1, CommonUtils.getUserId(ctx));
+    }
+
+    @Test
+    public void log07AfterLogOutTheNameRowOnlyAsksForLogin() throws Exception {
+        JobSupport.login("13900139208");
+        MainActivity a = JobSupport.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
+        Fragment me = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment2) me = f;
+        Thread.sleep(600);
+        me.getView().findViewById(R.id.m_tv_login_out).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去意已决
+        idle();
+        while (JobSupport.next(a) != null) ; // what the log-out itself started
+        View row = me.getView().findViewById(R.id.layout_real_name);
+        assertTrue(row.isShown());
+        row.performClick();
+        idle();
+        assertEquals(LoginFastActivity.class.getName(), JobSupport.next(a).getComponent().getClassName());
+        assertEquals(null, JobSupport.next(a)); // no profile editor over it for a guest
     }
 
     @Test
