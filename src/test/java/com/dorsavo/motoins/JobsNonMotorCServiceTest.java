@@ -212,6 +212,10 @@ public class JobsNonMotorCServiceTest {
         tap(filters, R.id.m_tv_confirm);
         shadowOf(a).receiveResult(more, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         await(() -> !com.alibaba.fastjson.JSON.toJSONString(cars.getData()).matches("(?s).*\"500[14]\".*")); // 5003 too, unless shc03 took it off sale
+        SecondHandCarDetailActivity detail = car("5003"); // 分享: the car's own share info
+        await(() -> ((android.widget.ImageView) detail.findViewById(R.id.m_iv_car_detail_img_first)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        tap(detail, R.id.m_iv_car_share);
+        assertEquals("本田 CB190R", next(detail).getStringExtra("title"));
     }
 
     @Test
