@@ -33,6 +33,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChat
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarChatListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarOrderDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRefundActivity;
+import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarRefundDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCollectListActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarDetailActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarMyCarActivity;
@@ -386,6 +387,23 @@ public class JobsNonMotorCServiceTest {
         JSONObject order = StubServer.kept("secondmotoorder").stream().filter(o -> "9601".equals(o.getString("orderId"))).findFirst().get();
         await(() -> order.getIntValue("status") == 3 && order.getIntValue("refundStatus") == 1);
         assertEquals("车况与描述不符", order.getString("refundReason"));
+        RecyclerView list = JobsMotorOrderTest.orderList(JobsMotorOrderTest.orders(MyOrderListActivity.TYPE_ORDER_ALL), MyOrderListActivity.TYPE_ORDER_ALL);
+        assertTrue(((OrderAdapter) list.getAdapter()).getList().stream().anyMatch(o -> "9601".equals(o.getOrderId()) && o.getStatus() == 3)); // still listed, 退款中
+        login("13700137345"); // the seller reads the reason and refuses
+        SecondHandCarOrderDetailActivity s = open(SecondHandCarOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondHandCarOrderDetailActivity.class).putExtra("order_id", "9601"));
+        await(() -> s.findViewById(R.id.m_btn_refund_refuse).isShown());
+        tap(s, R.id.m_tv_order_refund_detail);
+        SecondHandCarRefundDetailActivity asked = open(SecondHandCarRefundDetailActivity.class, next(s));
+        await(() -> "车况与描述不符".contentEquals(((TextView) asked.findViewById(R.id.m_tv_refund_reason)).getText()));
+        tap(s, R.id.m_btn_refund_refuse);
+        SecondHandCarRefundActivity refuse = open(SecondHandCarRefundActivity.class, next(s));
+        tap(refuse, R.id.m_tv_submit);
+        assertEquals("请输入拒绝退款原因", ShadowToast.getTextOfLatestToast());
+        type(refuse, R.id.m_et_content, "交车时已当面核对车况");
+        tap(refuse, R.id.m_tv_submit);
+        await(() -> order.getIntValue("refundStatus") == 4);
+        assertEquals("交车时已当面核对车况", order.getString("foursCancelReason"));
     }
 
     @Test

@@ -57,7 +57,7 @@ import java.util.UUID;
  * whose field "as" holds each value; "days" (end field → field of N) ends a validity of N days
  * from the purchase N days from now; "then" as with "upsert" (an order's documents posted: its new status);</li>
  * <li>"state" — the record found by "key" takes the fields that "fields" lists for the value of
- * the posted "by" param ("$now": the time) and in the fields that "keep" names the posted params,
+ * the posted "by" param ("$now": the time) and in the fields that "keep" (and "keepBy" for that value) names the posted params,
  * as do the order's "rows" (see rows; also in an upsert's "then"); answered by "answers" for that value;</li>
  * <li>"mark" — the user's mark on the record of the posted "key" params: kept when the posted "by"
  * param equals "on", else removed; "join" — the records of a resource that the user marked in
@@ -1717,12 +1717,16 @@ class Routes {
         if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
         JSONObject fields = spec.getJSONObject("fields").getJSONObject(String.valueOf(r.get(spec.getString("by"))));
         if (fields == null) return StubServer.envelope(404, "不支持的操作", null);
+        JSONObject set = new JSONObject(true);
         for (Map.Entry<String, Object> e : fields.entrySet()) {
-            rec.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
+            set.put(e.getKey(), "$now".equals(e.getValue()) ? System.currentTimeMillis() : e.getValue());
         }
-        rows(spec.getJSONObject("rows"), r, fields);
-        JSONObject keep = spec.getJSONObject("keep");
-        if (keep != null) {
+        rec.putAll(set);
+        rows(spec.getJSONObject("rows"), r, set);   // the rows take the same time, not "$now"
+        JSONObject keepBy = spec.getJSONObject("keepBy");
+        for (JSONObject keep : new JSONObject[] {spec.getJSONObject("keep"),
+                keepBy == null ? null : keepBy.getJSONObject(String.valueOf(r.get(spec.getString("by"))))}) {
+            if (keep == null) continue;
             for (String param : keep.keySet()) {
                 if (!unset(r.get(param))) rec.put(keep.getString(param), r.get(param));
             }
