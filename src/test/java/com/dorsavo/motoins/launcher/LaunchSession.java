@@ -399,7 +399,8 @@ public class LaunchSession {
             collect(windows().get(0), v -> v instanceof EditText, all);
         } else {
             int id = activity.getResources().getIdentifier(idn[0], "id", activity.getPackageName());
-            for (View root : windows()) collect(root, v -> id != 0 && v.getId() == id && (!finger || onScreen(v)), all);
+            int sys = activity.getResources().getIdentifier(idn[0], "id", "android");   // the system's own views (a date picker's year), as the dump names them
+            for (View root : windows()) collect(root, v -> (id != 0 && v.getId() == id || sys != 0 && v.getId() == sys) && (!finger || onScreen(v)), all);
         }
         if (n < 1 || all.size() < n) throw new IllegalArgumentException("no view " + path[0] + " (" + all.size() + " shown)");
         View v = all.get(n - 1);
