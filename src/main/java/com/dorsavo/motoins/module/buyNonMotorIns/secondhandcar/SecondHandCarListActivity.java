@@ -831,26 +831,19 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                 } else if (type == 15) {
                     KeyValue keyValue = data.getParcelableExtra("object");
                     onAddFilterValueItem("价格", keyValue.getValue(), keyValue.getKey());
-                    if(mFilterMoreSelectList!=null){
-                        boolean isExtit = false;
-                        for (SecondHandCarFilterType item : mFilterMoreSelectList) {
-                            if (item.getTitle().equals("价格")) {
-                                item.setId(keyValue.getValue());
-                                item.setName(keyValue.getKey());
-                                isExtit = true;
-                                break;
-                            }
-                        }
-                        if(!isExtit){
-                            SecondHandCarFilterType value = new SecondHandCarFilterType();
-                            value.setId(keyValue.getValue());
-                            value.setName(keyValue.getKey());
-                            value.setTitle("价格");
-                            value.setType(2);
-                            mFilterMoreSelectList.add(value);
-                        }
-                    }else{
+                    if(mFilterMoreSelectList==null){
                         mFilterMoreSelectList = new ArrayList<>();
+                    }
+                    boolean isExtit = false;
+                    for (SecondHandCarFilterType item : mFilterMoreSelectList) {
+                        if (item.getTitle().equals("价格")) {
+                            item.setId(keyValue.getValue());
+                            item.setName(keyValue.getKey());
+                            isExtit = true;
+                            break;
+                        }
+                    }
+                    if(!isExtit){
                         SecondHandCarFilterType value = new SecondHandCarFilterType();
                         value.setId(keyValue.getValue());
                         value.setName(keyValue.getKey());
