@@ -68,6 +68,11 @@ public class MyCouponListActivity extends SwipeBackActivity {
     private boolean mLoadMore = false;
     private int mPageIndex = 1;
     /**
+     * True from the start of a page 1 request until its reply arrives, with or without the swipe
+     * indicator.
+     */
+    private boolean mPageReloading = false;
+    /**
      * True while the share-reward dialog is open, so a later refresh doesn't open it again; only
      * the dialog's buttons clear it.
      */
@@ -143,7 +148,7 @@ public class MyCouponListActivity extends SwipeBackActivity {
             public void onLast() {
                 // Ignore load-more while page 1 is reloading, or the page index would move ahead
                 // of the refresh.
-                if (mSwipeRefreshLayout.isRefreshing()) {
+                if (mSwipeRefreshLayout.isRefreshing() || mPageReloading) {
                     return;
                 }
                 //点击加载更多，加载
@@ -272,6 +277,9 @@ public class MyCouponListActivity extends SwipeBackActivity {
         if (mAdapter.getList().size() == 0 && XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
             mActionBar.getDataLoadingLayout().showDataLoading();
         }
+        if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+            mPageReloading = true;
+        }
 
         Map<String, Object> params = new HashMap<>();
         params.put("userId", CommonUtils.getUserId(mActivity));
@@ -285,6 +293,7 @@ public class MyCouponListActivity extends SwipeBackActivity {
             public void onSuccess(List<MyCouponInfo> data) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+                    mPageReloading = false;
                     // A refresh replaces the whole list and a load-more appends to it. A null or
                     // empty refresh shows the empty view.
                     mAdapter.setList(data);
@@ -321,6 +330,7 @@ public class MyCouponListActivity extends SwipeBackActivity {
                 // A failed refresh shows the failure layout even over a list that is already
                 // loaded. A failed load-more shows only a toast unless the list is empty.
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
+                    mPageReloading = false;
                     mActionBar.getDataLoadingLayout().showDataLoadFailed(error);
                 } else {
                     mPageIndex--;
