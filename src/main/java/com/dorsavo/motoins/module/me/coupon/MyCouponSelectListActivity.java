@@ -46,6 +46,7 @@ public class MyCouponSelectListActivity extends SwipeBackActivity {
     private MyCouponAdapter mAdapter;//适配器
     private boolean mLoadMore = false;//是否加载更多;
     private int mPageIndex = 1;//页码
+    private int mRefreshSeq = 0;//刷新序号，丢弃刷新前发出的请求结果
 
     private MyCouponInfo mCouponInfo;//选中的优惠券
     private FootLoadingView footLoadingView;
@@ -167,6 +168,7 @@ public class MyCouponSelectListActivity extends SwipeBackActivity {
      * 刷新列表
      */
     private void onRefrenshData() {
+        mRefreshSeq++;
         mPageIndex = 1;
         httpRequestGetDataList(XListRefreshType.ON_PULL_REFRESH);
     }
@@ -189,10 +191,12 @@ public class MyCouponSelectListActivity extends SwipeBackActivity {
         parameters.put("pageSize", 10);
         parameters.put("pageNum", mPageIndex);
 
+        final int refreshSeq = mRefreshSeq;
         MyCouponListTask task = new MyCouponListTask(this, parameters);
         task.setCallBack(new AbstractHttpResponseHandler<List<MyCouponInfo>>() {
             @Override
             public void onSuccess(List<MyCouponInfo> data) {
+                if (refreshSeq != mRefreshSeq) return;
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     // A refresh replaces the list, while load more appends.
@@ -216,6 +220,7 @@ public class MyCouponSelectListActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int errorCode, String errMsg) {
+                if (refreshSeq != mRefreshSeq) return;
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mActionBar.getDataLoadingLayout().showDataLoadFailed(errMsg);
                 } else {
