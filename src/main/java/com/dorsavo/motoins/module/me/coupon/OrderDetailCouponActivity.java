@@ -557,7 +557,7 @@ public class OrderDetailCouponActivity extends SwipeBackActivity{
     @Override
     public void onEventMainThread(MessageEvent event) {
         // This handles the result of the location started in onCreate. Here the shop coordinates
-        // are used without the latitude check applied in initViewData.
+        // are used only if they pass the same shop latitude check applied in initViewData.
         if (event.getMessage().equals("location_dw_success")) {
             dismissDialog();
             Bundle bundle = event.getBundle();
@@ -565,7 +565,7 @@ public class OrderDetailCouponActivity extends SwipeBackActivity{
                 LocationBean locationInfo = (LocationBean)bundle.getSerializable("object");
                 // A location fix that arrives before the order detail has loaded is ignored. The
                 // distance then stays as whatever initViewData computed.
-                if (locationInfo != null && mOrderDetail != null) {
+                if (locationInfo != null && mOrderDetail != null && mOrderDetail.getLat() > 0) {
                     double distance = DistanceUtil.getDistance(new LatLng(mOrderDetail.getLat(), mOrderDetail.getLng()), new LatLng(locationInfo.getLat(), locationInfo.getLng()));
                     if (distance > 1000) {
                         mTvShopDistance.setText(new DecimalFormat("#.#").format(Double.parseDouble(String.valueOf(distance / 1000))) + "Km");
