@@ -68,6 +68,8 @@ public class GPSMotoListActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        isAllLoaded = false;
         getDataFormServer(true);
     }
 
