@@ -88,6 +88,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
     private long mStartDate = new Date().getTime(), mEndDate;
     private Polyline mPolyline;
     private Marker mMarker = null;
+    private volatile int mPollGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,6 +145,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
 
             @Override
             public void onRightButtonClick(View v) {
+                mPollGeneration++;
                 getData(true);
 
             }
@@ -160,6 +162,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
         // true only on the first load or a manual refresh, so later polls move the marker without
         // reframing the map.
         if (!isForeground) return;
+        final int generation = mPollGeneration;
         mGPSModel.getMotoLatestLocation(mGPSMotoItem.getDeviceNo(), new GPSModel.OnGetLastestLocationListener() {
             @Override
             public void onError(String msg) {
@@ -184,10 +187,10 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            getData(false);
+                            if (generation == mPollGeneration) getData(false);
                         }
                     }).start();
-                } else if (msg.equals("请检查网络设置"))
+                } else if (msg.equals("请检查网络设置") && generation == mPollGeneration)
                     getData(false);
             }
 
@@ -208,7 +211,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        getData(false);
+                        if (generation == mPollGeneration) getData(false);
                     }
                 }).start();
             }
@@ -451,6 +454,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
         mapView.onResume();
         // The camera is framed only when no vehicle location has loaded yet. On a return to the
         // screen, the user's current view is kept.
+        mPollGeneration++;
         getData(mMotoLatestLoation==null);
     }
 
