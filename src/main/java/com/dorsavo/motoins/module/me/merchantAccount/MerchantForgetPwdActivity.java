@@ -236,10 +236,15 @@ public class MerchantForgetPwdActivity extends SwipeBackActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown from updating the label once the screen is gone.
+        mCountTimer.cancel();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // Stops the countdown from updating the label while paused.
-        mCountTimer.cancel();
         // Separate try blocks so a failure on one field still hides the keyboard for the other.
         try {
             UIUtils.setHideSoftInput(activity, et_phone_number);
