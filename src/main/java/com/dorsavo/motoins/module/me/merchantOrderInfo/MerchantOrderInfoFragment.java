@@ -48,6 +48,7 @@ public class MerchantOrderInfoFragment extends BaseFragment {
     private AchievementModel mAchievementModel;
     private int pageSize = 10;
     private int pageNum = 1;
+    private int mRequestSeq = 0;
     private boolean isRefrensing = false;
     private boolean isAllLoaded = false;
     private FootLoadingView mFootLoadingView;
@@ -179,7 +180,9 @@ public class MerchantOrderInfoFragment extends BaseFragment {
         if(isRefreshAll){
             isAllLoaded = false;
             pageNum = 1;
+            mRequestSeq++;
         }
+        final int requestSeq = mRequestSeq;
         mTvDate.setText(new SimpleDateFormat("yyyy年MM月").format(date));
 
         int type = 0;
@@ -200,6 +203,9 @@ public class MerchantOrderInfoFragment extends BaseFragment {
         mAchievementModel.getMerchantOrderInfo6To1(isForAdmin? -1 : userId, date, pageSize, pageNum, type, new AchievementModel.OnGetMerchantOrderInfoListener() {
             @Override
             public void onSuccess(List<MerchantOrderInfoItem> list) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // The old rows are cleared only when the response arrives, so they stay on screen
                 // while the request runs.
                 if (isRefrensing || isRefreshAll) {
@@ -237,6 +243,9 @@ public class MerchantOrderInfoFragment extends BaseFragment {
 
             @Override
             public void onError(String reason) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // The list and the flags are left unchanged, and only the spinner is stopped.
                 mLoadView.showFail(reason);
                 mSwipeRefreshLayout.setRefreshing(false);
