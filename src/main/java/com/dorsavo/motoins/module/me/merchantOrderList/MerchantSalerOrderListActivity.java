@@ -161,7 +161,12 @@ public class MerchantSalerOrderListActivity extends SwipeBackActivity {
                     @Override
                     public void onError(String err) {
                         mSwipeRefreshLayout.setRefreshing(false);
-                        mLoadView.showFail(err);
+                        if (isRefreshAll) {
+                            mLoadView.showFail(err);
+                        } else {
+                            pageNum--;
+                            mFootLoadingView.sethint();
+                        }
                     }
                 });
     }
