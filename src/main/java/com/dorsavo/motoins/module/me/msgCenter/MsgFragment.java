@@ -402,10 +402,14 @@ public class MsgFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String message) {
+                Collections.sort(mList, mComparator);
+                mMsgAdapter.notifyDataSetChanged();
                 mSwipeRefreshLayout.setRefreshing(false);
                 // The error view replaces the list only when nothing was loaded.
                 if (mList.size() == 0) {
                     mLoadView.showFail(message);
+                } else {
+                    mLoadView.showContent();
                 }
             }
         });
