@@ -202,6 +202,7 @@ public class AchievementFragment extends BaseFragment {
     private void getBaseInfo(final boolean isRefreshAll, final long time) {
         if (isRefreshAll) {
             pageNum = 1;
+            isAllLoaded = false;
         }
         // The label is updated before the request, so it shows the chosen month even if the fetch
         // fails.
