@@ -181,6 +181,8 @@ public class AchievementOrderListByDaysActivity extends SwipeBackActivity {
                     @Override
                     public void onPick(long chooseTime) {
                         mUserPickDate = chooseTime;
+                        pageNum = 1;
+                        isAllLoaded = false;
                         // isRefreshAll = true makes a successful response replace the list for the
                         // new day.
                         getDataFormServer(true,mUserPickDate);
@@ -237,7 +239,9 @@ public class AchievementOrderListByDaysActivity extends SwipeBackActivity {
                     mFootLoadingView.setNoMore();
                     isAllLoaded = true;
                 }
-                mLoadView.showContent();
+                if (mAchievementItemList.size() != 0 || pageNum != 1) {
+                    mLoadView.showContent();
+                }
             }
 
             @Override
