@@ -114,8 +114,8 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
 
     private void getIntentData() {
         mPopWindowUtil = new PopWindowUtil(mActivity);
-        userId = CommonUtils.getUserId(mActivity);
-        name = CommonUtils.getUserInfo().getUserName();
+        userId = getIntent().getIntExtra("userId", CommonUtils.getUserId(mActivity));
+        name = TextUtils.isEmpty(getIntent().getStringExtra("name")) ? CommonUtils.getUserInfo().getUserName() : getIntent().getStringExtra("name");
     }
 
     private void initActionBar() {
@@ -502,6 +502,8 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
                     if (mWeekList != null && mWeekList.size() > 0) {
                         mBinding.tvDateBusiness.setText(mWeekList.get(0).getShowStr());
                         mBinding.tvDateBusiness.setTag(mWeekList.get(0));
+                        mPageIndex = 1;
+                        httpRequestGetBottomInfo(XListRefreshType.ON_PULL_REFRESH);
                     } else {
                         showToast("暂没有可选的周");
                         // Switching back to month mode fires the radio listener again. That
@@ -541,7 +543,7 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
         // any failure shows the error with a reload option.
         mBinding.mTitleBar.getDataLoadingLayout().showDataLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put("motoUserId", CommonUtils.getUserId(mActivity));
+        map.put("motoUserId", userId);
         map.put("foursId", CommonUtils.getMerchantId(mActivity));
         if (mBinding.rbTypeMonth.isChecked()) {
             if (!isOld) { //yearAndMonth 格式
@@ -609,7 +611,7 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
             mBinding.mTvTotalMoneyTitle.setText("当月完成保费:");
             mBinding.tvBusinessCountOrderTitle.setText("当月开单商家数");
         } else {
-            mBinding.mTvTotalMoneyTitle.setText("当月开单商家数:");
+            mBinding.mTvTotalMoneyTitle.setText("当日完成保费:");
             mBinding.tvBusinessCountOrderTitle.setText("当日开单商家数");
         }
         // Totals of zero or below show "0". Other totals are divided by 10,000 and kept to at most
@@ -654,7 +656,7 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
         // The footer shows no-more until the response decides whether more pages exist.
         mFootLoadingView.setNoMore();
         Map<String, Object> map = new HashMap<>();
-        map.put("motoUserId", CommonUtils.getUserId(mActivity));
+        map.put("motoUserId", userId);
         if (mBinding.rbTypeMonthBusiness.isChecked()) {
             map.put("yearAndMonth", DateUtil.format(mBinding.tvDateBusiness.getText().toString(), "yyyy年MM月", "yyyy-MM"));
         } else {
@@ -692,6 +694,9 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String resultMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                }
                 showToast(resultMsg);
             }
         });
@@ -736,6 +741,9 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String resultMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                }
                 showToast(resultMsg);
             }
         });
@@ -770,7 +778,7 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
         // The three filter radios map to pageType 1, 0 and 2 respectively. Any other checked state
         // also sends 2, but httpRequestGetBottomInfo only calls here for these three.
         map.put("pageType", mBinding.mRbDataTypeNowMonth.isChecked() ? 1 : (mBinding.mRbDataTypeNowNone.isChecked() ? 0 : 2));
-        map.put("motoUserId", CommonUtils.getUserId(mActivity));
+        map.put("motoUserId", userId);
         if (mBinding.rbTypeMonthBusiness.isChecked()) {
             map.put("yearAndMonth", DateUtil.format(mBinding.tvDateBusiness.getText().toString(), "yyyy年MM月", "yyyy-MM"));
         } else {
@@ -809,6 +817,9 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String resultMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                }
                 showToast(resultMsg);
             }
         });
@@ -821,7 +832,7 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
     private void httpRequestGetDataCityManagerList(XListRefreshType xListRefreshType) {
         mFootLoadingViewCityManager.setNoMore();
         Map<String, Object> map = new HashMap<>();
-        map.put("motoUserId", CommonUtils.getUserId(mActivity));
+        map.put("motoUserId", userId);
         if (mBinding.rbTypeMonthBusiness.isChecked()) {
             map.put("yearAndMonth", DateUtil.format(mBinding.tvDateBusiness.getText().toString(), "yyyy年MM月", "yyyy-MM"));
         } else {
@@ -853,6 +864,9 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int statusCode, String resultMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                }
                 showToast(resultMsg);
             }
         });
