@@ -256,6 +256,7 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
                 mFootLoadingView.setVisibility(View.VISIBLE);// 取消搜索模式时，列表刷新数据，所以应该显示加载进图图标
                 showDialog();
                 pageNum = 1;
+                isAllLoaded = false;
                 // 退出搜索模式，刷新列表
                 getDataFromServer();
             }
@@ -284,6 +285,8 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
     private void getDataFromServer() {
         ///如果快速双击就不做任何处理
         if (Util.isFastDoubleClick()) {
+            if (!isRefrensing && pageNum > 1)
+                pageNum--;
             return;
         }
         // A refresh asks for pageSize * pageNum rows as page 1, and paging asks for pageSize rows
@@ -337,6 +340,7 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
                         // On failure the list is kept, and pageNum keeps any increment made by
                         // onLast.
                         dismissDialog();
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mLoadView.showFail(errorMsg);
                         isRefrensing = false;
                     }
