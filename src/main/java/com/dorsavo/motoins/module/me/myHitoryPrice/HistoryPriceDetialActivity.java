@@ -90,8 +90,10 @@ public class HistoryPriceDetialActivity extends SwipeBackActivity {
     private void setViews() {
         mTitleBar.initTitleBarInfo("算价详情", R.drawable.arrow_left, -1, "", "");
         LinearLayout mHeaderView = new LinearLayout(mActivity);
-        mHistoryPriceModel.initHistoryPriceInfo(mHeaderView, mHistoryPriceDetail);
-        tv_title.setText(mHistoryPriceDetail.getTips());
+        if (mHistoryPriceDetail != null) {
+            mHistoryPriceModel.initHistoryPriceInfo(mHeaderView, mHistoryPriceDetail);
+            tv_title.setText(mHistoryPriceDetail.getTips());
+        }
         mHeaderAndFooterRecyclerViewAdapter.addHeaderView(mHeaderView);
         mHeaderAndFooterRecyclerViewAdapter.addFooterView(mFooterView);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
