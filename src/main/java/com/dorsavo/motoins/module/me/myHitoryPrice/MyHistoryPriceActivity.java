@@ -51,6 +51,11 @@ public class MyHistoryPriceActivity extends SwipeBackActivity {
      * sets it false.
      */
     private boolean isRefrensing = false;
+    /**
+     * Number of the latest list request; responses from earlier requests are ignored.
+     */
+    private int requestSeq = 0;
+    private boolean isLoading = false;
     private HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter;
     private FootLoadingView mFootLoadingView;
     private HistoryPriceAdapter mHistoryPriceAdapter;
@@ -147,6 +152,8 @@ public class MyHistoryPriceActivity extends SwipeBackActivity {
             public void onLast() {
                 // Reaching the end of the list requests nothing while delete mode is on.
                 if (isDeleteMode)
+                    return;
+                if (isLoading)
                     return;
                 if (!isAllLoaded) {// 未加载完成
                     isRefrensing = false;
@@ -250,9 +257,14 @@ public class MyHistoryPriceActivity extends SwipeBackActivity {
     }
 
     private void getDataFromServer() {
+        final int currentSeq = ++requestSeq;
+        isLoading = true;
         new HistoryPriceModel(mActivity).getPriceHistoryList(userId, merchantId, pageSize, pageNum, new HistoryPriceModel.OnGetHistoryPriceListListener() {
             @Override
             public void onSuccess(List<Customproduct> list) {
+                if (currentSeq != requestSeq)
+                    return;
+                isLoading = false;
                 // The list is cleared only on success, so a failed refresh leaves the old rows in
                 // place.
                 if (isRefrensing) {
@@ -285,6 +297,9 @@ public class MyHistoryPriceActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String erroMsg) {
+                if (currentSeq != requestSeq)
+                    return;
+                isLoading = false;
                 // Any failure, including one while loading a later page, switches the whole load
                 // view to its error state with the server message.
                 mLoadView.showFail(erroMsg);
