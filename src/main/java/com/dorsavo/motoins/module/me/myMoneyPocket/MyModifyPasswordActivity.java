@@ -76,6 +76,9 @@ public class MyModifyPasswordActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        if(mCountTimer!=null){
+            mCountTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -104,7 +107,7 @@ public class MyModifyPasswordActivity extends SwipeBackActivity {
 
                     @Override
                     public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
-                      if(netWorkResultBean!=null){
+                      if(netWorkResultBean!=null&&isForeground){
                           // Any status other than 200 shows the server's message in place of the
                           // success text.
                           if(netWorkResultBean.getStatus()!=200){
