@@ -92,6 +92,9 @@ public class AddCardDetailActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -285,10 +288,10 @@ public class AddCardDetailActivity extends SwipeBackActivity {
                                         // opens, so listeners update the account list first.
                                         EventBus.getDefault().post(new MessageEvent("event_bus_refresh_account"));
                                         // The id's string form may carry a decimal part, so it is
-                                        // parsed as a float and truncated. For example "123.0"
+                                        // parsed as a double and truncated. For example "123.0"
                                         // gives 123.
                                         String accountId = objectNetWorkResultBean.getData().toString();
-                                        UploadIdCardActivity.startActivity(mActivity, Float.valueOf(accountId).intValue(), account_idcard);
+                                        UploadIdCardActivity.startActivity(mActivity, Double.valueOf(accountId).intValue(), account_idcard);
                                     }
                                 }
                             }
