@@ -221,7 +221,7 @@ public class UploadIdCardActivity extends SwipeBackActivity implements View.OnCl
             case 1:
                 return "ownerIdacrdFront"; // 正面
             case 2:
-                return "ownerIdcardBack"; // 反面
+                return "ownerIdacrdBack"; // 反面
             default:
                 return "-1";
         }
