@@ -1,5 +1,6 @@
 package com.dorsavo.motoins.module.me.myMoneyPocket.detail;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -48,6 +49,7 @@ import com.dorsavo.motoins.widget.LoadView;
 import com.dorsavo.motoins.widget.MyRecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -291,7 +293,11 @@ public class FeeDetailFragment extends BaseFragment {
                                             public void run() {
 
                                                 final Drawable d = loadImageFromNetwork(queryWithDrawResult.getHeadimgurl());
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                final Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     public void run() {
                                                         DialogUtil.showSimpleDialog(mContext, "提现状态：成功", d, content, "我知道了", false, null);
                                                         mDialog.dismiss();
@@ -320,8 +326,8 @@ public class FeeDetailFragment extends BaseFragment {
      */
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), "image.jpg");
+        try (InputStream is = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(is, "image.jpg");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -389,6 +395,10 @@ public class FeeDetailFragment extends BaseFragment {
 
                     @Override
                     public void onError(String msg) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefreshing && pageNum > 1) {
+                            pageNum--;
+                        }
                         // 显示失败页面
                         mLoadView.showFail(msg);
                     }
@@ -399,9 +409,11 @@ public class FeeDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // This also makes the first request after the view is created. With isRefreshing false,
-        // the response is appended to whatever the list already holds.
-        isRefreshing = false;
+        // This also makes the first request after the view is created. Each resume reloads from
+        // page 1 and the response replaces the list.
+        pageNum = 1;
+        isRefreshing = true;
+        isAllLoaded = false;
         getOrderFromServer();
     }
 
