@@ -235,6 +235,7 @@ public class PullMoneyActivity extends SwipeBackActivity {
                                             int status = response.getStatus();
                                             if (status == 200) {
                                                 ToastUtil.showToast(activity, "删除成功", Toast.LENGTH_SHORT);
+                                                clearSelectionIfDeleted(mDatas.get(position));
                                                 mDatas.remove(position);
                                                 cardListAdapter.notifyDataSetChanged();
                                             } else {
@@ -300,8 +301,10 @@ public class PullMoneyActivity extends SwipeBackActivity {
                                             // entry that was deleted on the server is the one
                                             // dropped locally.
                                             for (int i = 0; i < mDatas.size(); i++) {
-                                               if( accountId == mDatas.get(i).getId())
+                                               if( accountId == mDatas.get(i).getId()) {
+                                                   clearSelectionIfDeleted(mDatas.get(i));
                                                    mDatas.remove(i);
+                                               }
                                             }
                                             mDialog.dismiss();
                                             cardListAdapter.notifyDataSetChanged();
@@ -585,6 +588,15 @@ public class PullMoneyActivity extends SwipeBackActivity {
     private void setPayPassword() {
         ToastUtil.showToast(activity, "请先设置提现密码", Toast.LENGTH_SHORT);
         MyModifyPasswordActivity.startModifyPasswordActivity(this, roleType == 0 ? "设置个人提现密码" : "设置商家提现密码", roleType);
+    }
+
+    private void clearSelectionIfDeleted(FinancialAccount card) {
+        if (TextUtils.equals(account, card.getAccount_num())) {
+            account = null;
+            union = null;
+            accountIdCardNum = null;
+            realname = null;
+        }
     }
 
     /**
