@@ -229,6 +229,9 @@ public class PullMoneyFromDrawDetailActivity extends SwipeBackActivity {
                                             if (stringNetWorkResultBean.getStatus() == 200) {
 
                                                 ToastUtil.showToast(activity, "删除成功", 0);
+                                                if (TextUtils.equals(mDatas.get(position).getAccount_num(), account)) {
+                                                    clearSelectedAccount();
+                                                }
                                                 mDatas.remove(position);
                                                 cardListAdapter.notifyDataSetChanged();
 
@@ -303,6 +306,9 @@ public class PullMoneyFromDrawDetailActivity extends SwipeBackActivity {
                                         for (int i = 0; i < mDatas.size(); i++) {
                                             int clickId = mDatas.get(i).getId();
                                             if (accountId == clickId) {
+                                                if (TextUtils.equals(mDatas.get(i).getAccount_num(), account)) {
+                                                    clearSelectedAccount();
+                                                }
                                                 mDatas.remove(i);
                                             }
                                         }
@@ -531,6 +537,13 @@ public class PullMoneyFromDrawDetailActivity extends SwipeBackActivity {
 
     }
 
+    private void clearSelectedAccount() {
+        account = null;
+        realname = null;
+        union = null;
+        accountIdCardNum = null;
+    }
+
     /**
      * 设置 提现密码.
      */
@@ -662,6 +675,7 @@ public class PullMoneyFromDrawDetailActivity extends SwipeBackActivity {
                             return;
                         // 设置 ListView 的显示
                         mDatas.clear();
+                        clearSelectedAccount();
                         mDatas.addAll(financialAccounts);
                         cardListAdapter.notifyDataSetChanged();
 
