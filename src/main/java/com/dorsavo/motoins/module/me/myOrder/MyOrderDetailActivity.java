@@ -335,6 +335,7 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
                     IntentUtil.startOutSideWebBrowser(mActivity, url);
                 }
             });
+            mCommonAlertDialog.show();
     }
 
     /**
@@ -743,7 +744,7 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
         else {
             // The company user name and ID fields are filled only when ywInsured is present.
             if (mOrderDetial.getYwInsured() != null) {
-                layout_company_motorbike_user_info.setVisibility(View.GONE);
+                layout_company_motorbike_user_info.setVisibility(View.VISIBLE);
                 TextView mTvCompanyUserName = (TextView) mHeaderView.findViewById(R.id.mTvCompanyUserName);
                 TextView mTvCompanyIdCardNumber = (TextView) mHeaderView.findViewById(R.id.mTvCompanyIdCardNumber);
                 mTvCompanyUserName.setText(mOrderDetial.getYwInsured().getName());
