@@ -267,9 +267,9 @@ public class MyOrderFragment extends BaseFragment {
      */
     public void setIsSelectAll(boolean isSelectAll) {
         // 状态为6的订单不参与选择
-        if (getType == 1 && orderlist != null && myOrderAdapter != null) {
-            for (int i = 0; i < orderlist.size(); i++) {
-                MotoInsOrderSummary item = (MotoInsOrderSummary) orderlist.get(i);
+        if (getType == 1 && displayList != null && myOrderAdapter != null) {
+            for (int i = 0; i < displayList.size(); i++) {
+                MotoInsOrderSummary item = (MotoInsOrderSummary) displayList.get(i);
                 if (item.getStatus() != 6) {
                     item.setSelected(isSelectAll);
                 }
@@ -363,10 +363,12 @@ public class MyOrderFragment extends BaseFragment {
                                 isAllLoaded = true;
                             }
                             // The adapter is bound to displayList, not orderlist, so every result
-                            // is copied over. During a search, displayList holds the search
+                            // is copied over outside a search. During a search, displayList holds the search
                             // results and orderlist keeps the paged list.
-                            displayList.clear();
-                            displayList.addAll(orderlist);
+                            if (!isSearchMode) {
+                                displayList.clear();
+                                displayList.addAll(orderlist);
+                            }
                             // 刷新
                             myOrderAdapter.notifyDataSetChanged();
                         }
