@@ -185,6 +185,8 @@ public class MyGroupBuyListActivity extends SwipeBackActivity {
 
     //启动定时
     private void onStartTimer() {
+        onStopTimer();
+
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -199,8 +201,8 @@ public class MyGroupBuyListActivity extends SwipeBackActivity {
             mHandler = new MyHandler(this);
         }
 
-        // First tick runs at once, then every mDelayTime * 1000 ms (1 × 1000 = 1000 ms). Callers
-        // must stop the timer first, because a TimerTask already scheduled cannot be scheduled
+        // First tick runs at once, then every mDelayTime * 1000 ms (1 × 1000 = 1000 ms). The
+        // timer is stopped first above, because a TimerTask already scheduled cannot be scheduled
         // again.
         mTimer.schedule(mTimerTask, 0, mDelayTime * 1000); // 1000表示一秒钟,        delay延迟时间,和period时间
     }
@@ -363,6 +365,7 @@ public class MyGroupBuyListActivity extends SwipeBackActivity {
 
         //销毁定时
         onStopTimer();
+        mDataLoadLayout = null;
 
         super.onDestroy();
     }
