@@ -191,10 +191,15 @@ public class RedEnvelopeDetailActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String result) {
-                // Stops the pull-to-refresh spinner and shows the server's message in place of the
-                // list.
+                // Stops the pull-to-refresh spinner. A failed full refresh shows the server's
+                // message in place of the list; a failed load-more keeps the rows and the page.
                 mSwipeRefreshLayout.setRefreshing(false);
-                mLoadView.showFail(result);
+                if (isRefreshAll) {
+                    mLoadView.showFail(result);
+                } else {
+                    --pageNum;
+                    footLoadingView.sethint();
+                }
             }
         });
     }
