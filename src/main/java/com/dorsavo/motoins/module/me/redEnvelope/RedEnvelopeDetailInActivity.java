@@ -38,7 +38,8 @@ public class RedEnvelopeDetailInActivity extends SwipeBackActivity {
     private RedEnvelopeDetailInAdapter mAdapter;
     private FootLoadingView mFootLoadingView;
     /**
-     * Gates paging in onLast. It starts false and every successful response sets it false again.
+     * Gates paging in onLast. It starts false and every successful response sets it true only when a
+     * full page came back.
      */
     private boolean mLoadMore = false;
     private int mPageIndex = 1;
@@ -122,6 +123,7 @@ public class RedEnvelopeDetailInActivity extends SwipeBackActivity {
                     return;
 
                 if (mLoadMore) {
+                    mLoadMore = false;
                     mFootLoadingView.setLoading();
                     // The page is advanced before the request; onFailure steps it back for
                     // load-more, so a retry asks for the same page.
@@ -169,17 +171,24 @@ public class RedEnvelopeDetailInActivity extends SwipeBackActivity {
             public void onSuccess(List<RedEnvelopeDetailInInfo> response) {
                 mBinding.mActionBar.getDataLoadingLayout().showDataLoadSuccess();
 
-                // setList replaces the adapter's whole list with this response rather than
-                // appending to it.
-                mAdapter.setList(response);
+                // A refresh replaces the adapter's whole list with this response; a load-more
+                // appends to it.
+                if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType)
+                    mAdapter.setList(response);
+                else if (response != null)
+                    mAdapter.addData(response);
 
-                // Both a null and an empty response show the empty view.
-                if (response == null || response.size() == 0)
+                // On a refresh, both a null and an empty response show the empty view.
+                if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType
+                        && (response == null || response.size() == 0))
                     mBinding.mActionBar.getDataLoadingLayout().showDataEmptyView();
 
-                // After any success the footer shows no-more and paging stays off.
-                mFootLoadingView.setNoMore();
-                mLoadMore = false;
+                // A full page keeps paging on; otherwise the footer shows no-more.
+                mLoadMore = response != null && response.size() == 10;
+                if (mLoadMore)
+                    mFootLoadingView.setLoading();
+                else
+                    mFootLoadingView.setNoMore();
                 mBinding.mSwipeRefreshLayout.setRefreshing(false);
             }
 
@@ -192,6 +201,7 @@ public class RedEnvelopeDetailInActivity extends SwipeBackActivity {
                     mBinding.mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                 } else {
                     mPageIndex--;
+                    mLoadMore = true;
                     if (mAdapter.getList().size() == 0)
                         mBinding.mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                     else
