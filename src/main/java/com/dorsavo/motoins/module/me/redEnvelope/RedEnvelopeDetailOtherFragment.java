@@ -177,7 +177,12 @@ public class RedEnvelopeDetailOtherFragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                mLoadView.showFail(errorMsg);
+                if (isRefreshAll) {
+                    mLoadView.showFail(errorMsg);
+                } else {
+                    pageNum--;
+                    footLoadingView.sethint();
+                }
             }
         });
     }
