@@ -98,7 +98,7 @@ public class RedEnvelopeDetailShareFragment extends BaseFragment {
             public void onLast() {
                 if (!isAllLoaded) {
                     footLoadingView.setLoading();
-                    // The page is advanced before the request and is not stepped back in
+                    // The page is advanced before the request and is stepped back in
                     // onFailure.
                     mPageIndex++;
                     httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
@@ -183,9 +183,16 @@ public class RedEnvelopeDetailShareFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                // Failure shows only a toast. It does not touch the spinner, the load view or
-                // mPageIndex.
+                // Failure shows a toast, stops the spinner, steps back a load-more page and
+                // shows the fail state when there are no rows.
                 showToast(strMsg);
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex--;
+                    footLoadingView.sethint();
+                } else if (mListData.size() == 0) {
+                    mLoadView.showFail(strMsg);
+                }
             }
         });
 
