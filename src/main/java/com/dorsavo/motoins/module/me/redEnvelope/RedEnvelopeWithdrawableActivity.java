@@ -302,6 +302,9 @@ public class RedEnvelopeWithdrawableActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 dismissDialog();
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mPageIndex -= 1;
+                }
                 ToastUtil.showToastShort(getApplicationContext(),strMsg);
                 mBinding.mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -315,6 +318,9 @@ public class RedEnvelopeWithdrawableActivity extends SwipeBackActivity {
         // The dialog is built once, with the limits from mRedEnvelopeInfo at first open. Later
         // balance refreshes do not change the min/max it shows. mRedEnvelopeInfo is set only by a
         // successful httpRequestGetMoneyBalance.
+        if (mRedEnvelopeInfo == null) {
+            return;
+        }
         if (mTxRuleDialog == null) {
             mTxRuleDialog = new RedEnvelopeTxRuleDialog(mActivity,new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin()),new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax()));
         }
