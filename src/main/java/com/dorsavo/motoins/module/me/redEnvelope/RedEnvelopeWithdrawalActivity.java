@@ -110,7 +110,7 @@ public class RedEnvelopeWithdrawalActivity extends SwipeBackActivity {
         }
 
         if (TextUtils.isEmpty(mBinding.mEtTxMoney.getText().toString().trim())
-                || Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) <= 0) {
+                || parseAmount(mBinding.mEtTxMoney.getText().toString().trim()) <= 0) {
             showToast("请输入提现金额");
             return;
         }
@@ -128,17 +128,25 @@ public class RedEnvelopeWithdrawalActivity extends SwipeBackActivity {
         if (mRedEnvelopeInfo != null && mRedEnvelopeInfo.getCanWithdrawRedPacket() != null) {
             float min = mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin();
             float max = mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax();
-            if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) < min) {
+            if (Float.parseFloat(mBinding.mEtTxMoney.getText().toString().trim()) < min) {
                 onShowDialog("单次红包提现金额输入超限，单次红包提现金额下限为" + min + "元。");
                 return;
             }
-            if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) > max) {
+            if (Float.parseFloat(mBinding.mEtTxMoney.getText().toString().trim()) > max) {
                 onShowDialog("单次红包提现金额输入超限，单次红包提现金额上限为" + max + "元，超过" + max + "元需分多次提现。");
                 return;
             }
         }
 
         httpRequestSubmit();
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void onShowDialog(String content) {
