@@ -45,8 +45,8 @@ public class RedEnvelopeDetailOtherAdapter extends RecyclerView.Adapter<RedEnvel
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RedEnvelopeDetailItem item = mList.get(position);
         holder.tvTitle.setText(item.getStatusStr());
-        // "#.##" drops trailing zeros: 12.50 shows as 12.5.
-        holder.tvMoney.setText(new DecimalFormat("#.##").format(item.getMoney()));
+        // "0.##" drops trailing zeros: 12.50 shows as 12.5.
+        holder.tvMoney.setText(new DecimalFormat("0.##").format(item.getMoney()));
         holder.tvMoney.setTextColor(mContext.getResources().getColor(R.color.red_color));
         holder.tvDate.setText(DateUtil.timestampToSdate(item.getGetDate(), "yyyy-MM-dd HH:mm"));
     }
