@@ -58,6 +58,7 @@ import com.dorsavo.motoins.widget.dialog.CommonAlertDialog1;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -467,8 +468,8 @@ public class MyWalletActivity extends SwipeBackActivity {
      */
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), "image.jpg");
+        try (InputStream in = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             e.printStackTrace();
         }
