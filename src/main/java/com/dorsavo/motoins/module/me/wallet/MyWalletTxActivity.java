@@ -120,12 +120,12 @@ public class MyWalletTxActivity extends SwipeBackActivity {
         } else if (mRedEnvelopeInfo != null) {
             for (RedEnvelopeItem item : mRedEnvelopeInfo.getLis()) {
                 if ("canWithdrawRedPacket".equals(item.getDataType())) {
-                    mTotalDrawing = Float.parseFloat(String.valueOf(item.getMoney()));
+                    mTotalDrawing = Double.parseDouble(String.valueOf(item.getMoney()));
                     break;
                 }
             }
             mMinWithdrawAmount = mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin();
-            mMaxWithdrawAmount = mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax();
+            mMaxWithdrawAmount = Double.parseDouble(String.valueOf(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax()));
             mBinding.mTvWxTip.setText(mRedEnvelopeInfo.getWxtips());
             mBinding.mTvZfbTip.setText(mRedEnvelopeInfo.getAlitips());
         }
@@ -264,8 +264,8 @@ public class MyWalletTxActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                // 账户列表按账户名匹配新添加的账户
-                httpRequestGetAccount(accountName);
+                // 账户列表按账号匹配新添加的账户
+                httpRequestGetAccount(account);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class MyWalletTxActivity extends SwipeBackActivity {
                 dismissDialog();
                 if (data != null && !TextUtils.isEmpty(accountAdd)) {
                     for (FinancialAccount account : data) {
-                        if (account.getAccount_name().equals(accountAdd)) {
+                        if (accountAdd.equals(account.getAccount_num())) {
                             mAccountSelected = account;
                             break;
                         }
@@ -360,7 +360,7 @@ public class MyWalletTxActivity extends SwipeBackActivity {
                 });
 
                 if (mAccountSelected != null) {
-                    if (item.getAccount_name().equals(mAccountSelected.getAccount_name())) {
+                    if (item.getAccount_num() != null && item.getAccount_num().equals(mAccountSelected.getAccount_num())) {
                         binding.mLinItemContainer.performClick();
                     }
                 } else if (mWithdrawInfo != null) {
@@ -389,13 +389,17 @@ public class MyWalletTxActivity extends SwipeBackActivity {
         }
 
         if (mWithdrawInfo == null) {
-            if (TextUtils.isEmpty(mBinding.mEtTxMoney.getText().toString().trim())) {
-                isAbleToSubmit = false;
-            } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) < mMinWithdrawAmount) {//不足最小提现金额
-                isAbleToSubmit = false;
-            } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) > mMaxWithdrawAmount) {//超过最大提现金额
-                isAbleToSubmit = false;
-            } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) > mTotalDrawing) {//超过总提现余额
+            try {
+                if (TextUtils.isEmpty(mBinding.mEtTxMoney.getText().toString().trim())) {
+                    isAbleToSubmit = false;
+                } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) < mMinWithdrawAmount) {//不足最小提现金额
+                    isAbleToSubmit = false;
+                } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) > mMaxWithdrawAmount) {//超过最大提现金额
+                    isAbleToSubmit = false;
+                } else if (Double.parseDouble(mBinding.mEtTxMoney.getText().toString().trim()) > mTotalDrawing) {//超过总提现余额
+                    isAbleToSubmit = false;
+                }
+            } catch (NumberFormatException e) {
                 isAbleToSubmit = false;
             }
         }
