@@ -813,7 +813,7 @@ public class OrderListFragment extends BaseFragment {
 	}
 
 	/**
-	 * One CommonAlertDialog1 is reused. The title is replaced only when a non-empty one is given.
+	 * One CommonAlertDialog1 is reused. A missing title clears the one shown before.
 	 * An icon id of -1 puts the text in the main message slot; any other id puts it in the sub
 	 * slot. Two buttons appear only when both labels are non-empty; otherwise a single long button
 	 * uses whichever label is set.
@@ -824,6 +824,8 @@ public class OrderListFragment extends BaseFragment {
 		}
 		if (!TextUtils.isEmpty(mMessageSub)) {
 			mCommonAlertDialog.setTitle(mMessageSub);
+		} else {
+			mCommonAlertDialog.setTitle("");
 		}
 		mCommonAlertDialog.setIcon(mResId);
 		if (mResId != -1) {
@@ -1987,6 +1989,9 @@ public class OrderListFragment extends BaseFragment {
 
 	private void httpRequestGetDataList(final XListRefreshType refreshType) {
 		if (isFastDoubleClick()) {
+			if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+				mPageIndex--;
+			}
 			return;
 		}
 		final Map<String, Object> map = new HashMap<>();
