@@ -2,7 +2,8 @@
  * Stand-in for com.baidu.mapapi.search.geocode.GeoCoder (Baidu Map SDK, not served by any registry; searches run on Baidu's servers).
  * Baidu's geocoding server is not here. A reverse lookup is handed on to the device's geocoder
  * (android.location.Geocoder, see DeviceGeocoder) and answered, after the call returns, with its
- * address for the asked point (location, address, area names) and one place at that point. The
+ * address for the asked point (location, address, area names) and one place at that point (page 0;
+ * a later page of places is empty). The
  * district's code, which a device's geocoder does not give, is Baidu's own: the stand-in knows
  * those of Shanghai's districts and, for any other district, its city's (xxxx00) for the cities
  * below; elsewhere getAdcode() is 0. When the device finds
@@ -93,7 +94,9 @@ public class GeoCoder {
                     result.addressDetail.street = address.getThoroughfare() == null ? "" : address.getThoroughfare();
                     result.addressDetail.streetNumber = address.getSubThoroughfare() == null ? "" : address.getSubThoroughfare();
                     result.poiList = new ArrayList<>();
-                    result.poiList.add(DeviceGeocoder.place(address, option.location));
+                    if (option.pageNum == 0) { // the one place is all of page 0; later pages are empty
+                        result.poiList.add(DeviceGeocoder.place(address, option.location));
+                    }
                 }
                 if (listener != null) {
                     listener.onGetReverseGeoCodeResult(result);

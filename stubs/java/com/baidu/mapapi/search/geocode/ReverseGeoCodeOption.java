@@ -11,6 +11,7 @@ public class ReverseGeoCodeOption {
     LatLng location;
     int newVersion;
     int radius;
+    int pageNum;
 
     public ReverseGeoCodeOption location(LatLng location) {
         this.location = location;
@@ -24,6 +25,12 @@ public class ReverseGeoCodeOption {
 
     public ReverseGeoCodeOption radius(int radius) {
         this.radius = radius;
+        return this;
+    }
+
+    /** The page of the nearby places (poiList) to answer, from 0. */
+    public ReverseGeoCodeOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
         return this;
     }
 }

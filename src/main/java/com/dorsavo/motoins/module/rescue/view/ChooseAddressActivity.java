@@ -319,6 +319,9 @@ public class ChooseAddressActivity extends SwipeBackActivity implements View.OnC
     protected void onDestroy() {
         // The PoiSearch instance is released before the activity and map view are torn down.
         mPoiSearch.destroy();
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -388,7 +391,7 @@ public class ChooseAddressActivity extends SwipeBackActivity implements View.OnC
         // Looks up the address and nearby places within a 500 metre radius. The label shows a
         // pending state until the callback arrives.
         mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(latLng).newVersion(1).radius(500));
+                .location(latLng).newVersion(1).radius(500).pageNum(pageNum));
         tv_center_location.setText("查询中...");
     }
 
@@ -404,14 +407,17 @@ public class ChooseAddressActivity extends SwipeBackActivity implements View.OnC
         if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
             String locationName = reverseGeoCodeResult.getAddressDetail().district;
             String locationDes = reverseGeoCodeResult.getAddressDetail().street + reverseGeoCodeResult.getAddressDetail().streetNumber;
-            // This PoiInfo carries only province, city and area. That is all the caller receives
-            // when the centre label is tapped.
+            // This PoiInfo carries location, name, address, province, city and area. That is all
+            // the caller receives when the centre label is tapped.
             centerPoiItem = new PoiInfo();
+            centerPoiItem.setLocation(reverseGeoCodeResult.getLocation());
+            centerPoiItem.name = locationName + locationDes;
+            centerPoiItem.setAddress(reverseGeoCodeResult.getAddress());
             centerPoiItem.setProvince(reverseGeoCodeResult.getAddressDetail().province);
             centerPoiItem.setCity(reverseGeoCodeResult.getAddressDetail().city);
             centerPoiItem.setArea(reverseGeoCodeResult.getAddressDetail().district);
             tv_center_location.setText(locationName + locationDes + "\n（点击选定此处）");
-            // totalPage is 0 here, so any non-empty batch satisfies pageNum >= totalPage and the
+            // totalPage is 0 here, so any non-empty batch satisfies pageNum >= totalPage - 1 and the
             // footer shows the end-of-list text.
             initData(reverseGeoCodeResult.getPoiList(), 0);
         } else {
@@ -454,9 +460,9 @@ public class ChooseAddressActivity extends SwipeBackActivity implements View.OnC
                 lv_address_list.setVisibility(View.VISIBLE);
                 poiItemList.addAll(advanceInfos);
                 mPoiItemListAdapter.notifyDataSetChanged();
-                // The end-of-list text shows once pageNum reaches totalPage; otherwise the footer
-                // invites loading more.
-                if (pageNum >= totalPage) {
+                // The end-of-list text shows once pageNum reaches the last page, totalPage - 1;
+                // otherwise the footer invites loading more.
+                if (pageNum >= totalPage - 1) {
                     tv_status.setText("没有更多了");
                 } else {
                     tv_status.setText("加载更多...");
