@@ -50,6 +50,7 @@ public class ForCallRescueUserRescuingActivity extends SwipeBackActivity {
         title_bar.initTitleBarInfo("救援详情",R.drawable.arrow_left,R.drawable.icon_call_service,"","");
 
         FragmentManager childFm = getSupportFragmentManager();
+        if (childFm.findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction transaction = childFm.beginTransaction();
         RescueFragmentNew rescueFragmentNew = new RescueFragmentNew();
         Bundle bundle = new Bundle();
