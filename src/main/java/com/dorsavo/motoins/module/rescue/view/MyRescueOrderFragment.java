@@ -246,6 +246,6 @@ public class MyRescueOrderFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume. This also performs the first load, since onCreateView fetches
         // nothing.
-        getData(true, true);
+        getData(true, false);
     }
 }
