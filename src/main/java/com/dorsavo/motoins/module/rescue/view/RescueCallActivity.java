@@ -204,6 +204,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
     private LocationModel mLocationModel;
     private CommonAlertDialog mCommonAlertDialog;
     private CommonAlertDialog1 mCommonAlertDialog1;
+    private final Handler mRetryHandler = new Handler();
 
     @BindView(R.id.m_cb_sort_near)
     CheckBox mCbSortNear;
@@ -514,6 +515,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
             mGeoCoder.destroy();
             mGeoCoder = null;
         }
+        mRetryHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -521,7 +523,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         // Retries the rescue-point request after 20 s. The centre used is the one current when the
         // retry runs, not the one at the time of failure.
         LogUtils.e(TAG, "获取救援点失败" + desc);
-        new Handler().postDelayed(new Runnable() {
+        mRetryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getRescuePointList(userId, centerLatlng.latitude,
@@ -605,7 +607,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
 
     @Override
     public void getCanSelectedRescueItemFail(String desc) {
-        new Handler().postDelayed(new Runnable() {
+        mRetryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getCanSelectedRescueItem(userId);
@@ -716,6 +718,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         // STATUS_NON and orderId to -1, so the checks after this line see no active order.
         if (status == 3 || status == 6) {
             cancelRescueSuccess(false);
+            needDrawRouteAndRescueCar = false;
         }
 
         if (needDrawRouteAndRescueCar) {
