@@ -168,6 +168,11 @@ public class RescueCarInfoEditActivity extends SwipeBackActivity {
             // type chosen".
             mTvCarBrand.setTag(mCarInfo.getVtypeId());
 
+            mLinCarCity.setEnabled(true);
+            mEtCarNumber.setEnabled(true);
+            mLinCarBrandContainer.setEnabled(true);
+            mIvCarBrandJt.setVisibility(View.VISIBLE);
+
             // For an existing order the type can no longer be changed. The plate is locked only
             // when both the current plate and the plate passed in are real.
             if (mCarInfo.getOrderId() != 0) {
@@ -236,8 +241,10 @@ public class RescueCarInfoEditActivity extends SwipeBackActivity {
                     dialog.dismiss();
                     // Picking the car already shown does nothing. Otherwise the picked bean
                     // replaces mCarInfo as is, without its cached draft.
-                    if (mCarInfo != null && mCarInfo.getOrderId() != mCarInfoList.getMotoInfos().get(which).getOrderId()) {
+                    if (mCarInfo == null || mCarInfo.getOrderId() != mCarInfoList.getMotoInfos().get(which).getOrderId()) {
                         mCarInfo = mCarInfoList.getMotoInfos().get(which);
+                        mTvCarCity.setText("");
+                        mEtCarNumber.setText("");
                         initViewData();
                     }
 
