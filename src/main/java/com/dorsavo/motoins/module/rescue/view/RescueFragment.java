@@ -128,6 +128,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     private String centerLocationStr = "选点中..";
     private String selectedRescueType = "";
     private Disposable waitConfirmRescueDisposable;
+    private final Handler mRetryHandler = new Handler();
     /**
      * Seconds spent waiting, advanced by one per timer tick.
      */
@@ -344,6 +345,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
         // The timer is stopped with the view, so ticks cannot touch destroyed views.
         if (waitConfirmRescueDisposable != null) {
             waitConfirmRescueDisposable.dispose();
@@ -362,7 +364,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     public void getRescuePointListFail(String errMsg) {
         LogUtils.e(TAG, "获取救援点失败" + errMsg);
         //再次获取
-        new Handler().postDelayed(new Runnable() {
+        mRetryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getRescuePointList(userId, centerLatlng.latitude, centerLatlng.longitude);
@@ -404,7 +406,11 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                RescuePointSummry summry = (RescuePointSummry) marker.getObject();
+                Object object = marker.getObject();
+                if (!(object instanceof RescuePointSummry)) {
+                    return true;
+                }
+                RescuePointSummry summry = (RescuePointSummry) object;
                 showToast(summry.getRescuePointName());
                 return true;
             }
@@ -500,7 +506,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     @Override
     public void getCanSelectedRescueItemFail(String errMsg) {
         // Retries every 10 s, for as long as failures continue.
-        new Handler().postDelayed(new Runnable() {
+        mRetryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getCanSelectedRescueItem(userId);
@@ -1116,6 +1122,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
                         //画线
                         if (!isOnCalcRoad || !isHasRouteOverlay) {
                             aMap.clear();
+                            smoothMarker = null;
                             drivingRouteOverlay.removeFromMap();
                             drivingRouteOverlay.addToMap(false, true);
                             LogUtils.e(TAG, "drivingRouteOverlay.addToMap");
