@@ -216,6 +216,8 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 
 	private int orderId;
 
+	private final Handler mRetryHandler = new Handler();
+
 	@BindView(R.id.m_rg_goods_type)
 	RadioGroup mRgGoodsType;
 	@BindView(R.id.m_rb_coffee)
@@ -578,6 +580,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mRetryHandler.removeCallbacksAndMessages(null);
 		aMap.setMyLocationEnabled(false);
 		mapView.onDestroy();
 		mapView = null;
@@ -594,8 +597,8 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	public void getRescuePointListFail(String error) {
 		LogUtils.e(TAG, "获取救援点失败" + error);
 		// Retries the rescue point list every 20 s for as long as it keeps failing. The handler
-		// uses the current thread's looper.
-		new Handler().postDelayed(new Runnable() {
+		// uses the looper of the thread that created the fragment.
+		mRetryHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				presenter.getRescuePointList(userId, centerLatlng.latitude, centerLatlng.longitude);
@@ -682,7 +685,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	@Override
 	public void getCanSelectedRescueItemFail(String error) {
 		// Retries the rescue types every 10 s for as long as the request keeps failing.
-		new Handler().postDelayed(new Runnable() {
+		mRetryHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				presenter.getCanSelectedRescueItem(userId);
@@ -1367,7 +1370,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	 */
 	private void addMarkerByShop(List<BusinessShop> datas) {
 		aMap.clear();
-		if (datas.size() > 0) {
+		if (datas != null && datas.size() > 0) {
 			mMarkerShopList.clear();
 			for (BusinessShop business : datas) {
 				// A zero latitude or longitude is treated as having no position, and that shop is
