@@ -75,10 +75,11 @@ public class RescuePayActivity extends SwipeBackActivity {
             public void run() {
                 try {
                     Thread.sleep(1000 * 10);
-                    if (mCountTimer == null) {
+                    CountDownTimer timer = mCountTimer;
+                    if (timer == null) {
                         return;
                     }
-                    mCountTimer.start();    //计时器开始计时。
+                    timer.start();    //计时器开始计时。
                 } catch (InterruptedException e) {
                     if (mCountTimer == null) {
                         return;
