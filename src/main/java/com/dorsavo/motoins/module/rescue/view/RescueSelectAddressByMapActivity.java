@@ -197,7 +197,7 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
      */
     @Override
     public void onMapStatusChange(MapStatus mapStatus) {
-        LatLng latLng = new LatLng(mLatLngCenter.latitude ,mLatLngCenter.longitude);
+        LatLng latLng = mLatLngCenter == null ? null : new LatLng(mLatLngCenter.latitude ,mLatLngCenter.longitude);
         LatLng latLng1 = new LatLng(mapStatus.target.latitude,mapStatus.target.longitude);
         // Removes every overlay, including the marker added in onMapStatusChangeFinish.
         mAMap.clear();
@@ -357,6 +357,10 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
         LogUtils.e("map:","onDestroy()");
         if(mMapView!=null){
             mMapView.onDestroy();
+        }
+        if(mGeoCoder!=null){
+            mGeoCoder.destroy();
+            mGeoCoder = null;
         }
         // Dismissed and dropped here so the alert does not outlive the activity's window.
         if(mCommonAlertDialog!=null){
