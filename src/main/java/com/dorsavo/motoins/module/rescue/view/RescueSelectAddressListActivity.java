@@ -142,6 +142,7 @@ public class RescueSelectAddressListActivity extends SwipeBackActivity {
                 // raised before the request.
                 if (mLoadMore) {
                     footLoadingView.setLoading();
+                    mLoadMore = false;
                     mPageIndexKeyWord++;
                     onPoiSearchByKeyWord();
                 } else {
@@ -213,7 +214,7 @@ public class RescueSelectAddressListActivity extends SwipeBackActivity {
                 .location(mReverseGeoCodeResult.getLocation())
                 .radius(10000000)
                 .keyword(mSearchContent)
-                .pageNum(mPageIndexKeyWord));
+                .pageNum(mPageIndexKeyWord - 1));
     }
 
     @OnClick(R.id.m_tv_cancel)
