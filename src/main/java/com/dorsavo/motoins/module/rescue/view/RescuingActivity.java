@@ -279,7 +279,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
         aMap.getUiSettings().setTiltGesturesEnabled(false);
 
         aMap.setMyLocationEnabled(true);
-        routeSearch.setRouteSearchListener(this);
+        if (routeSearch != null) routeSearch.setRouteSearchListener(this);
 
 
     }
@@ -517,8 +517,10 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
 
                                         if (!mIsObserverMode) {//不是观察者模式
                                             //开启定位服务
-                                            mLocationClient.stopLocation();
-                                            mLocationClient.startLocation();
+                                            if (mLocationClient != null) {
+                                                mLocationClient.stopLocation();
+                                                mLocationClient.startLocation();
+                                            }
                                         } else {
                                             // In observer mode the route starts at the rescuer's
                                             // reported position. It is redrawn on every poll,
@@ -718,7 +720,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
         mapView.onDestroy();
         // The timer is disposed as well, so no further poll runs after the map and the location
         // client are gone.
-        mLocationClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
+        if (mLocationClient != null) mLocationClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
 
         if (timer != null) timer.dispose();
     }
@@ -885,7 +887,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
             RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo,
                     0, null, null, "");
             // The result arrives later in onDriveRouteSearched.
-            routeSearch.calculateDriveRouteAsyn(driveRouteQuery);
+            if (routeSearch != null) routeSearch.calculateDriveRouteAsyn(driveRouteQuery);
 
         }
         // Cleared on every call, observer calls included, so a user who leaves observer mode gets
