@@ -189,6 +189,10 @@ public class DispatcherRescueOrderFragment extends BaseFragment {
 
             @Override
             public void onError(String errorMsg) {
+                if (!isRefersh) {
+                    pageNum--;
+                    footLoadingView.sethint();
+                }
                 load_view.showFail(errorMsg);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -198,8 +202,8 @@ public class DispatcherRescueOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reload on every return to this screen. keepPageNum leaves pageNum unchanged while the
-        // rows are replaced.
-        getData(true,true);
+        // Reload on every return to this screen. keepPageNum is false, so pageNum goes back to 1
+        // while the rows are replaced.
+        getData(true,false);
     }
 }
