@@ -90,6 +90,8 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
      */
     private int mTotalFen = -1; // 总费用
 
+    private int mCalcPriceSeq; // 算价请求序号
+
     private LinearLayout mLayoutStart;
     private LinearLayout mLayoutDestination;
 
@@ -448,6 +450,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
         // Clearing the previous price makes the call button show "请等待算价完成" until this request
         // succeeds. A stale price for old points or another vehicle therefore cannot be paid.
         mHuolalaCalcPriceBean = null;
+        final int seq = ++mCalcPriceSeq;
         mTvPrice.setText("算价中...");
         mTvPrice.setVisibility(View.VISIBLE);
 
@@ -525,11 +528,11 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
                 moveAddrInfo, "-1", new CommonListener.OnGetObjectListener() {
                     @Override
                     public void onSuccess(Object object) {
-                        // A reply counts only if its vehicle id still matches the selected
-                        // vehicle, because a quick page swipe can leave older price requests still
-                        // running. When the city is unknown (-1), there is no vehicle choice, so
-                        // any reply is accepted.
-                        if (mCityId == -1 || (mCurrentVehicle != null && (finalVehicleId == mCurrentVehicle.getOrder_vehicle_id()))) {
+                        // A reply counts only if it answers the latest price request and its
+                        // vehicle id still matches the selected vehicle, because a quick page
+                        // swipe or point change can leave older price requests still running.
+                        // When the city is unknown (-1), there is no vehicle choice to match.
+                        if (seq == mCalcPriceSeq && (mCityId == -1 || (mCurrentVehicle != null && (finalVehicleId == mCurrentVehicle.getOrder_vehicle_id())))) {
                             mHuolalaCalcPriceBean = (HuolalaCalcPriceBean) object;
                             // If payment is needed, the total is stored for ordering and
                             // needPayMoney is shown. Otherwise the price line is hidden and the
@@ -574,6 +577,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
                 @Override
                 public void onError(String object) {
                     Log.e("DEV-HuolalaRescueActivity", "onError: " + object);
+                    showToast(object);
                 }
             });
         }
