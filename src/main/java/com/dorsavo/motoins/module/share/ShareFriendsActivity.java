@@ -85,6 +85,7 @@ public class ShareFriendsActivity extends SwipeBackActivity {
 
     private FootLoadingView footLoadingView;
     private boolean mLoadMore = false;
+    private boolean mLoadingMore = false;
     private int mPageIndex = 1;
     private int mPageSize = 10;
     private String mType;
@@ -187,7 +188,7 @@ public class ShareFriendsActivity extends SwipeBackActivity {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // No next page is requested while a refresh runs, so pages are not appended on
                     // top of a reset to page 1.
-                    if (mSwipeRefreshLayout.isRefreshing())
+                    if (mSwipeRefreshLayout.isRefreshing() || mLoadingMore)
                         return;
 
                     if (mLoadMore) {
@@ -196,6 +197,7 @@ public class ShareFriendsActivity extends SwipeBackActivity {
                         // The index is advanced before the request, so the request asks for the
                         // next page.
                         mPageIndex++;
+                        mLoadingMore = true;
                         httpRequestGetDataList(XListRefreshType.ON_LOAD_MORE);
                     } else {
                         footLoadingView.setNoMore();
@@ -285,10 +287,12 @@ public class ShareFriendsActivity extends SwipeBackActivity {
         mTask.setCallBack(new AbstractHttpResponseHandler<List<JqShareFriendsRecordInfo>>() {
             @Override
             public void onSuccess(List<JqShareFriendsRecordInfo> list) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 // A refresh replaces the list, and a load-more appends to it.
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapter.setList(list);
                 } else {
+                    mLoadingMore = false;
                     mAdapter.addList(list);
                 }
                 // A page of 10 or more rows, matching mPageSize, means another page may exist. For
@@ -304,8 +308,13 @@ public class ShareFriendsActivity extends SwipeBackActivity {
 
             @Override
             public void onFailure(int i, String s) {
-                // On failure only a toast is shown. The list and mLoadMore keep their previous
-                // values.
+                // On failure a toast is shown and a failed load-more steps the page index back.
+                // The list and mLoadMore keep their previous values.
+                if (XListRefreshType.ON_LOAD_MORE == xListRefreshType) {
+                    mLoadingMore = false;
+                    mPageIndex--;
+                    footLoadingView.sethint();
+                }
                 showToast(s);
             }
         });
