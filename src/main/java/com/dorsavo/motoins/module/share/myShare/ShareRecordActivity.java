@@ -187,7 +187,6 @@ public class ShareRecordActivity extends SwipeBackActivity {
                     mFootLoadingView.setNoMore();
                     isAllLoaded = true;
                 }
-                loadView.showContent();
             }
 
             @Override
