@@ -177,6 +177,9 @@ public class ShareSuccessListActivity extends BaseListActivity {
 
             @Override
             public void onError(String message) {
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 showFail(message);
             }
         });
