@@ -121,6 +121,9 @@ public class ShareTypeFragment extends BaseFragment {
                 mType, 1, 99, new CommonListener.OnGetObjectListener() {
                     @Override
                     public void onSuccess(Object object) {
+                        if (mDataLoadLayout == null) {
+                            return;
+                        }
                         mDataLoadLayout.showDataLoadSuccess();
                         // The refresh indicator is stopped on both success and error.
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -134,6 +137,9 @@ public class ShareTypeFragment extends BaseFragment {
 
                     @Override
                     public void onError(String error) {
+                        if (mDataLoadLayout == null) {
+                            return;
+                        }
                         mDataLoadLayout.showDataLoadFailed(error);
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
