@@ -194,7 +194,12 @@ public class SquareContentFragment extends BaseFragment {
 
             @Override
             public void onError(String errorMessage) {
-                load_view.showFail(errorMessage);
+                if (isRefersh) {
+                    load_view.showFail(errorMessage);
+                } else {
+                    pageNum--;
+                    footLoadingView.sethint();
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
