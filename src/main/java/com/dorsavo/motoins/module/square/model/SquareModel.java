@@ -32,8 +32,9 @@ public class SquareModel {
         UserRetrofitUtil.getSquarMenu(context, userId,foursId,new NetCallback<NetWorkResultBean<Object>>(context) {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
-                // For a null result body, neither listener callback is called.
+                // A null result body is reported through onError.
                 if (netWorkResultBean == null) {
+                    onGetObjectListener.onError("数据解析失败");
                     return;
                 }
                 int status = netWorkResultBean.getStatus();
