@@ -49,8 +49,7 @@ public class MyLocationListener1 implements LocationListener {
             EventBus.getDefault().post(new MessageEvent("location_dw_error", "定位失败，请稍后重试"));
         } else {
             LogUtils.e("location:", latitude + "/" + longitude + "/");
-            // A new GeoCoder is made for every fix, and it is destroyed only after a successful
-            // result.
+            // A new GeoCoder is made for every fix, and it is destroyed once the result arrives.
             mGeoCoder = GeoCoder.newInstance();
             mGeoCoder.setOnGetGeoCodeResultListener(mOnGetGeoCoderResultListener);
             // The fix goes through gps84_To_Gcj02 before the query. The stored lat/lng come from
@@ -89,6 +88,7 @@ public class MyLocationListener1 implements LocationListener {
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 //详情请参照类ERRORNO
                 EventBus.getDefault().post(new MessageEvent("location_dw_error", "定位失败，请稍后重试"));
+                mGeoCoder.destroy();
             } else {
                 // 获取地址描述信息
                 LocationBean locationBean = new LocationBean();
