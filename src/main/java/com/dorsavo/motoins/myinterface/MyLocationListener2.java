@@ -64,6 +64,7 @@ public class MyLocationListener2 implements LocationListener {
             LogUtils.e("location:", latitude + "/" + longitude + "/");
             mGeoCoder = GeoCoder.newInstance();
             mGeoCoder.setOnGetGeoCodeResultListener(mOnGetGeoCoderResultListener);
+            mGeoCoder.destroy();
             double[] gcj02 = GPSUtil.gps84_To_Gcj02(latitude, longitude);
             // The converted latLng is what gets stored as lat/lng, while the system Geocoder is
             // queried with the raw fix values.
@@ -80,8 +81,8 @@ public class MyLocationListener2 implements LocationListener {
                     try {
                         // maxResults is 1, so only the first match is ever used.
                         List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
-                        // An empty result list is reported as a location error.
-                        if (addressList.size() > 0) {
+                        // A null or empty result list is reported as a location error.
+                        if (addressList != null && addressList.size() > 0) {
                             final Address address = addressList.get(0);
                             LogUtils.e("address", address.toString() + "");
                             //一般情况下只是用getCountryName,getAdminArea,getLocality_Street,getFeatureName就可以满足大多数的需求
@@ -166,6 +167,10 @@ public class MyLocationListener2 implements LocationListener {
                         return;
                     }
                 }
+                CommonUtils.saveLocation(mContext, locationBean);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("object", locationBean);
+                EventBus.getDefault().post(new MessageEvent("location_dw_success", bundle));
             }
 
             @Override
