@@ -66,6 +66,7 @@ public class LocationService extends Service implements LocationListener {
     @Override
     public void onDestroy() {
         LogUtils.e(TAG, "onDestroy");
+        mLocationManager.removeUpdates(this);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
