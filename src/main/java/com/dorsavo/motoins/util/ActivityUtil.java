@@ -63,7 +63,7 @@ public class ActivityUtil {
 
     //加bundle 启动nextClass
     public static void next(Activity activity, Class<?> nextClass, Bundle bundle, int requestCode, int flags, int enterAnim, int exitAnim) {
-        next(activity, nextClass, bundle, requestCode, -1, enterAnim, exitAnim, false);
+        next(activity, nextClass, bundle, requestCode, flags, enterAnim, exitAnim, false);
     }
 
     public static void next(Activity activity, Class<?> nextClass, boolean isFinish) {
@@ -83,15 +83,15 @@ public class ActivityUtil {
     }
 
     public static void next(Activity activity, Class<?> nextClass, Bundle bundle, int requestCode, int enterAnim, boolean isFinish) {
-        next(activity, nextClass, bundle, requestCode, enterAnim, R.anim.in_from_right, R.anim.out_to_left, isFinish);
+        next(activity, nextClass, bundle, requestCode, -1, enterAnim, R.anim.out_to_left, isFinish);
     }
 
     public static void next(Activity activity, Class<?> nextClass, Bundle bundle, int requestCode, int enterAnim) {
-        next(activity, nextClass, bundle, requestCode, enterAnim, R.anim.in_from_right, R.anim.out_to_left, true);
+        next(activity, nextClass, bundle, requestCode, -1, enterAnim, R.anim.out_to_left, false);
     }
 
     public static void next(Activity activity, Class<?> nextClass, int requestCode, int flags, int enterAnim, boolean isFinish) {
-        next(activity, nextClass, null, -1, requestCode, flags, enterAnim, isFinish);
+        next(activity, nextClass, null, requestCode, flags, enterAnim, R.anim.out_to_left, isFinish);
     }
 
     public static void next(Activity activity, Class<?> nextClass, Bundle bundle, int requestCode, int enterAnim, int exitAnim, boolean isFinish) {
