@@ -21,7 +21,7 @@ public class CalcPriceUtil {
 
         // Depreciates 0.9% per month since registration. For example, a new price of 10000 after
         // 12 months gives 10000 * (1 - 0.108) = 8920.
-        value = motoInfo.getNewPrice() * (1f - months * 0.009f);
+        value = motoInfo.getNewPrice() * Math.max(0f, 1f - months * 0.009f);
 
         return value;
     }
