@@ -260,7 +260,7 @@ public class CommonUtils {
         PreferenceUtil.save(context, "user_real_name", "");
         PreferenceUtil.save(context, "is_rescue_dispatcher", false);
         PreferenceUtil.saveObject(context, "user_info_object", null);
-        PreferenceUtil.save(context, "is_driver_teacher", "");
+        PreferenceUtil.save(context, "is_driver_teacher", false);
         setImUserSig("");
     }
 
