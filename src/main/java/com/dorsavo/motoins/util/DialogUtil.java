@@ -589,7 +589,7 @@ public class DialogUtil {
 		np_days.setMinValue(earliestDay == 0 ? 1 : earliestDay);
 		np_year.setMaxValue(maxSelectedYear == 0 ? curYear : maxSelectedYear);
 		np_year.setValue(earliestYear == 0 ? year : earliestYear);
-		np_month.setMaxValue(maxSelectedMonth == 0 ? year >= curYear ? TimeUtil.getCurrentMonth() : 12 : maxSelectedMonth);
+		np_month.setMaxValue(maxSelectedMonth == 0 ? year >= curYear ? TimeUtil.getCurrentMonth() : 12 : np_year.getValue() >= maxSelectedYear ? maxSelectedMonth : 12);
 		np_month.setValue(year >= curYear && month > TimeUtil.getCurrentMonth() ? TimeUtil.getCurrentMonth() : month);
 
 		int daysNum;
@@ -611,9 +611,12 @@ public class DialogUtil {
 			if (maxSelectedYear == np_year.getValue() && maxSelectedMonth == np_month.getValue() && maxSelectedDay == np_days.getValue()) {
 				np_hours.setMaxValue(TimeUtil.getCurrentHours());
 				np_hours.setValue(TimeUtil.getCurrentHours());
+			} else {
+				np_hours.setMaxValue(23);
+				np_hours.setValue(hour);
 			}
 		} else {
-			np_hours.setMaxValue(24);
+			np_hours.setMaxValue(23);
 			np_hours.setValue(hour);
 		}
 
@@ -679,7 +682,7 @@ public class DialogUtil {
 					np_hours.setMaxValue(TimeUtil.getCurrentHours());
 					np_hours.setValue(TimeUtil.getCurrentHours());
 				} else {
-					np_hours.setMaxValue(24);
+					np_hours.setMaxValue(23);
 				}
 			}
 		});
@@ -771,6 +774,7 @@ public class DialogUtil {
 		np_month.setMinValue(minSelectedMonth == 0 ? 1 : minSelectedMonth);
 		np_hours.setMinValue(0);
 		np_days.setMinValue(minSelectedDay == 0 ? 1 : minSelectedDay);
+		np_days.setMaxValue(TimeUtil.getDaysByYearMonth(year, month));
 		np_days.setValue(minSelectedDay == 0 ? day : minSelectedDay);
 		np_year.setMaxValue(maxSelectedYear == 0 ? curYear : maxSelectedYear);
 		np_year.setValue(miniYear == 0 ? year : miniYear);
@@ -787,13 +791,14 @@ public class DialogUtil {
 			if (maxSelectedYear == np_year.getValue() && maxSelectedMonth == np_month.getValue() && maxSelectedDay == np_days.getValue()) {
 				np_hours.setMaxValue(TimeUtil.getCurrentHours());
 				np_hours.setValue(TimeUtil.getCurrentHours());
+			} else {
+				np_hours.setMaxValue(24);
+				np_hours.setValue(hour);
 			}
 		} else {
 			np_hours.setMaxValue(24);
 			np_hours.setValue(hour);
 		}
-		np_hours.setMaxValue(24);
-		np_hours.setValue(hour);
 		np_mins.setValue(min);
 
 		final int finalMaxSelectedMonth = maxSelectedMonth;
