@@ -29,11 +29,11 @@ public class DisplayUtil {
     }
 
     public static String formartFloat2fHalfUp(float amount) {
-        return String.valueOf((int) new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        return new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String formartFloat2fHalfDown(float amount) {
-        return String.valueOf((int) new BigDecimal(amount).setScale(2, RoundingMode.HALF_DOWN).doubleValue());
+        return new BigDecimal(amount).setScale(2, RoundingMode.HALF_DOWN).toPlainString();
     }
 
     public static String conversionYuan(float amount, int digits) {
@@ -147,10 +147,10 @@ public class DisplayUtil {
                 temp = temp.replace(zeroSD, "");
                 return temp + "万";
             } else {
-                if (String.valueOf(temp.charAt(temp.length() - 1)).equals("0")) {
+                if (temp.endsWith("0.00")) {
                     return temp.substring(0, temp.indexOf(".") + 2) + "万";
                 } else
-                    return temp + "万";
+                    return temp.substring(0, temp.length() - 3) + "万";
             }
 
         } else {
