@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,18 +43,20 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
 
     private void downLoadFile(FileOutputStream fileOutputStream, String sDowmpath, Handler handler, int fileLengthHint, int hintFail) {
         OutputStream outputStream = fileOutputStream;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             Log.e("downLoadFile:", "downLoadFile");
             URL url = new URL(sDowmpath);
             try {
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // Asks the server not to compress, so Content-Length counts the bytes actually
-                // written. The read loop stops on that count.
+                // written. The read loop stops on that count when the server sends one.
                 connection.setRequestProperty("Accept-Encoding", "identity");
                 connection.connect();
                 int length = connection.getContentLength();
                 Log.d("length", String.valueOf(length));
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 if (connection.getResponseCode() >= 400) {
                     Log.d("timeout", "连接超时");
                 } else {
@@ -62,16 +65,29 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                     long total = 0;
 
                     //循环读取数据
-                    while (total < length) {
+                    while (length < 0 || total < length) {
                         readLen = inputStream.read(bytes);
+                        if (readLen == -1) {
+                            if (length < 0) {
+                                break;
+                            }
+                            throw new IOException("Stream ended before Content-Length bytes");
+                        }
                         outputStream.write(bytes, 0, readLen);
                         total = total + readLen;
+                        if (length < 0) {
+                            continue;
+                        }
                         //发送下载进度
                         int jindu = (int) (total * 100 / length);
                         Message msg = handler.obtainMessage();
                         msg.what = fileLengthHint;
                         msg.arg1 = jindu;
                         handler.sendMessage(msg);
+                    }
+                    if (length < 0) {
+                        // Without a Content-Length the end of the stream completes the download.
+                        handler.sendMessage(handler.obtainMessage(fileLengthHint, 100, 0));
                     }
                 }
                 outputStream.close();
@@ -92,6 +108,23 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
             Message msg = handler.obtainMessage();
             msg.what = hintFail;
             handler.sendMessage(msg);
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
