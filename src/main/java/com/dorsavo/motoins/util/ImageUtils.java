@@ -153,10 +153,12 @@ public final class ImageUtils {
      * under the same address).
      */
     public static void displayHDImageNoCache(String url, ImageView imageView) {
+        cleanCacheByUrl(url);
         ImageLoader.getInstance().displayImage(url, imageView, getHDOptions(false));
     }
 
     public static void displayHDImageNoCache(String url, ImageView imageView, ImageLoadingListener listener) {
+        cleanCacheByUrl(url);
         ImageLoader.getInstance().displayImage(url, imageView, getHDOptions(false), listener);
     }
 
