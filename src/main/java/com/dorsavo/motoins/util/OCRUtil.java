@@ -55,9 +55,8 @@ public class OCRUtil {
         // 设置方向检测
         param.setDetectDirection(true);
 
-        // An exception thrown here by the SDK is only printed; no callback is made from this
-        // method in that case.
-        try{OCR.getInstance().recognizeIDCard(param, listener);}catch (Exception e){e.printStackTrace();}
+        // An exception thrown here by the SDK is printed and passed to the listener's onError.
+        try{OCR.getInstance().recognizeIDCard(param, listener);}catch (Exception e){e.printStackTrace();listener.onError(new OCRError(e.getMessage()));}
 
     }
 
