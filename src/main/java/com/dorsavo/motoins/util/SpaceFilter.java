@@ -8,8 +8,9 @@ public class SpaceFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // 不允许空格输入
-        if (source.equals(" "))
-            return "";
+        String text = source.subSequence(start, end).toString();
+        if (text.contains(" "))
+            return text.replace(" ", "");
         // Returning null keeps the input as typed, and returning "" drops it.
         return null;
     }
