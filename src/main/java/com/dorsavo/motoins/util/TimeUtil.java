@@ -43,6 +43,10 @@ public class TimeUtil {
 		long minute = time / 60000;
 		long seconds = time % 60000;
 		long second = Math.round(seconds / 1000f);
+		if (second == 60) {
+			minute++;
+			second = 0;
+		}
 		if (minute < 10) {
 			timeString += "0";
 		}
