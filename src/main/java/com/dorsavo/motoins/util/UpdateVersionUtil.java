@@ -93,6 +93,7 @@ public class UpdateVersionUtil {
                 showNoticeDialog(versionCodeLocal + "." + versionCodeFromServer);
             }
         } catch (Exception e) {
+            mApkName = mDownloadApkName;
             showNoticeDialog("error:" + e.getMessage());
         }
     }
@@ -217,72 +218,112 @@ public class UpdateVersionUtil {
         MyApplication.getInstance().getExecutorService().execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
+                boolean finished = false;
                 try {
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
-                        HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
+                        conn = (HttpURLConnection) new URL(apkUrl).openConnection();
                         conn.setRequestProperty("Accept-Encoding", "identity");
                         conn.connect();
                         double length = conn.getContentLength();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         File file = new File(mSavePath);
                         if (!file.exists()) {
                             file.mkdir();
                         }
                         File apkFile = new File(mSavePath, mDownloadApkName);
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
+                        boolean complete = false;
                         if (conn.getResponseCode() >= 400) {
                             Log.d("timeout", "连接超时");
                         } else {
                             double count = 0.0;
                             byte buf[] = new byte[1024];
-                            do {
-                                int numRead = is.read(buf);
-                                count += numRead;
-                                progress = (int) ((count / length) * 100);
-                                // 更新进度
-                                mainHandler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        mProgress.setProgress(Float.valueOf(progress).intValue());
-                                        progressTextView.setText(Float.valueOf(progress).intValue() + "%");
-                                        if (progress >= 100) {
-                                            if (!mIsDownLoadSuccess) {
-                                                // 下载完成
-                                                mIsDownLoadSuccess = true;
-                                                CommonUtils.setUpDateDialogIsShowing(mContext, false);
-                                                dismissDialog(mDownloadDialog);
-                                                if (mustUpdate == 1) {
-                                                    showNoticeDialog("");
-                                                }
-                                                // 安装
-                                                File new_file = new File(mSavePath, mDownloadApkName);
-                                                File new_file2 = new File(mSavePath, mApkName);
-                                                new_file.renameTo(new_file2);
-                                                installApk(new_file2);
-                                                if (isError) {
-                                                    ToastUtil.showToast(mContext, "APP没有储存权限，将调用外部浏览器下载安装包", Toast.LENGTH_SHORT);
-                                                    IntentUtil.startOutSideWebBrowser(mContext, apkUrl);
-                                                }
-                                            }
-                                        }
-                                    }
-                                });
+                            int numRead;
+                            while (!cancelUpdate && (numRead = is.read(buf)) != -1) {
                                 fos.write(buf, 0, numRead);
-                            } while (count < length && !cancelUpdate);
+                                count += numRead;
+                                // 更新进度
+                                postProgress(mainHandler, length > 0 ? Math.min((int) ((count / length) * 100), 99) : 0);
+                            }
+                            complete = !cancelUpdate && (length <= 0 || count >= length);
                         }
                         Thread.sleep(2000);
                         fos.close();
                         is.close();
                         conn.disconnect();
+                        finished = complete;
+                        if (finished) {
+                            postProgress(mainHandler, 100);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     isError = true;
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                }
+                if (!finished && !cancelUpdate) {
+                    mainHandler.post(() -> {
+                        CommonUtils.setUpDateDialogIsShowing(mContext, false);
+                        dismissDialog(mDownloadDialog);
+                        if (isError) {
+                            ToastUtil.showToast(mContext, "APP没有储存权限，将调用外部浏览器下载安装包", Toast.LENGTH_SHORT);
+                            IntentUtil.startOutSideWebBrowser(mContext, apkUrl);
+                        } else {
+                            ToastUtil.showToast(mContext, "下载失败", Toast.LENGTH_SHORT);
+                        }
+                        if (mustUpdate == 1) {
+                            showNoticeDialog("");
+                        }
+                    });
                 }
             }
         });
 
+    }
+
+    private void postProgress(Handler mainHandler, final int progress) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mProgress.setProgress(Float.valueOf(progress).intValue());
+                progressTextView.setText(Float.valueOf(progress).intValue() + "%");
+                if (progress >= 100) {
+                    if (!mIsDownLoadSuccess) {
+                        // 下载完成
+                        mIsDownLoadSuccess = true;
+                        CommonUtils.setUpDateDialogIsShowing(mContext, false);
+                        dismissDialog(mDownloadDialog);
+                        if (mustUpdate == 1) {
+                            showNoticeDialog("");
+                        }
+                        // 安装
+                        File new_file = new File(mSavePath, mDownloadApkName);
+                        File new_file2 = new File(mSavePath, mApkName);
+                        new_file.renameTo(new_file2);
+                        installApk(new_file2);
+                    }
+                }
+            }
+        });
     }
 
     private Notification.Builder mBuilder;
