@@ -14,7 +14,7 @@ public class UrlUtil {
             String[] arr = url.split(";")[1].split("&");
             for (String s : arr) {
                 String key = s.split("=")[0];
-                String value = s.split("=")[1];
+                String value = s.split("=").length > 1 ? s.split("=")[1] : "";
                 result.put(key, value);
             }
         }
