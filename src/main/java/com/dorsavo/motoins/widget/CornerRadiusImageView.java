@@ -72,7 +72,7 @@ public class CornerRadiusImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (getDrawable() == null || !isInEditMode()) {
+        if (getDrawable() == null) {
             super.onDraw(canvas);
             return;
         }
