@@ -30,6 +30,7 @@ public class CustomTitle extends LinearLayout {
         // and the title shows empty.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.CustomTitle);
         String title_text = typedArray.getString(1);
+        typedArray.recycle();
         // attachToRoot is true, so the children belong to this view and the findViewById calls
         // below find them.
         LayoutInflater.from(context).inflate(R.layout.view_custom_title, this,true);
