@@ -25,6 +25,7 @@ public class CustomTitle2 extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.CustomTitle);
         String title_text = typedArray.getString(1);
         String right_text = typedArray.getString(0);
+        typedArray.recycle();
         // The code-only constructor inflates view_custom_title instead, so every id looked up must
         // exist in both layouts.
         LayoutInflater.from(context).inflate(R.layout.view_custom_title_2, this,true);
