@@ -53,6 +53,7 @@ public class CustomTitle3 extends LinearLayout {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTitle);
         final CharSequence title = mTypedArray.getString(1);
         final CharSequence icon_right_text = mTypedArray.getString(0);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_custom_title_3, this, true);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_right_text = (TextView) findViewById(R.id.tv_right_text);
