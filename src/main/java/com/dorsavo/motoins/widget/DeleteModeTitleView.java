@@ -176,6 +176,10 @@ public class DeleteModeTitleView extends FrameLayout implements View.OnClickList
     private void  setHeight()
     {
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (params==null)
+        {
+            return;
+        }
         // Element 1 of the size array is used as the height, so the bar matches the target.
         params.height = UIUtils.getViewSize(mTargetView)[1];
     }
