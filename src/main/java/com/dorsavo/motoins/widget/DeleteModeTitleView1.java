@@ -174,6 +174,10 @@ public class DeleteModeTitleView1 extends FrameLayout implements View.OnClickLis
     private void  setHeight()
     {
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null)
+        {
+            return;
+        }
         // Element 1 of the size array is the target's height, which the bar copies.
         params.height = UIUtils.getViewSize(mTargetView)[1];
     }
