@@ -77,6 +77,7 @@ public class FootLoadingView extends FrameLayout {
     public void setText(String str) {
         iv_loading.setVisibility(View.INVISIBLE);
         tv_status.setText(str);
+        tv_status.setVisibility(View.VISIBLE);
         m_v_space.setVisibility(View.INVISIBLE);
     }
 
