@@ -90,7 +90,7 @@ public class LinearLineWrapLayout extends ViewGroup {
             if (wrapContent) {
                 // 单行排列：宽度累加，高度取最大子view高度
                 lineWidth += childWidth;
-                if (childHeight > lastHeight) height = childHeight;
+                if (childHeight > lastHeight) height = lineHeight = childHeight;
                 continue;
             } else if (lineWidth + childWidth > selfWidth) {
                 if (adjustChildWidthWithParent) {
@@ -214,6 +214,7 @@ public class LinearLineWrapLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) continue;
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
             int cWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
