@@ -40,9 +40,9 @@ public class MyRecyclerView extends RecyclerView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Looks up the child at the point (dx, dy). The button shows when that child's
+                // Looks up the child at the top-left of the content area. The button shows when that child's
                 // adapter position is above 15 and hides otherwise.
-                View topView = recyclerView.findChildViewUnder(dx, dy);
+                View topView = recyclerView.findChildViewUnder(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop());
                 if (topView != null) {
                     int position = recyclerView.getChildPosition(topView);
                     if (mIvBackToTop != null)
@@ -73,7 +73,7 @@ public class MyRecyclerView extends RecyclerView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                View topView = recyclerView.findChildViewUnder(dx, dy);
+                View topView = recyclerView.findChildViewUnder(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop());
                 if (topView != null) {
                     int mPosition = recyclerView.getChildPosition(topView);
                     LogUtils.e("position:", mPosition + "");
