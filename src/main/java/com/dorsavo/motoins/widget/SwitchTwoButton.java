@@ -39,6 +39,7 @@ public class SwitchTwoButton extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtnTwoChoose);
         String yes = typedArray.getString(0);
         String no = typedArray.getString(1);
+        typedArray.recycle();
         // The layout is attached to this view before the lookups below, so findViewById finds its
         // children.
         LayoutInflater.from(context).inflate(R.layout.switch_yes_or_no_button, this, true);
