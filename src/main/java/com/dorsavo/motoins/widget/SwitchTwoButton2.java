@@ -41,6 +41,7 @@ public class SwitchTwoButton2 extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtnTwoChoose);
         String yes = typedArray.getString(0);
         String no = typedArray.getString(1);
+        typedArray.recycle();
         mLayoutYes = (LinearLayout) findViewById(R.id.layout_yes);
         mLayoutNo = (LinearLayout) findViewById(R.id.layout_no);
         mCheckBoxYes = (SimpleCheckBox) findViewById(R.id.check_box_yes);
