@@ -145,6 +145,9 @@ public class WhiteTitleBar extends FrameLayout {
             leftIv.setImageResource(LeftButtonIconId);
             leftIv.setVisibility(View.VISIBLE);
             leftTv.setVisibility(View.GONE);
+        } else {
+            leftIv.setVisibility(View.GONE);
+            leftTv.setVisibility(View.VISIBLE);
         }
 
         if (RightButtonIconId != -1) {
@@ -235,6 +238,7 @@ public class WhiteTitleBar extends FrameLayout {
             rightTv.setVisibility(View.GONE);
         } else {
             rightIv.setVisibility(View.GONE);
+            rightTv.setVisibility(View.VISIBLE);
         }
 
 
