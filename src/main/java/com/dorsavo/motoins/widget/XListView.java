@@ -68,7 +68,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public void setAdapter(ListAdapter adapter) {
         // The footer is added here so that it is the last row even when the screen adds its own
         // footers before the adapter.
-        if (getFooterViewsCount() == 0) {
+        if (mFooterProgress.getParent() == null) {
             addFooterView(wrap(mFooterProgress), null, false);
         }
         super.setAdapter(adapter);
