@@ -107,7 +107,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
         @Override
         public void run() {
             // Either early return ends the loop, because nothing is re-posted. Only a later
-            // setWheel(true) starts it again.
+            // setWheel(true), or attaching the view again, starts it again.
             if (mContext == null) {
                 return;
             }
@@ -246,6 +246,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
             indicatorLayout.setVisibility(View.GONE);
             mTvIndicator.setVisibility(View.GONE);
         } else {
+            viewPager.setScrollable(true);
             // More than 10 items turns the dots into the "n/total" text.
             indicatorLayout.setVisibility(infos.size() > 10 ? View.GONE : View.VISIBLE);
             mTvIndicator.setVisibility(indicatorLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -350,6 +351,23 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
 
     public boolean isWheel() {
         return isWheel;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isWheel) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, time);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        handler.removeMessages(WHEEL);
+        handler.removeMessages(WHEEL_WAIT);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -506,9 +524,9 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // currentPosition - 1 indexes infos, which matches the cycle layout where
-                        // pager index 1 is the first real item.
-                        mAdClickListener.onImageClick(infos.get(currentPosition - 1), currentPosition, v);
+                        // In cycle mode currentPosition - 1 indexes infos, as pager index 1 is the
+                        // first real item; without cycle the pager index is the item's.
+                        mAdClickListener.onImageClick(infos.get(isCycle ? currentPosition - 1 : currentPosition), currentPosition, v);
                     }
                 });
             }
@@ -546,6 +564,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
     public void disableParentViewPagerTouchEvent(BaseViewPager parentViewPager) {
         // Null is ignored.
         if (parentViewPager != null) {
+            this.parentViewPager = parentViewPager;
             parentViewPager.setScrollable(false);
         }
     }
