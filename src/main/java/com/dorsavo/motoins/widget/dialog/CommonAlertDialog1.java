@@ -241,7 +241,7 @@ public class CommonAlertDialog1 {
         mBtnPositive.setOnClickListener(listener);
         mBtnPositive.setVisibility(View.VISIBLE);
         if(backgroundId!=-1){
-            mBtnNegative.setBackgroundResource(backgroundId);
+            mBtnPositive.setBackgroundResource(backgroundId);
         }
         mBtnLong.setVisibility(View.GONE);
         vLine.setVisibility(View.VISIBLE);
