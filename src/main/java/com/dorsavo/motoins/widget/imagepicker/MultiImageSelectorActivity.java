@@ -158,6 +158,9 @@ public class MultiImageSelectorActivity extends SwipeBackActivity implements Mul
         // so onSingleImageSelected returns just the one picked path.
         if (mode == MODE_MULTI && intent.hasExtra(EXTRA_DEFAULT_SELECTED_LIST)) {
             resultList = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
+            if (resultList == null) {
+                resultList = new ArrayList<String>();
+            }
         }
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_SELECT_COUNT, mDefaultCount);
@@ -168,9 +171,11 @@ public class MultiImageSelectorActivity extends SwipeBackActivity implements Mul
         bundle.putStringArrayList("default_result", resultList);
         bundle.putInt(CAMERA_TYPE, getIntent().getIntExtra(CAMERA_TYPE, 0));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.image_grid) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
+                    .commit();
+        }
         mSubmitButton = (TextView) findViewById(R.id.right_tv);
         // The label shows selected/max; for example, 2 picked with the default of 9 reads
         // "完成(2/9)". Single mode leaves the label and enabled state as they are.
