@@ -38,8 +38,10 @@ public class PagingScrollHelper {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getWidth() > 0) {
                     int offset = recyclerView.computeHorizontalScrollOffset();
-                    int page = Math.round((float) offset / recyclerView.getWidth());
-                    if (offset != page * recyclerView.getWidth()) {
+                    boolean atEnd = offset > 0 && !recyclerView.canScrollHorizontally(1);
+                    int page = atEnd ? Math.max(0, getPageCount() - 1)
+                            : Math.round((float) offset / recyclerView.getWidth());
+                    if (!atEnd && offset != page * recyclerView.getWidth()) {
                         turnToPage(page);
                     } else if (page != mCurrentPage) {
                         mCurrentPage = page;
