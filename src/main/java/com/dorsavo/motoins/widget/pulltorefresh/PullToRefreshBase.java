@@ -133,7 +133,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             mBeingDragged = false;
             float dy = event.getY() - mDownY;
-            if (action == MotionEvent.ACTION_UP && Math.abs(dy) >= mPullDistance) {
+            if (action == MotionEvent.ACTION_UP && Math.abs(dy) >= mPullDistance
+                    && (dy > 0 ? mMode.allowsStart() && isReadyForPullStart()
+                            : mMode.allowsEnd() && isReadyForPullEnd())) {
                 startRefresh(dy > 0);
             }
         }
