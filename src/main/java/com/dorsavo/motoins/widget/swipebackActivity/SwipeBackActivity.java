@@ -416,6 +416,13 @@ public class SwipeBackActivity extends BaseActivity {
         if (isFinishing()) {
             ToastX.dismiss();
         }
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+            mGeoCoder = null;
+        }
         super.onDestroy();
     }
 
@@ -425,8 +432,10 @@ public class SwipeBackActivity extends BaseActivity {
         mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //实例化一个对象来将中心点坐标转为地址
         try {
-            // A new GeoCoder is created on every call. If creation throws, mGeoCoder keeps its
-            // previous value.
+            // A new GeoCoder is created on every call, and the previous one is destroyed first.
+            if (mGeoCoder != null) {
+                mGeoCoder.destroy();
+            }
             mGeoCoder = GeoCoder.newInstance();
             //设置地址查询监听
             mGeoCoder.setOnGetGeoCodeResultListener(mOnGetGeoCoderResultListener);
@@ -448,7 +457,7 @@ public class SwipeBackActivity extends BaseActivity {
         //设置对电源的需求
         criteria.setPowerRequirement(Criteria.POWER_LOW);
         // With true, only enabled providers are returned. Null means none is enabled, so no
-        // updates are requested and dismissDialog is not reached from here.
+        // updates are requested and the dialog is closed here.
         String bestProvider = mLocationManager.getBestProvider(criteria, true);
         //      监听状态
         if (bestProvider != null) {
@@ -459,6 +468,8 @@ public class SwipeBackActivity extends BaseActivity {
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
+        } else {
+            dismissDialog();
         }
     }
 
