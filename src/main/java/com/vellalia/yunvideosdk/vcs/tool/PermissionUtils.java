@@ -171,9 +171,11 @@ public class PermissionUtils {
      */
     public static void checkAndRequestMorePermissions(Context context,
                                                       String[] permissions, int requestsID) {
-        // The missing list may be empty and is passed on unchanged.
-        requestMorePermissions(context,
-                checkMorePermissions(context, permissions), requestsID);
+        // Only the missing permissions are requested; nothing is requested when none are missing.
+        List<String> tempPermissons = checkMorePermissions(context, permissions);
+        if (tempPermissons.size() != 0) {
+            requestMorePermissions(context, tempPermissons, requestsID);
+        }
     }
 
     /**
