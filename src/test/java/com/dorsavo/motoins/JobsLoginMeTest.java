@@ -208,6 +208,12 @@ public class JobsLoginMeTest {
     public void log06MerchantFindsItsAccountBySms() throws Exception {
         MerchantForgetPwdActivity a = JobSupport.open(MerchantForgetPwdActivity.class, null);
         typeCode(a, "13700137106");
+        // away from the screen a moment during the countdown: once it runs out, a new code can be asked for
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        TextView obtain = a.findViewById(R.id.tv_obtain_verify_code);
+        assertTrue(obtain.isEnabled() && "重新获取验证码".equals(obtain.getText().toString()));
         String code = ((EditText) a.findViewById(R.id.et_verification_number)).getText().toString();
         type(a, R.id.et_verification_number, code.substring(0, 3) + (code.charAt(3) == '0' ? '1' : '0'));
         tap(a, R.id.tv_login);
