@@ -287,7 +287,9 @@ public class AchievementDetailActivity extends SwipeBackActivity {
                         mFootLoadingView.setNoMore();
                         isAllLoaded = true;
                     }
-                    mLoadView.showContent();
+                    if (mAchievementItemList.size() != 0 || pageNum != 1) {
+                        mLoadView.showContent();
+                    }
                 }
 
                 @Override
@@ -359,7 +361,9 @@ public class AchievementDetailActivity extends SwipeBackActivity {
                         mFootLoadingView.setNoMore();
                         isAllLoaded = true;
                     }
-                    mLoadView.showContent();
+                    if (mAchievementItemList.size() != 0 || pageNum != 1) {
+                        mLoadView.showContent();
+                    }
                 }
                 @Override
                 public void onError(String errorMsg) {
