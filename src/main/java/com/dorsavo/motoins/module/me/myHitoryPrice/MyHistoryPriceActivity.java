@@ -303,6 +303,7 @@ public class MyHistoryPriceActivity extends SwipeBackActivity {
                 // Any failure, including one while loading a later page, switches the whole load
                 // view to its error state with the server message.
                 mLoadView.showFail(erroMsg);
+                mSwipeRefreshLayout.setRefreshing(false);
                 isRefrensing = false;
             }
         });
