@@ -212,6 +212,7 @@ public class CanRenewalnsuranceListActivity extends SwipeBackActivity {
                         // Any failure, on refresh or on load-more, switches to the fail view with
                         // the server message.
                         mLoadView.showFail(errorMsg);
+                        mSwipeRefreshLayout.setRefreshing(false);
                         isRefrensing = false;
                     }
                 }
