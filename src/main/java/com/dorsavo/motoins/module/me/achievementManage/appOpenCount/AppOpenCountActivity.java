@@ -199,6 +199,7 @@ public class AppOpenCountActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 load_view.showFail(error);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
 
@@ -256,6 +257,7 @@ public class AppOpenCountActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 load_view.showFail(error);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
     }
