@@ -194,6 +194,7 @@ public class AppOpenMerchantListActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 load_view.showFail(error);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
 
@@ -247,6 +248,7 @@ public class AppOpenMerchantListActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 load_view.showFail(error);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
     }
