@@ -199,6 +199,7 @@ public class MerchantOpenAppInfoActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 load_view.showFail(errorMsg);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
     }
@@ -251,6 +252,7 @@ public class MerchantOpenAppInfoActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 load_view.showFail(errorMsg);
+                swipe_refresh_layout.setRefreshing(false);
             }
         });
     }
