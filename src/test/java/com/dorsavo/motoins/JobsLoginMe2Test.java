@@ -597,6 +597,9 @@ public class JobsLoginMe2Test {
             for (String shop : listed[tab]) assertTrue(shop, JobsMeOrdersTest.findText(list, shop));
             for (String shop : not[tab]) assertFalse(shop, JobsMeOrdersTest.findText(list, shop));
         }
+        // 日: the top line is today's completed premium
+        a.findViewById(R.id.rb_type_day).performClick();
+        JobSupport.await(() -> "当日完成保费:".equals(((TextView) a.findViewById(R.id.m_tv_total_money_title)).getText().toString()));
     }
 
     @Test
