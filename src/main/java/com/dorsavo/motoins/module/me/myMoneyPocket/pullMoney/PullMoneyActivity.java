@@ -693,6 +693,10 @@ public class PullMoneyActivity extends SwipeBackActivity {
                             // Clear before addAll so a reload from the refresh event replaces the
                             // list instead of appending duplicates.
                             mDatas.clear();
+                            account = null;
+                            union = null;
+                            accountIdCardNum = null;
+                            realname = null;
                             // 获取网络数据成功，去更新ui
                             mDatas.addAll(mAccountList);
                             cardListAdapter.notifyDataSetChanged();
