@@ -188,6 +188,8 @@ public class JobsLoginMe2Test {
         add.findViewById(R.id.m_tv_confirm).performClick();
         ViewGroup accounts = tx.findViewById(R.id.m_lin_zfb_account_container);
         JobSupport.await(() -> accounts.getChildCount() == 1);
+        type(tx, R.id.m_et_tx_money, "."); // a lone point is no amount yet
+        assertFalse(tx.findViewById(R.id.m_btn_tx).isEnabled());
         type(tx, R.id.m_et_tx_money, "20");
         password(tx, "135791");
         JobSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -249,7 +251,11 @@ public class JobsLoginMe2Test {
         JobSupport.await(() -> given.getAdapter().getItemCount() == 2);
         tap(r, R.id.btn_tx);
         JobSupport.await(() -> shadowOf(r).peekNextStartedActivity() != null);
-        withdraw(JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r)), "10");
+        MyWalletTxActivity tx = JobSupport.open(MyWalletTxActivity.class, JobSupport.next(r));
+        type(tx, R.id.m_et_wx_name, "王五"); // the whole balance, as the form fills it in, may be withdrawn
+        assertEquals("18.80", ((TextView) tx.findViewById(R.id.m_et_tx_money)).getText().toString());
+        assertTrue(tx.findViewById(R.id.m_btn_tx).isEnabled());
+        withdraw(tx, "10");
     }
 
     @Test
