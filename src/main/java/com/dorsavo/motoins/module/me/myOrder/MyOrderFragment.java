@@ -414,8 +414,10 @@ public class MyOrderFragment extends BaseFragment {
                                 mFootLoadingView.setNoMore();
                                 isAllLoaded = true;
                             }
-                            displayList.clear();
-                            displayList.addAll(orderlist);
+                            if (!isSearchMode) {
+                                displayList.clear();
+                                displayList.addAll(orderlist);
+                            }
                             // 刷新
                             myOrderAdapter.notifyDataSetChanged();
                         }
