@@ -2597,6 +2597,9 @@ public class OrderListFragment extends BaseFragment {
 
 	private void httpRequestGetSecondCarList(final XListRefreshType refreshType) {
 		if (isFastDoubleClick()) {
+			if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+				mPageIndex--;
+			}
 			return;
 		}
 		final Map<String, Object> map = new HashMap<>();
