@@ -116,9 +116,9 @@ public class RedEnvelopeWithdrawableActivity extends SwipeBackActivity {
     private void initView() {
         mRedEnvelopeModel = new RedEnvelopeModel(mActivity);
 
-        // "#.##" shows at most two decimals and drops trailing zeros, e.g. 10.0 -> "10", 12.5 ->
+        // "0.##" shows at most two decimals and drops trailing zeros, e.g. 10.0 -> "10", 12.5 ->
         // "12.5", 3.456 -> "3.46".
-        mBinding.tvTotalMoney.setText(new DecimalFormat("#.##").format(mRedEnvelopeItem.getMoney()));
+        mBinding.tvTotalMoney.setText(new DecimalFormat("0.##").format(mRedEnvelopeItem.getMoney()));
 
         UIUtils.initSwipeRefreshLayout(mBinding.mSwipeRefreshLayout);
 
@@ -322,7 +322,7 @@ public class RedEnvelopeWithdrawableActivity extends SwipeBackActivity {
             return;
         }
         if (mTxRuleDialog == null) {
-            mTxRuleDialog = new RedEnvelopeTxRuleDialog(mActivity,new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin()),new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax()));
+            mTxRuleDialog = new RedEnvelopeTxRuleDialog(mActivity,new DecimalFormat("0.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin()),new DecimalFormat("0.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax()));
         }
         mTxRuleDialog.show();
     }
@@ -427,7 +427,7 @@ public class RedEnvelopeWithdrawableActivity extends SwipeBackActivity {
                 // If there is none, the amount passed in the intent stays shown.
                 for (RedEnvelopeItem item : mRedEnvelopeInfo.getLis()) {
                     if ("canWithdrawRedPacket".equals(item.getDataType())) {
-                        mBinding.tvTotalMoney.setText(new DecimalFormat("#.##").format(item.getMoney()));break;
+                        mBinding.tvTotalMoney.setText(new DecimalFormat("0.##").format(item.getMoney()));break;
                     }
                 }
             }
