@@ -213,18 +213,18 @@ public class RedEnvelopeWithdrawalActivity extends SwipeBackActivity {
                         // If no item matches, the text and the tag stay unset.
                         for (RedEnvelopeItem item : mRedEnvelopeInfo.getLis()) {
                             if ("canWithdrawRedPacket".equals(item.getDataType())) {
-                                // "#.##" keeps at most two decimals and drops trailing zeros. For
+                                // "0.##" keeps at most two decimals and drops trailing zeros. For
                                 // example, 3.456 shows as "3.46" and 5.0 shows as "5".
                                 mBinding.mTvMoneyBalance.setText(String.format(getResources().getString(R.string.txt_red_money_balance)
-                                        , new DecimalFormat("#.##").format(item.getMoney())));
+                                        , new DecimalFormat("0.##").format(item.getMoney())));
                                 // 保存当前余额
                                 mBinding.mEtTxMoney.setTag(Double.valueOf(item.getMoney()));
                                 break;
                             }
                         }
                         if (mRedEnvelopeInfo.getCanWithdrawRedPacket() != null) {
-                            String min = new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin());
-                            String max = new DecimalFormat("#.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax());
+                            String min = new DecimalFormat("0.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMin());
+                            String max = new DecimalFormat("0.##").format(mRedEnvelopeInfo.getCanWithdrawRedPacket().getMax());
                             // The rule template takes max three times, so the argument order min,
                             // max, max, max must match its placeholders.
                             mBinding.tvRole.setText(String.format(getResources().getString(R.string.txt_red_tx_rule)
