@@ -75,9 +75,9 @@ public class RedEnvelopeTxDetailChangeAdapter
     // 收入
     if (data.getInOrOut() == 0) {
       ivImg.setImageResource(R.drawable.icon_red_type_in);
-      // getMoney is a string and a non-numeric value throws here. "#.##" drops trailing zeros:
+      // getMoney is a string and a non-numeric value throws here. "0.##" drops trailing zeros:
       // "12.50" gives "12.5" and "3.00" gives "3".
-      DecimalFormat decimalFormat = new DecimalFormat("#.##");
+      DecimalFormat decimalFormat = new DecimalFormat("0.##");
       viewHolder.setText(R.id.tv_red_money,
           "+" + decimalFormat.format(Double.parseDouble(data.getMoney())));
       viewHolder.setTextColor(R.id.tv_red_money,
@@ -88,7 +88,7 @@ public class RedEnvelopeTxDetailChangeAdapter
     } else {
       // 支出
       ivImg.setImageResource(R.drawable.icon_red_type_out);
-      DecimalFormat decimalFormat = new DecimalFormat("#.##");
+      DecimalFormat decimalFormat = new DecimalFormat("0.##");
       viewHolder.setText(R.id.tv_red_money,
           "-" + decimalFormat.format(Double.parseDouble(data.getMoney())));
       viewHolder.setTextColor(R.id.tv_red_money,
