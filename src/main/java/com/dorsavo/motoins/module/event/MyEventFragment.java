@@ -258,7 +258,7 @@ public class MyEventFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This is also the first load, since onCreateView fetches nothing. Returning to the screen
-        // refreshes while keeping the pages already loaded.
-        getData(true, true);
+        // refreshes from page 1.
+        getData(true, false);
     }
 }
