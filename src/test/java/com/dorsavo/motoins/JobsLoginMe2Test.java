@@ -609,11 +609,21 @@ public class JobsLoginMe2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void me17MerchantInfoIsLoadedForEditing() throws Exception {
         JobSupport.login("13700137217");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit(); // as the splash screen does once the privacy is agreed
         MerchantInfoActivity a = JobSupport.open(MerchantInfoActivity.class,
                 new Intent(ctx, MerchantInfoActivity.class).putExtra("foursId", 31));
         JobSupport.await(() -> "滴水湖摩托".equals(((TextView) a.findViewById(R.id.et_merchant_name)).getText().toString()));
+        tap(a, R.id.layout_choose_address); // 服务点位置: the map's centre, picked by its label
+        Intent map = JobSupport.next(a);
+        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
+        TextView centre = place.findViewById(R.id.tv_center_location);
+        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
+        centre.performClick();
+        shadowOf(a).receiveResult(map, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+        assertEquals("已选择", ((TextView) a.findViewById(R.id.tv_location)).getText().toString());
         tap(a, R.id.m_iv_license); // 营业执照, picked from the gallery and uploaded
         Intent picker = JobSupport.next(a);
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("photoType", picker.getIntExtra("photoType", 0))
