@@ -228,7 +228,7 @@ public class DriverStudentAddressActivity extends SwipeBackActivity implements O
                 .location(mLatLonPointLocation)
                 .radius(10000000)                // 检索半径，单位是米
                 .keyword(keyword)            // 搜索关键字
-                .pageNum(mPageIndex);           // 分页页码
+                .pageNum(mPageIndex - 1);       // 分页页码，接口从0开始
         // 发起检索请求
         mPoiSearch.searchNearby(option);
     }
