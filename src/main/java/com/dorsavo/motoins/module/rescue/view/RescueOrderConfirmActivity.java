@@ -271,7 +271,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 
 	@Override
 	public void onMapStatusChange(MapStatus mapStatus) {
-		LatLng newLatLng = new LatLng(mLatLngCenter.latitude,
+		LatLng newLatLng = mLatLngCenter == null ? null : new LatLng(mLatLngCenter.latitude,
 				mLatLngCenter.longitude);
 		LatLng markerLatLng = new LatLng(mapStatus.target.latitude,
 				mapStatus.target.longitude);
@@ -945,6 +945,9 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 		LogUtils.e("map:", "onDestroy()");
 		if (mMapView != null) {
 			mMapView.onDestroy();
+		}
+		if (mGeoCoder != null) {
+			mGeoCoder.destroy();
 		}
 	}
 
