@@ -166,9 +166,14 @@ public class PickHuolalaAddressActivity extends SwipeBackActivity implements Vie
             return;
         }
 
-        // "查询中..." is shown from init and in destination mode while a reverse geocode is pending;
+        // "查询中..." is shown from init and while a reverse geocode is pending;
         // this blocks confirming until an address has come back.
         if (mTvLocation.getText().toString().contains("查询中")) {
+            return;
+        }
+
+        if (mTvLocation.getText().toString().equals("没有查询到结果")) {
+            showToast("没有查询到结果");
             return;
         }
 
@@ -300,10 +305,11 @@ public class PickHuolalaAddressActivity extends SwipeBackActivity implements Vie
         lv_address_list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // scrollState 0 is idle. The footer counts in getCount(), so this fires whenever
-                // scrolling stops with the footer in view, whatever the footer text says. It asks
+                // scrollState 0 is idle. The footer counts in getCount(), so this fires when
+                // scrolling stops with the footer in view while it shows "加载更多...". It asks
                 // for the next page of the current search text.
-                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1
+                        && "加载更多...".equals(tv_status.getText().toString())) {
                     pageNum++;
                     startQueryPoi(mEtSearch.getText().toString());
                 }
@@ -454,6 +460,9 @@ public class PickHuolalaAddressActivity extends SwipeBackActivity implements Vie
         super.onDestroy();
         mapView.onDestroy();
         mPoiSearch.destroy();
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
     }
 
     @Override
@@ -508,9 +517,7 @@ public class PickHuolalaAddressActivity extends SwipeBackActivity implements Vie
                 .newVersion(1)
                 .radius(500));/*以指定经纬度为中心,radius为半径的范围内搜索*/
 
-        if (mode == pickMode.DESTINATION_POINT) {
-            mTvLocation.setText("查询中...");
-        }
+        mTvLocation.setText("查询中...");
     }
 
 
