@@ -86,6 +86,7 @@ public class SquareModel {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 if (netWorkResultBean == null) {
+                    onGetObjectListener.onError("数据解析失败");
                     return;
                 }
                 int status = netWorkResultBean.getStatus();
