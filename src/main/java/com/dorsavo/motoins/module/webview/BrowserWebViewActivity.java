@@ -325,7 +325,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
             settings.setLoadWithOverviewMode(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setOnKeyListener(new View.OnKeyListener() {//按返回上一页
             @Override
