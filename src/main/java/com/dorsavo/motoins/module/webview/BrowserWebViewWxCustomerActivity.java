@@ -315,7 +315,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
 
         //webview从5.0开始默认不允许混合模式,https当中不能加载http资源,需要设置开启。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //返回键退回,使用WebView的goBack(),不然不会回到上一步的页面而是退出应用了
         webView.setOnKeyListener(new View.OnKeyListener() {
