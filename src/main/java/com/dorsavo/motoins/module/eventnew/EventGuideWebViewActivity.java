@@ -155,7 +155,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
         mBinding.webView.getSettings().setUseWideViewPort(true);        // 将图片调整到适合webview的大小
         mBinding.webView.getSettings().setLoadWithOverviewMode(true);   // 缩放至屏幕的大小
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //按下系统返回键,网页可后退时返回上一页
