@@ -792,11 +792,11 @@ public class DialogUtil {
 				np_hours.setMaxValue(TimeUtil.getCurrentHours());
 				np_hours.setValue(TimeUtil.getCurrentHours());
 			} else {
-				np_hours.setMaxValue(24);
+				np_hours.setMaxValue(23);
 				np_hours.setValue(hour);
 			}
 		} else {
-			np_hours.setMaxValue(24);
+			np_hours.setMaxValue(23);
 			np_hours.setValue(hour);
 		}
 		np_mins.setValue(min);
@@ -856,7 +856,7 @@ public class DialogUtil {
 					np_hours.setMaxValue(TimeUtil.getCurrentHours());
 					np_hours.setValue(TimeUtil.getCurrentHours());
 				} else {
-					np_hours.setMaxValue(24);
+					np_hours.setMaxValue(23);
 				}
 			}
 		});
