@@ -156,6 +156,7 @@ public class WhiteTitleBar extends FrameLayout {
             rightTv.setVisibility(View.GONE);
         } else {
             rightIv.setVisibility(View.GONE);
+            rightTv.setVisibility(View.VISIBLE);
         }
 
         // An area with neither icon nor text is disabled, so taps on it do nothing but it keeps
@@ -230,6 +231,7 @@ public class WhiteTitleBar extends FrameLayout {
             leftTv.setVisibility(View.GONE);
         } else {
             leftIv.setVisibility(View.GONE);
+            leftTv.setVisibility(View.VISIBLE);
         }
 
         if (rightBtnIconId != -1) {
