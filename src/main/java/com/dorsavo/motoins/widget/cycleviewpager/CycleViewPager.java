@@ -538,7 +538,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mImageClickListener.onImageClick(currentPosition - 1, v);
+                        mImageClickListener.onImageClick(isCycle ? currentPosition - 1 : currentPosition, v);
                     }
                 });
             }
