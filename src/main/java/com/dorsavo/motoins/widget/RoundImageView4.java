@@ -50,6 +50,7 @@ public class RoundImageView4 extends AppCompatImageView{
         trRadius = typedArr.getDimension(4, defRadius);
         brRadius = typedArr.getDimension(2, defRadius);
         blRadius = typedArr.getDimension(1, defRadius);
+        typedArr.recycle();
 
         // This replaces any background set in XML with a transparent ColorDrawable.
         setBackground(new ColorDrawable());
