@@ -117,7 +117,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

@@ -26,15 +26,14 @@ import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.RideDiaryInfo;
 import com.dorsavo.motoins.module.share.ShareDialogActivity;
 import com.dorsavo.motoins.util.DateUtil;
+import com.dorsavo.motoins.util.DownLoadFileUtil;
 import com.dorsavo.motoins.util.TextUtils;
 import com.dorsavo.motoins.util.ToastUtil;
 import com.dorsavo.motoins.util.Util;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -261,23 +260,13 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                 // Any network or file error during the download ends in the same failure toast.
                 handler.post(() -> ToastUtil.showToast(mActivity, "下载失败", Toast.LENGTH_SHORT));
             } finally {
-                closeQuietly(outputStream);
-                closeQuietly(input);
+                DownLoadFileUtil.closeQuietly(outputStream);
+                DownLoadFileUtil.closeQuietly(input);
                 if (connection != null) {
                     connection.disconnect();
                 }
             }
         });
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 
     /**
