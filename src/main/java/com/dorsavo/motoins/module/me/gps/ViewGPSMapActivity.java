@@ -445,7 +445,7 @@ public class ViewGPSMapActivity extends BaseActivity implements RouteSearch.OnRo
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
     @Override

@@ -296,7 +296,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
         aMap.getUiSettings().setTiltGesturesEnabled(false);// 设置地图是否可以倾斜
         aMap.setMyLocationEnabled(true);// 可触发定位并显示定位层
         aMap.setOnCameraChangeListener(this);
-        mRouteSearch.setRouteSearchListener(this);
+        if (mRouteSearch != null) mRouteSearch.setRouteSearchListener(this);
     }
 
     private void setListener() {
@@ -636,7 +636,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
                 LatLonPoint endLatLngPoint = new LatLonPoint(needRescueLatlng.latitude, needRescueLatlng.longitude);
                 RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startLatLngPoint, endLatLngPoint);
                 RouteSearch.DriveRouteQuery mDriveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "");
-                mRouteSearch.calculateDriveRouteAsyn(mDriveRouteQuery);
+                if (mRouteSearch != null) mRouteSearch.calculateDriveRouteAsyn(mDriveRouteQuery);
             }
 
         }
