@@ -225,6 +225,16 @@ public class JobsNonMotorATest {
         JobSupport.await(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.icon_car_rz_audit);
         tap(main, R.id.m_iv_car_rz_status);
         assertEquals(CarRzListActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+        JobSupport.login("13900139265"); // a verified car (7601) and a refused one (7602)
+        CarRzListActivity cars = JobSupport.open(CarRzListActivity.class, null);
+        row(cars, R.id.m_recycler_view, 0).findViewById(R.id.tv_car_delete).performClick(); // 删除 → 立即删除
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        JobSupport.await(() -> kept("valcar", "oid", "7601") == null);
+        CarRzAddActivity edit = JobSupport.open(CarRzAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarRzAddActivity.class).putExtra("id", "7602"));
+        JobSupport.await(() -> edit.findViewById(R.id.m_iv_car_license_rear).getTag() != null); // 编辑: its photos back
+        tap(edit, R.id.m_tv_submit);
+        JobSupport.await(() -> "0".equals(kept("valcar", "oid", "7602").getString("state"))); // under review again
     }
 
     @Test
