@@ -887,6 +887,8 @@ public class JobsNonMotorATest {
         View frame = ((ViewGroup) a.findViewById(R.id.lin_service_item_container)).getChildAt(1);
         frame.findViewById(R.id.lin_item_name_container).performClick(); // 车架号: its 批改前 is the policy's
         assertEquals("LZSJCNLC5L5009005", text(frame, R.id.et_edit_content_old));
+        JobSupport.login("13700137213"); // 李四's 9008, in force, stands in its holder's 全部订单 too
+        assertEquals("豪爵 TR300", text(JobsNonMotorB2Test.listed(JobsMotorOrderTest.orders(0), "9008"), R.id.tv_car_model));
     }
 
     @Test
