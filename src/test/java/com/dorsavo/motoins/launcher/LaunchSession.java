@@ -147,6 +147,7 @@ public class LaunchSession {
                 if (vn.length > 1 && v instanceof android.widget.NumberPicker) drag((android.widget.NumberPicker) v, n);
                 else for (int page = 0; page < Math.abs(n); page++) {
                     if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(dir * v.getHeight());
+                    else if (v instanceof android.widget.HorizontalScrollView) v.scrollBy(dir * v.getWidth(), 0);   // a strip that scrolls sideways: a swipe to the left
                     else if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v.scrollBy(0, dir * v.getHeight());
                     else if (scrolling(v, dir) != null) scrolling(v, dir).scrollBy(0, dir * scrolling(v, dir).getHeight());
                     else if (!inScroller(v)) swipe(v);   // a scroll view at its end moves nothing, and its views take no tap
@@ -459,6 +460,8 @@ public class LaunchSession {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getWindow() != null && d.getWindow().getDecorView() == w) by = "the " + d.getClass().getSimpleName();
             return "no tap: " + name(v) + " is covered by " + by;
         }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isClickable() && !c.isEnabled()) return "no tap: " + name(c) + " is disabled";
             if (c.isClickable()) return name(c) + " " + c.performClick();
@@ -468,10 +471,16 @@ public class LaunchSession {
                 int pos = list.getPositionForView(c);
                 return name(list) + " item " + pos + " " + list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
             }
+            // as a phone hands the touch on: the views that lie under this one in its parent take it before the parent
+            if (c.getParent() instanceof ViewGroup) {
+                ViewGroup p = (ViewGroup) c.getParent();
+                for (int i = p.indexOfChild(c) - 1; i >= 0; i--) {
+                    View u = under(p.getChildAt(i), at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+                    if (u != null) return u.isEnabled() ? name(u) + " " + u.performClick() : "no tap: " + name(u) + " is disabled";
+                }
+            }
         }
         // a view that takes no touch lets the finger through to what lies under it (the topmost clickable view there)
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
         View under = under(v.getRootView(), at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
         if (under != null) return under.isEnabled() ? name(under) + " " + under.performClick() : "no tap: " + name(under) + " is disabled";
         return "nothing clickable";
