@@ -237,18 +237,6 @@ public class JobsLoginMeTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去意已决
         idle();
         assertEquals(-1, CommonUtils.getUserId(ctx));
-    }
-
-    @Test
-    public void log07AfterLogOutTheNameRowOnlyAsksForLogin() throws Exception {
-        JobSupport.login("13900139208");
-        MainActivity a = JobSupport.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
-        Fragment me = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment2) me = f;
-        Thread.sleep(600);
-        me.getView().findViewById(R.id.m_tv_login_out).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去意已决
-        idle();
         while (JobSupport.next(a) != null) ; // what the log-out itself started
         View row = me.getView().findViewById(R.id.layout_real_name);
         assertTrue(row.isShown());
