@@ -114,8 +114,7 @@ public class ActivityAnqRideShareBindingImpl extends ActivityAnqRideShareBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

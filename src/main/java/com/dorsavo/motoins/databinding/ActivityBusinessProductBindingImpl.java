@@ -131,8 +131,7 @@ public class ActivityBusinessProductBindingImpl extends ActivityBusinessProductB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no value is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

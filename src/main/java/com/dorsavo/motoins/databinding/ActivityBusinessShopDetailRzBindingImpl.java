@@ -104,8 +104,7 @@ public class ActivityBusinessShopDetailRzBindingImpl extends ActivityBusinessSho
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables. Every id is reported as accepted, and nothing is
         // stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -118,8 +118,7 @@ public class ActivityBusinessShopManagerBindingImpl extends ActivityBusinessShop
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared. Any id is reported as set, and nothing is kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

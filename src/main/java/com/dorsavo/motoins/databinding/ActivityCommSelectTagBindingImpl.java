@@ -79,8 +79,7 @@ public class ActivityCommSelectTagBindingImpl extends ActivityCommSelectTagBindi
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override

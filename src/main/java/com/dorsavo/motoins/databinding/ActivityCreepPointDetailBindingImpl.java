@@ -124,8 +124,7 @@ public class ActivityCreepPointDetailBindingImpl extends ActivityCreepPointDetai
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override

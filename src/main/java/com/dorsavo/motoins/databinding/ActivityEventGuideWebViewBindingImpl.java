@@ -77,8 +77,7 @@ public class ActivityEventGuideWebViewBindingImpl extends ActivityEventGuideWebV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so every id is accepted and ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -178,8 +178,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   /**

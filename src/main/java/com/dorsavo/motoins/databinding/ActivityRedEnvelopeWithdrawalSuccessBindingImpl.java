@@ -69,8 +69,7 @@ public class ActivityRedEnvelopeWithdrawalSuccessBindingImpl extends ActivityRed
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // With no variables declared, every id is reported as set and the value is dropped.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

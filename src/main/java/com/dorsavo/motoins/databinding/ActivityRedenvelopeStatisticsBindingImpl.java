@@ -69,8 +69,7 @@ public class ActivityRedenvelopeStatisticsBindingImpl extends ActivityRedenvelop
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is reported as set and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -86,8 +86,7 @@ public class ActivityRescueOrderChangeCarBindingImpl extends ActivityRescueOrder
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so every id is reported as set and the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

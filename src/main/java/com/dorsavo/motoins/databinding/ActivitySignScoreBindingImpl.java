@@ -202,8 +202,7 @@ public class ActivitySignScoreBindingImpl extends ActivitySignScoreBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**
