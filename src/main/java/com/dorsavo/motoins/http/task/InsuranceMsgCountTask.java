@@ -27,8 +27,7 @@ public class InsuranceMsgCountTask extends AbstractHttpTask<TipsAndLocation> {
 	@Override
 	public TipsAndLocation parse(String json) {
 		try {
-			TipsAndLocation data = JSON.parseObject(json, TipsAndLocation.class);
-			return data;
+			return JSON.parseObject(json, TipsAndLocation.class);
 		} catch (Exception e) {
 			return new TipsAndLocation();
 		}

@@ -29,8 +29,7 @@ public class InsuranceServiceOptionListTask extends AbstractHttpTask<List<Insura
 	@Override
 	public List<InsuranceServiceOption> parse(String json) {
 		try {
-			List<InsuranceServiceOption> data = JSON.parseArray(json, InsuranceServiceOption.class);
-			return data;
+			return JSON.parseArray(json, InsuranceServiceOption.class);
 		} catch (Exception e) {
 			return new ArrayList<InsuranceServiceOption>();
 		}

@@ -27,8 +27,7 @@ public class InsuranceServiceOrderDetailTask extends AbstractHttpTask<InsuranceS
 	@Override
 	public InsuranceServiceOrderDetail parse(String json) {
 		try {
-			InsuranceServiceOrderDetail data = JSON.parseObject(json, InsuranceServiceOrderDetail.class);
-			return data;
+			return JSON.parseObject(json, InsuranceServiceOrderDetail.class);
 		} catch (Exception e) {
 			return new InsuranceServiceOrderDetail();
 		}

@@ -29,8 +29,7 @@ public class InsuranceServiceOrderRemarkListTask extends AbstractHttpTask<List<O
 	@Override
 	public List<OrderRemark> parse(String json) {
 		try {
-			List<OrderRemark> data = JSON.parseArray(json, OrderRemark.class);
-			return data;
+			return JSON.parseArray(json, OrderRemark.class);
 		} catch (Exception e) {
 			return new ArrayList<OrderRemark>();
 		}

@@ -27,8 +27,7 @@ public class InsuranceServiceSubmitTask extends AbstractHttpTask<PayResult> {
 	@Override
 	public PayResult parse(String json) {
 		try {
-			PayResult data = JSON.parseObject(json, PayResult.class);
-			return data;
+			return JSON.parseObject(json, PayResult.class);
 		} catch (Exception e) {
 			return new PayResult();
 		}

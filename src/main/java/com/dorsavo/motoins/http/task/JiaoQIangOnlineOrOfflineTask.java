@@ -29,8 +29,7 @@ public class JiaoQIangOnlineOrOfflineTask extends AbstractHttpTask<OnlineOrOffli
 		try{
 			return JSON.parseObject(json,OnlineOrOffline.class);
 		}catch(Exception e){
-			OnlineOrOffline onlineOrOffline = new OnlineOrOffline();
-			return onlineOrOffline;
+			return new OnlineOrOffline();
 		}
 	}
 

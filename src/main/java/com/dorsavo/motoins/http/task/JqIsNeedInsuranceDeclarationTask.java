@@ -26,8 +26,7 @@ public class JqIsNeedInsuranceDeclarationTask extends AbstractHttpTask<IsNeedVer
 	 */
 	@Override
 	public IsNeedVerifyMotoBean parse(String json) {
-		IsNeedVerifyMotoBean bean = JSON.parseObject(json, IsNeedVerifyMotoBean.class);
-		return bean;
+		return JSON.parseObject(json, IsNeedVerifyMotoBean.class);
 	}
 
 	@Override

@@ -46,8 +46,7 @@ public class JqOnlineCarTypeListTask extends AbstractHttpTask<JqOnlineCarTypeInf
 	@Override
 	public JqOnlineCarTypeInfo parse(String json) {
 		try {
-			JqOnlineCarTypeInfo data = JSON.parseObject(json, JqOnlineCarTypeInfo.class);
-			return data;
+			return JSON.parseObject(json, JqOnlineCarTypeInfo.class);
 		} catch (Exception e) {
 			return new JqOnlineCarTypeInfo();
 		}

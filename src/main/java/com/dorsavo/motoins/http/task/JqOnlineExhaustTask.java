@@ -31,8 +31,7 @@ public class JqOnlineExhaustTask extends AbstractHttpTask<TiananCanSelectLicense
     @Override
     public TiananCanSelectLicenseResultBean parse(String json) {
         try {
-            TiananCanSelectLicenseResultBean data = JSON.parseObject(json, TiananCanSelectLicenseResultBean.class);
-            return data;
+            return JSON.parseObject(json, TiananCanSelectLicenseResultBean.class);
         } catch (Exception e) {
             return new TiananCanSelectLicenseResultBean();
         }

@@ -30,8 +30,7 @@ public class JqProductTask extends AbstractHttpTask<JqProductInfo>{
 	 */
 	@Override
 	public JqProductInfo parse(String json) {
-		JqProductInfo data = JSON.parseObject(json,JqProductInfo.class);
-		return data;
+		return JSON.parseObject(json,JqProductInfo.class);
 	}
 
 	@Override

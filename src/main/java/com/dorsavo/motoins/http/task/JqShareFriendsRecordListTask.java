@@ -29,8 +29,7 @@ public class JqShareFriendsRecordListTask extends AbstractHttpTask<List<JqShareF
 	@Override
 	public List<JqShareFriendsRecordInfo> parse(String json) {
 		try {
-			List<JqShareFriendsRecordInfo> data = JSON.parseArray(json, JqShareFriendsRecordInfo.class);
-			return data;
+			return JSON.parseArray(json, JqShareFriendsRecordInfo.class);
 		} catch (Exception e) {
 			return new ArrayList<JqShareFriendsRecordInfo>();
 		}

@@ -31,8 +31,7 @@ public class MainMsgTipTask extends AbstractHttpTask<OrderMsg> {
     public OrderMsg parse(String result) {
         // Any parse failure gives an empty OrderMsg rather than an exception.
         try {
-            OrderMsg orderMsg=JSON.parseObject(result, OrderMsg.class);
-            return orderMsg;
+            return JSON.parseObject(result, OrderMsg.class);
         } catch (Exception e) {
             return new OrderMsg();
         }

@@ -31,8 +31,7 @@ public class MotoCoffeeOrderSubmitTask extends AbstractHttpTask<RescuePayResult>
         // A malformed reply becomes an empty RescuePayResult, so callers cannot tell it apart from
         // a reply with no fields set.
         try {
-            RescuePayResult product = JSON.parseObject(result, RescuePayResult.class);
-            return product;
+            return JSON.parseObject(result, RescuePayResult.class);
         } catch (Exception e) {
             return new RescuePayResult();
         }

@@ -31,8 +31,7 @@ public class MotoCoffeeProductTask extends AbstractHttpTask<MotoCoffeeProduct> {
         // Failure to parse returns an empty MotoCoffeeProduct instead of throwing, so callers must
         // check its fields before use.
         try {
-            MotoCoffeeProduct product = JSON.parseObject(result, MotoCoffeeProduct.class);
-            return product;
+            return JSON.parseObject(result, MotoCoffeeProduct.class);
         } catch (Exception e) {
             return new MotoCoffeeProduct();
         }

@@ -31,8 +31,7 @@ public class MyAchievementTopInfoTask extends AbstractHttpTask<MyAchievementTopI
         // On failure an empty MyAchievementTopInfo is returned with nothing printed, unlike the
         // list tasks, which print the trace.
         try {
-            MyAchievementTopInfo info = JSON.parseObject(result, MyAchievementTopInfo.class);
-            return info;
+            return JSON.parseObject(result, MyAchievementTopInfo.class);
         } catch (Exception e) {
             return new MyAchievementTopInfo();
         }

@@ -31,8 +31,7 @@ public class MyWalletDetailInfoTask extends AbstractHttpTask<MyWalletDetailInfo>
         try {
             // A parse failure gives an empty MyWalletDetailInfo with no logging, so one page may
             // appear to hold no entries.
-            MyWalletDetailInfo month = JSON.parseObject(result, MyWalletDetailInfo.class);
-            return month;
+            return JSON.parseObject(result, MyWalletDetailInfo.class);
         } catch (Exception e) {
             return new MyWalletDetailInfo();
         }

@@ -31,8 +31,7 @@ public class MyWalletInfoTask extends AbstractHttpTask<MyWalletData> {
         try {
             // Malformed replies become an empty MyWalletData rather than an exception, so callers
             // see default values.
-            MyWalletData month = JSON.parseObject(result, MyWalletData.class);
-            return month;
+            return JSON.parseObject(result, MyWalletData.class);
         } catch (Exception e) {
             return new MyWalletData();
         }

@@ -26,8 +26,7 @@ public class TyreInsuranceMoneyTask extends AbstractHttpTask<TyreInsPrice> {
     public TyreInsPrice parse(String string) {
         // A reply that fails to parse gives an empty TyreInsPrice instead of an exception.
         try {
-            TyreInsPrice jo = JSON.parseObject(string, TyreInsPrice.class);
-            return jo;
+            return JSON.parseObject(string, TyreInsPrice.class);
         } catch (Exception e) {
             return new TyreInsPrice();
         }

@@ -27,8 +27,7 @@ public class TyreOrderDetailTask extends AbstractHttpTask<TyreInsDetail> {
         // A reply that fails to parse gives an empty TyreInsDetail, so parse exceptions never
         // reach the caller.
         try {
-            TyreInsDetail jo = JSON.parseObject(string, TyreInsDetail.class);
-            return jo;
+            return JSON.parseObject(string, TyreInsDetail.class);
         } catch (Exception e) {
             return new TyreInsDetail();
         }
