@@ -39,8 +39,7 @@ public class MyEventRecyclerAdapter extends RecyclerView.Adapter<MyEventRecycler
         // attachToRoot is false because RecyclerView adds the row to the parent itself; passing
         // parent still lets the layout's params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event, parent, false);
-        MyEventRecyclerAdapter.ViewHolder vh = new MyEventRecyclerAdapter.ViewHolder(view);
-        return vh;
+        return new MyEventRecyclerAdapter.ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class DateRangeAdatper extends RecyclerView.Adapter<DateRangeAdatper.View
     public DateRangeAdatper.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_date_range, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void upDate() {

@@ -49,8 +49,7 @@ public class HuizeEditInsuredListAdapter extends RecyclerView.Adapter<HuizeEditI
     public HuizeEditInsuredListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_edit_huize_insured, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class EachCompanyInsInfoAdapter extends RecyclerView.Adapter<EachCompanyI
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nation_wide_ins_info, parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
