@@ -80,8 +80,7 @@ public class AnqDevice implements Parcelable {
         try {
             return JSON.parseObject(pos, DeviceLatLng.class);
         } catch (Exception e) {
-            DeviceLatLng latLng = new DeviceLatLng();
-            return latLng;
+            return new DeviceLatLng();
         }
     }
 

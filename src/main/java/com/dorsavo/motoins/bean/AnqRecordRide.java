@@ -89,8 +89,7 @@ public class AnqRecordRide implements Parcelable {
         try {
             return JSON.parseObject(firstpos, AnqLatLng.class);
         } catch (Exception e) {
-            AnqLatLng latLng = new AnqLatLng();
-            return latLng;
+            return new AnqLatLng();
         }
     }
 
@@ -106,8 +105,7 @@ public class AnqRecordRide implements Parcelable {
         try {
             return JSON.parseObject(lastpos, AnqLatLng.class);
         } catch (Exception e) {
-            AnqLatLng latLng = new AnqLatLng();
-            return latLng;
+            return new AnqLatLng();
         }
     }
 

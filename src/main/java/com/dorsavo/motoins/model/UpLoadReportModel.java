@@ -264,8 +264,7 @@ public class UpLoadReportModel {
     private String getPicServerFileNameByPicUrl(String picUrl) {
         int index = picUrl.lastIndexOf("/");
         if (index != -1) {
-            String picName = picUrl.substring(index + 1, picUrl.length());
-            return picName;
+            return picUrl.substring(index + 1, picUrl.length());
         } else {
             return picUrl;
         }
@@ -371,16 +370,14 @@ public class UpLoadReportModel {
 
         // Keeps only type and list position and clears URL, names and the upload flag. Used to put
         // an empty slot back where a photo was.
-        final UpLoadPhoto newUploadPhoto = new UpLoadPhoto(uploadPhoto.getPicType(), "", "", "", false, uploadPhoto.getPosition());
-        return newUploadPhoto;
+        return new UpLoadPhoto(uploadPhoto.getPicType(), "", "", "", false, uploadPhoto.getPosition());
     }
 
     /**
      * 根据类型和位置获取一个新的uploadphoto对象
      */
     public UpLoadPhoto getNewUploadPhoto(int picType, int position) {
-        final UpLoadPhoto newUploadPhoto = new UpLoadPhoto(picType, "", "", "", false, position);
-        return newUploadPhoto;
+        return new UpLoadPhoto(picType, "", "", "", false, position);
     }
 
     /**

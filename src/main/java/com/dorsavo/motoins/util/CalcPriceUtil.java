@@ -27,8 +27,7 @@ public class CalcPriceUtil {
     }
 
     public static float getBikeLossInsAmt(MotoInfo motoInfo) {
-        float value = getValueByRegsiterDate(motoInfo);
-        return value;
+        return getValueByRegsiterDate(motoInfo);
     }
 
     /**

@@ -24,8 +24,7 @@ public class TimeUtil {
 	public static String getCurrentTime(String formatter) {
 		Date currentTime = new Date();
 		SimpleDateFormat formatter0 = new SimpleDateFormat(formatter, Locale.getDefault());
-		String dateString = formatter0.format(currentTime);
-		return dateString;
+		return formatter0.format(currentTime);
 	}
 
 	/**
@@ -421,8 +420,7 @@ public class TimeUtil {
 		// the next month. Rolling back wraps to the last day without changing the month. Example:
 		// month 2 of a leap year gives 29.
 		a.roll(Calendar.DATE, -1);// 日期回滚一天，也就是最后一天
-		int maxDate = a.get(Calendar.DATE);
-		return maxDate;
+		return a.get(Calendar.DATE);
 	}
 
 	/**
