@@ -702,13 +702,11 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
             // Tiles are built in list order, so the index of the ticked tile is also the index
             // into getNonAutoProductVersion.
             if (holderCount.binding.ivSelected.getVisibility() == View.VISIBLE) {
-                ElectricCarType productNonAutoVersion = mProductInfo.getNonAutoProductVersion().get(i);
-                return productNonAutoVersion;
+                return mProductInfo.getNonAutoProductVersion().get(i);
             }
         }
 
-        ElectricCarType nonAutoProductVersion = mProductInfo.getNonAutoProductVersion().get(1);
-        return nonAutoProductVersion;
+        return mProductInfo.getNonAutoProductVersion().get(1);
     }
 
     private void onScanIdCard() {

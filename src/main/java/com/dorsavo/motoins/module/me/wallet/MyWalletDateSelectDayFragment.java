@@ -242,8 +242,7 @@ public class MyWalletDateSelectDayFragment extends BaseFragment {
         calendar.set(Calendar.MONTH, mBinding.wheelViewMonth.getCurrentItem());
         calendar.set(Calendar.DAY_OF_MONTH, mBinding.wheelViewDay.getCurrentItem() + 1);
 
-        String result = DateUtil.timestampToSdate(calendar.getTime().getTime(), pattern);
-        return result;
+        return DateUtil.timestampToSdate(calendar.getTime().getTime(), pattern);
     }
 
     @Override

@@ -233,8 +233,7 @@ public class SharePicActivity extends SwipeBackActivity {
         // This captures the card shown for the current item. It returns null when no view is found
         // for that position, and callers treat null as failure.
         View vCard = mSharePicAdapter.getViewByPosition(mPicker.getCurrentItem(), R.id.item);
-        Bitmap bitmap = loadBitmapFromView(vCard);
-        return bitmap;
+        return loadBitmapFromView(vCard);
     }
 
     public Bitmap loadBitmapFromView(View v) {
