@@ -46,28 +46,28 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
         mContext = context;
         mList = new ArrayList<>();
 
-        // The numbers are the item types that MyOrder rows report. Types 0, 1 and 7 share one
+        // These are the item types that MyOrder rows report. Types 0, 1 and 7 share one
         // layout, and 2, 3, 4 and 5 share another, so convert tells them apart by type and hides
         // or relabels the shared views.
-        addItemType(0, R.layout.adapter_order_sy);
-        addItemType(7, R.layout.adapter_order_sy);
-        addItemType(1, R.layout.adapter_order_sy);
-        addItemType(2, R.layout.adapter_order_none_car);
-        addItemType(14, R.layout.adapter_order_yw_huanong);
-        addItemType(3, R.layout.adapter_order_none_car);
-        addItemType(4, R.layout.adapter_order_none_car);
-        addItemType(5, R.layout.adapter_order_none_car);
-        addItemType(6, R.layout.adapter_order_lease_car);
-        addItemType(8, R.layout.adapter_order_doctor);
-        addItemType(9, R.layout.adapter_order_team_yw_new);
-        addItemType(10, R.layout.adapter_order_coupon);
-        addItemType(11, R.layout.adapter_order_rescue);
-        addItemType(12, R.layout.adapter_order_insurance_service);
-        addItemType(13, R.layout.adapter_order_second_hand_car);
-        addItemType(15, R.layout.adapter_order_driver_yw);
-        addItemType(16, R.layout.adapter_order_driver_yw_group);
-        addItemType(17, R.layout.adapter_order_electric_fire);
-        addItemType(18, R.layout.adapter_order_score_goods);
+        addItemType(MyOrder.TYPE_JQBK, R.layout.adapter_order_sy);
+        addItemType(MyOrder.TYPE_DQBK, R.layout.adapter_order_sy);
+        addItemType(MyOrder.TYPE_SY, R.layout.adapter_order_sy);
+        addItemType(MyOrder.TYPE_YW, R.layout.adapter_order_none_car);
+        addItemType(MyOrder.TYPE_YW_HUANONG, R.layout.adapter_order_yw_huanong);
+        addItemType(MyOrder.TYPE_ACTIVITY, R.layout.adapter_order_none_car);
+        addItemType(MyOrder.TYPE_YEAR_CHECK, R.layout.adapter_order_none_car);
+        addItemType(MyOrder.TYPE_ELECTRIC_CAR, R.layout.adapter_order_none_car);
+        addItemType(MyOrder.TYPE_LEASE_CAR, R.layout.adapter_order_lease_car);
+        addItemType(MyOrder.TYPE_DOCTOR, R.layout.adapter_order_doctor);
+        addItemType(MyOrder.TYPE_ACTIVITY_NEW, R.layout.adapter_order_team_yw_new);
+        addItemType(MyOrder.TYPE_COUPON, R.layout.adapter_order_coupon);
+        addItemType(MyOrder.TYPE_RESCUE, R.layout.adapter_order_rescue);
+        addItemType(MyOrder.TYPE_INSURANCE_SERVICE, R.layout.adapter_order_insurance_service);
+        addItemType(MyOrder.TYPE_SECOND_HAND_CAR, R.layout.adapter_order_second_hand_car);
+        addItemType(MyOrder.TYPE_YW_HUAAN, R.layout.adapter_order_driver_yw);
+        addItemType(MyOrder.TYPE_YW_HUAAN_GROUP, R.layout.adapter_order_driver_yw_group);
+        addItemType(MyOrder.TYPE_ELECTRIC_FIRE, R.layout.adapter_order_electric_fire);
+        addItemType(MyOrder.TYPE_SCORE_GOODS, R.layout.adapter_order_score_goods);
     }
 
     public void setList(List<MyOrder> list) {
@@ -142,7 +142,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
 
         // Types 0, 1 and 7 share one layout. Type 0 always shows the displacement range, and type
         // 7 hides the remark block.
-        if (holder.getItemViewType() == 0 || holder.getItemViewType() == 1 || holder.getItemViewType() == 7) {
+        if (holder.getItemViewType() == MyOrder.TYPE_JQBK || holder.getItemViewType() == MyOrder.TYPE_SY || holder.getItemViewType() == MyOrder.TYPE_DQBK) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_person_name, item.getInsuredName());
 
@@ -158,7 +158,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
 
             // Type 0 shows the displacement range even when isToJq is false. Types 1 and 7 show it
             // only when isToJq is true and show the brand model otherwise.
-            if (item.isToJq() || holder.getItemViewType() == 0) {
+            if (item.isToJq() || holder.getItemViewType() == MyOrder.TYPE_JQBK) {
                 holder.setText(R.id.tv_car_des, "排量区间:");
                 holder.setText(R.id.tv_car_model, item.getExhaustScale());
             } else {
@@ -187,7 +187,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setText(R.id.tv_insurance_time, DateUtil.timestampToMsDate(String.valueOf(item.getStartDate()), "yyyy-MM-dd HH:mm:ss"));
             }
 
-            if (holder.getItemViewType() == 7) {
+            if (holder.getItemViewType() == MyOrder.TYPE_DQBK) {
                 holder.setGone(R.id.m_lin_remark_container, true);
             } else {
                 holder.setGone(R.id.m_lin_remark_container, false);
@@ -338,7 +338,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
 
                 holder.setGone(R.id.tv_verify_car, true);
             }
-        } else if (holder.getItemViewType() == 2) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_YW) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_person_name, item.getInsuredName());
             holder.setText(R.id.tv_day_count_des, "投保天数:");
@@ -417,7 +417,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 14) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_YW_HUANONG) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_person_name, item.getInsuredName());
             holder.setText(R.id.tv_insurance_company_name, item.getCompanyName());
@@ -462,7 +462,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                     holder.setImageResource(R.id.iv_status, R.drawable.icon_status_bzz);
                 }
             }
-        } else if (holder.getItemViewType() == 15) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_YW_HUAAN) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_name, item.getInsuredName());
             holder.setText(R.id.tv_insurance_company, item.getCompanyName());
@@ -524,7 +524,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 16) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_YW_HUAAN_GROUP) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_company, item.getCompanyName());
 
@@ -580,7 +580,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 17) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_ELECTRIC_FIRE) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_name, item.getInsuredName());
             holder.setText(R.id.tv_insurance_company, item.getCompanyName());
@@ -649,7 +649,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 3) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_ACTIVITY) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_person_name, item.getInsuredName());
             holder.setText(R.id.tv_day_count_des, "投保天数:");
@@ -723,7 +723,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 4) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_YEAR_CHECK) {
             holder.setText(R.id.tv_title, item.getTitle());
             // Type 4 reuses the shared non-vehicle layout and relabels its rows for owner name,
             // plate, vehicle nature and add-on service.
@@ -776,7 +776,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
 
                 holder.setGone(R.id.tv_again_buy, false);
             }
-        } else if (holder.getItemViewType() == 5) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_ELECTRIC_CAR) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_insurance_person_name, item.getInsuredName());
             holder.setText(R.id.tv_day_count_des, "车牌号码:");
@@ -858,7 +858,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, false);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 6) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_LEASE_CAR) {
             holder.setText(R.id.tv_title, item.getTitle());
             ImageView ivImg = (ImageView) holder.getView(R.id.iv_car_img);
             // The lease picture path is relative and gets the network domain prefix; the doctor
@@ -1078,7 +1078,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                     holder.setGone(R.id.tv_early_return, true);
                 }
             }
-        } else if (holder.getItemViewType() == 8) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_DOCTOR) {
             ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
             ImageLoader.getInstance().displayImage(item.getPic(), ivImg, ImageUtils.getOptions());
             holder.setText(R.id.tv_title, item.getTitle());
@@ -1099,7 +1099,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_again_buy, true);
                 holder.setGone(R.id.iv_status, true);
             }
-        } else if (holder.getItemViewType() == 9) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_ACTIVITY_NEW) {
             holder.setText(R.id.tv_title, item.getTitle());
             StringBuffer sb = new StringBuffer();
             sb.append(DateUtil.timestampToMsDate(String.valueOf(item.getStartDate()), "yyyy年MM月dd日"));
@@ -1178,7 +1178,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                     holder.setGone(R.id.tv_again_buy, true);
                 }
             }
-        } else if (holder.getItemViewType() == 10) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_COUPON) {
             // The title reads as name, "x", and buy amount, e.g. "Name x3".
             holder.setText(R.id.tv_title, item.getInsuredName() + "x" + item.getBuyAmount());
             holder.setText(R.id.tv_name, item.getCoopName());
@@ -1380,7 +1380,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                     holder.setGone(R.id.tv_look_qrcode, true);
                 }
             }
-        } else if (holder.getItemViewType() == 11) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_RESCUE) {
             holder.setText(R.id.tv_title, item.getTitle());
             // "*-*" or an empty plate shows "新车未上牌".
             holder.setText(R.id.tv_car_no, "*-*".equals(item.getLicenseplate()) || TextUtils.isEmpty(item.getLicenseplate()) ? "新车未上牌" : item.getLicenseplate());
@@ -1460,7 +1460,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.iv_status, true);
                 holder.setImageResource(R.id.iv_status, R.drawable.icon_status_back);
             }
-        } else if (holder.getItemViewType() == 12) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_INSURANCE_SERVICE) {
             holder.setText(R.id.tv_title, item.getTitle());
             String name = "";
             String time = "";
@@ -1592,7 +1592,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setGone(R.id.tv_upload, true);
                 holder.setGone(R.id.tv_insurance_policy_detail, true);
             }
-        } else if (holder.getItemViewType() == 18) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_SCORE_GOODS) {
             holder.setText(R.id.tv_title, item.getTitle());
             holder.setText(R.id.tv_goods_name, item.getMname());
             // Send value 0 means not yet shipped; any other value reads as shipped.
@@ -1604,7 +1604,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MyOrder, BaseViewHol
                 holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.base_color));
             }
             holder.setText(R.id.tv_time, DateUtil.timestampToSdate(item.getOrderDate(), "yyyy.MM.dd HH:mm"));
-        } else if (holder.getItemViewType() == 13) {
+        } else if (holder.getItemViewType() == MyOrder.TYPE_SECOND_HAND_CAR) {
             LinearLineWrapLayout mLinTagContainer = (LinearLineWrapLayout) holder.getView(R.id.m_lin_tag_container);
             // Rows are recycled, so the tag container still holds the previous row's tags. It is
             // cleared before any tag is added, or tags would pile up on every bind.
