@@ -37,8 +37,8 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
         super(null);
         this.mContext = context;
         this.mList = new ArrayList<>();
-        addItemType(1, R.layout.adapter_business_shop_performance_goods);
-        addItemType(2, R.layout.adapter_business_shop_performance_car);
+        addItemType(BusinessShopPerformance.TYPE_GOODS, R.layout.adapter_business_shop_performance_goods);
+        addItemType(BusinessShopPerformance.TYPE_SECOND_HAND_CAR, R.layout.adapter_business_shop_performance_car);
     }
 
     public void setList(List<BusinessShopPerformance> list) {
@@ -66,7 +66,7 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessShopPerformance item) {
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == BusinessShopPerformance.TYPE_GOODS) {
 
             helper.setText(R.id.tv_title, item.getName());
             //时间
@@ -132,7 +132,7 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
             // number.
             moneyOldTv.setText(mContext.getResources().getString(R.string.txt_unit_money1, new DecimalFormat("#.##").format(Double.parseDouble(item.getCouponMoney()) * item.getBuyAmount())));
 
-        } else if (helper.getItemViewType() == 2) {
+        } else if (helper.getItemViewType() == BusinessShopPerformance.TYPE_SECOND_HAND_CAR) {
             helper.setText(R.id.tv_title, "二手摩托");
             //摩托图片
             ImageUtils.displayImage((RoundImageView4)helper.getView(R.id.iv_img), NetWorkConstant.getDomainName() + item.getMotoFrontpic(), ImageUtils.getOptions());

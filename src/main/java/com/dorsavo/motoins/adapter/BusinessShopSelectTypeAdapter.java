@@ -24,8 +24,8 @@ public class BusinessShopSelectTypeAdapter extends BaseMultiItemQuickAdapter<Sho
         super(null);
         this.mContext = context;
         this.mList = new ArrayList<>();
-        addItemType(0, R.layout.adapter_business_shop_type_title);
-        addItemType(1, R.layout.adapter_business_shop_type_item);
+        addItemType(ShopType.TYPE_TITLE, R.layout.adapter_business_shop_type_title);
+        addItemType(ShopType.TYPE_ITEM, R.layout.adapter_business_shop_type_item);
     }
 
     public void setList(List<ShopType> list) {
@@ -72,9 +72,9 @@ public class BusinessShopSelectTypeAdapter extends BaseMultiItemQuickAdapter<Sho
 
     @Override
     protected void convert(BaseViewHolder holder, ShopType item) {
-        if (holder.getItemViewType() == 0) {
+        if (holder.getItemViewType() == ShopType.TYPE_TITLE) {
             holder.setText(R.id.tv_title, item.getValue());
-        } else if (holder.getItemViewType() == 1) {
+        } else if (holder.getItemViewType() == ShopType.TYPE_ITEM) {
             holder.setText(R.id.tv_text, item.getValue());
             // Only type-1 rows highlight. An empty or null selection matches nothing.
             if (!TextUtils.isEmpty(mSelectId) && mSelectId.equals(item.getId())) {

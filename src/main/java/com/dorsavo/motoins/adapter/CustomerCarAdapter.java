@@ -31,9 +31,9 @@ public class CustomerCarAdapter extends BaseMultiItemQuickAdapter<LeaseCarCustom
         super(null);
         this.mContext = context;
         mList = new ArrayList<>();
-        addItemType(0, R.layout.adapter_lease_car_customer_car_img);
-        addItemType(1, R.layout.adapter_lease_car_customer_car_list);
-        addItemType(2, R.layout.adapter_lease_car_customer_car_text);
+        addItemType(LeaseCarCustomerCarInfo.TYPE_IMG, R.layout.adapter_lease_car_customer_car_img);
+        addItemType(LeaseCarCustomerCarInfo.TYPE_CAR, R.layout.adapter_lease_car_customer_car_list);
+        addItemType(LeaseCarCustomerCarInfo.TYPE_TEXT, R.layout.adapter_lease_car_customer_car_text);
     }
 
     /**
@@ -64,7 +64,7 @@ public class CustomerCarAdapter extends BaseMultiItemQuickAdapter<LeaseCarCustom
 
     @Override
     protected void convert(BaseViewHolder helper, LeaseCarCustomerCarInfo item) {
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == LeaseCarCustomerCarInfo.TYPE_CAR) {
             //预约车辆的图片
             ImageView imageView = helper.getView(R.id.iv_car_img);
             ImageLoader.getInstance().displayImage(NetWorkConstant.getDomainName() + item.getPic(), imageView, ImageUtils.getOptions());
@@ -119,7 +119,7 @@ public class CustomerCarAdapter extends BaseMultiItemQuickAdapter<LeaseCarCustom
             } else {
                 helper.setGone(R.id.v_line, false);
             }
-        } else if (helper.getItemViewType() == 0) {
+        } else if (helper.getItemViewType() == LeaseCarCustomerCarInfo.TYPE_IMG) {
             helper.setImageResource(R.id.iv_img, R.drawable.img_lease_car_regsiter);
         }
     }

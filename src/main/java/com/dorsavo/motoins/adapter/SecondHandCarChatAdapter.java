@@ -41,9 +41,9 @@ public class SecondHandCarChatAdapter extends BaseMultiItemQuickAdapter<SecondHa
         super(null);
         mContext = context;
         mList = new ArrayList<>();
-        addItemType(0, R.layout.adapter_second_hand_car_chat_type_text);
-        addItemType(1, R.layout.adapter_second_hand_car_chat_type_img);
-        addItemType(2, R.layout.adapter_second_hand_car_chat_type_goods);
+        addItemType(SecondHandCarChat.TYPE_TEXT, R.layout.adapter_second_hand_car_chat_type_text);
+        addItemType(SecondHandCarChat.TYPE_IMG, R.layout.adapter_second_hand_car_chat_type_img);
+        addItemType(SecondHandCarChat.TYPE_GOODS, R.layout.adapter_second_hand_car_chat_type_goods);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SecondHandCarChatAdapter extends BaseMultiItemQuickAdapter<SecondHa
                 }
             }
         }
-        if (holder.getItemViewType() == 0) {
+        if (holder.getItemViewType() == SecondHandCarChat.TYPE_TEXT) {
             if (bean.getFromUserid().equals(String.valueOf(CommonUtils.getUserId(mContext)))) {
                 holder.setGone(R.id.tv_content_left, true);
                 holder.setGone(R.id.tv_content_right, false);
@@ -134,7 +134,7 @@ public class SecondHandCarChatAdapter extends BaseMultiItemQuickAdapter<SecondHa
                 holder.setGone(R.id.tv_content_right, true);
                 holder.setText(R.id.tv_content_left, TextUtils.isEmpty(bean.getMsg()) ? "" : new String(Base64Util.decode(bean.getMsg())));
             }
-        } else if (holder.getItemViewType() == 1) {
+        } else if (holder.getItemViewType() == SecondHandCarChat.TYPE_IMG) {
             if (bean.getFromUserid().equals(String.valueOf(CommonUtils.getUserId(mContext)))) {
                 holder.setGone(R.id.iv_content_left, true);
                 holder.setGone(R.id.iv_content_right, false);
@@ -147,7 +147,7 @@ public class SecondHandCarChatAdapter extends BaseMultiItemQuickAdapter<SecondHa
                 RoundImageView4 img = (RoundImageView4) holder.getView(R.id.iv_content_left);
                 ImageUtils.showImageInRecyclerView(img, NetWorkConstant.getDomainName() + bean.getMsg(), ImageUtils.getOptions());
             }
-        } else if (holder.getItemViewType() == 2) {
+        } else if (holder.getItemViewType() == SecondHandCarChat.TYPE_GOODS) {
             RoundImageView imgHeadLeft = (RoundImageView) holder.getView(R.id.iv_user_head_left);
             RoundImageView imgHeadRight = (RoundImageView) holder.getView(R.id.iv_user_head_right);
             if (bean.getFromUserid().equals(String.valueOf(CommonUtils.getUserId(mContext)))) {

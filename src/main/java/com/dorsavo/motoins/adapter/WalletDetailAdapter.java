@@ -28,10 +28,10 @@ public class WalletDetailAdapter extends BaseMultiItemQuickAdapter<MyWalletDetai
         super(null);
         mContext = context;
         mList = new ArrayList<>();
-        addItemType(1, R.layout.adapter_my_wallet_detail_insurance);
-        addItemType(2, R.layout.adapter_my_wallet_detail_tx);
-        addItemType(3, R.layout.adapter_my_wallet_detail_red);
-        addItemType(4, R.layout.adapter_my_wallet_detail_other);
+        addItemType(MyWalletDetailItem.TYPE_INSURANCE, R.layout.adapter_my_wallet_detail_insurance);
+        addItemType(MyWalletDetailItem.TYPE_TX, R.layout.adapter_my_wallet_detail_tx);
+        addItemType(MyWalletDetailItem.TYPE_RED, R.layout.adapter_my_wallet_detail_red);
+        addItemType(MyWalletDetailItem.TYPE_OTHER, R.layout.adapter_my_wallet_detail_other);
     }
 
     /**
@@ -67,7 +67,7 @@ public class WalletDetailAdapter extends BaseMultiItemQuickAdapter<MyWalletDetai
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyWalletDetailItem item) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == MyWalletDetailItem.TYPE_INSURANCE) {
             holder.setText(R.id.tv_title, item.getMoneyStr());
             ImageView imageView = holder.getView(R.id.iv_icon);
             // Only the old types "TX" and "XF" count as money going out: minus sign, green, out
@@ -96,7 +96,7 @@ public class WalletDetailAdapter extends BaseMultiItemQuickAdapter<MyWalletDetai
             holder.setText(R.id.tv_order_money, String.format(mContext.getResources().getString(R.string.txt_order_money), new DecimalFormat("#.##").format(Double.parseDouble(item.getOrderMoney()))));
             // The order date uses slashes, while the entry date above uses dashes.
             holder.setText(R.id.tv_order_date, String.format(mContext.getResources().getString(R.string.txt_order_date), DateUtil.timestampToMsDate(item.getOrderTime(), "yyyy/MM/dd HH:mm")));
-        } else if (holder.getItemViewType() == 2) {
+        } else if (holder.getItemViewType() == MyWalletDetailItem.TYPE_TX) {
             holder.setText(R.id.tv_no, (holder.getAdapterPosition() + 1) + ".");
             holder.setText(R.id.tv_title, item.getMoneyStr());
             // Withdrawals always show a minus sign.
@@ -122,12 +122,12 @@ public class WalletDetailAdapter extends BaseMultiItemQuickAdapter<MyWalletDetai
                 holder.setGone(R.id.tv_tx_again, true);
             }
             holder.setText(R.id.tv_tx_person_name, item.getWithdrawName());
-        } else if (holder.getItemViewType() == 3) {
+        } else if (holder.getItemViewType() == MyWalletDetailItem.TYPE_RED) {
             holder.setText(R.id.tv_no, (holder.getAdapterPosition() + 1) + ".");
             holder.setText(R.id.tv_title, item.getMoneyStr());
             holder.setText(R.id.tv_money, "+" + new DecimalFormat("#.##").format(Double.parseDouble(item.getMoney())));
             holder.setText(R.id.tv_date, DateUtil.timestampToMsDate(item.getGetTime(), "yyyy-MM-dd HH:mm"));
-        } else if (holder.getItemViewType() == 4) {
+        } else if (holder.getItemViewType() == MyWalletDetailItem.TYPE_OTHER) {
             holder.setText(R.id.tv_no, (holder.getAdapterPosition() + 1) + ".");
             holder.setText(R.id.tv_title, item.getMoneyStr());
             holder.setText(R.id.tv_money, "+" + new DecimalFormat("#.##").format(Double.parseDouble(item.getMoney())));
