@@ -137,8 +137,8 @@ public class LeaseCarCustomerCarInfo implements Parcelable, MultiItemEntity{
     @Override
     public int getItemType() {
         switch (type){
-            case 0:return TYPE_IMG;
-            case 2:return TYPE_TEXT;
+            case TYPE_IMG:return TYPE_IMG;
+            case TYPE_TEXT:return TYPE_TEXT;
             default:return TYPE_CAR;
         }
     }
