@@ -105,8 +105,8 @@ import java.util.Map;
 public class BusinessShopDetailActivity extends SwipeBackActivity {
 
     /**
-     * Must stay equal to the literal 1000 passed when the evaluate screen is opened;
-     * onActivityResult handles only results that carry this code.
+     * Passed when the evaluate screen is opened; onActivityResult handles only results that carry
+     * this code.
      */
     private static final int REQ_EVALUATE_CODE = 1000;
 
@@ -1153,9 +1153,8 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
                 ActivityUtil.next(this, BusinessShopGoodsMoreActivity.class, bundle, -1);
                 break;
             case R.id.m_lin_evaluate_container:
-                // Request code 1000 is REQ_EVALUATE_CODE; the result comes back through
-                // onActivityResult.
-                ActivityUtil.next(this, BusinessShopDetailEvaluateActivity.class, null, 1000, R.anim
+                // The result comes back through onActivityResult.
+                ActivityUtil.next(this, BusinessShopDetailEvaluateActivity.class, null, REQ_EVALUATE_CODE, R.anim
                         .actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
                 break;
             case R.id.m_tv_to_rz:

@@ -400,7 +400,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
                         }
                     }).start();
                 }
-            } else if (requestCode == 501) {
+            } else if (requestCode == BusinessShopManagerTypeActivity.REQ_SHOP_TYPE) {
                 ShopType model = data.getParcelableExtra("object");
                 if (model != null) {
                     // The tag comes before the text for the same reason: setText triggers the
@@ -514,7 +514,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
         if (mTvGoodsType.getTag() != null) {
             bundle.putString("id", mTvGoodsType.getTag().toString());
         }
-        ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, 501);
+        ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, BusinessShopManagerTypeActivity.REQ_SHOP_TYPE);
     }
 
     private void onCommonAlertDialog() {

@@ -253,7 +253,7 @@ public class BusinessShopGoodsListActivity extends SwipeBackActivity {
                 // result comes back under request code 501.
                 bundle.putSerializable("object", (Serializable) mBaseInfo.getPublishProductCanSelectTypes());
                 bundle.putString("id", mSelectGoodsTypeId);
-                ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, 501);
+                ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, BusinessShopManagerTypeActivity.REQ_SHOP_TYPE);
                 break;
         }
     }
@@ -262,7 +262,7 @@ public class BusinessShopGoodsListActivity extends SwipeBackActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 501 is handled. Other results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 501) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BusinessShopManagerTypeActivity.REQ_SHOP_TYPE) {
             ShopType shopType = data.getParcelableExtra("object");
             if (null != shopType) {
                 // Type IDs 3 and 5 open their own add screens. Any other ID opens the generic edit

@@ -488,7 +488,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
         if (mBinding.mTvShopType.getTag() != null) {
             bundle.putString("id", mBinding.mTvShopType.getTag().toString());
         }
-        ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, 501);
+        ActivityUtil.next(this, BusinessShopManagerTypeActivity.class, bundle, BusinessShopManagerTypeActivity.REQ_SHOP_TYPE);
     }
 
     /**
@@ -709,7 +709,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
 
                     }
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 // Crop result read via UCrop.getOutput. The cropped file is uploaded and the crop
                 // Uri is used for display.
                 showDialog();
@@ -728,7 +728,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                 mPoiItemSelected = data.getParcelableExtra("object");
                 // Submit sends this label as addr and the place's coordinates as lng and lat.
                 mBinding.mTvShopAddress.setText(mPoiItemSelected.getAddress());
-            } else if (requestCode == 501) {
+            } else if (requestCode == BusinessShopManagerTypeActivity.REQ_SHOP_TYPE) {
                 //选择店铺类型结果回调
                 ShopType shopType = data.getParcelableExtra("object");
                 if (shopType != null) {
