@@ -149,7 +149,7 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                 Bundle bundle = new Bundle();
                 // Type 1 puts the coupon id under "order_id" and adds type 1. Every other type
                 // passes the order id to the order detail screen.
-                if (item.getItemType() == 1){
+                if (item.getItemType() == BusinessShopPerformance.TYPE_GOODS){
                     //现金券
                     bundle.putString("order_id", item.getCouponId());
                     bundle.putInt("type", 1);
@@ -168,7 +168,7 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                 if (view.getId() == R.id.tv_contact_kf) {
                     BusinessShopPerformance item = mAdapter.getList().get(position);
                     // The number to call follows the same type split as item clicks.
-                    if (item.getItemType() == 1) {
+                    if (item.getItemType() == BusinessShopPerformance.TYPE_GOODS) {
                         onCallPhone(item.getPhone());
                     }else {
                         onCallPhone(item.getBuyerPhone());

@@ -257,7 +257,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                 SecondHandCarChat secondHandCarChat = (SecondHandCarChat) mAdapter.getData().get(position);
                 // Type 2 is a car card and type 1 an image whose message holds a path relative to
                 // the domain.
-                if(secondHandCarChat.getItemType() == 2){
+                if(secondHandCarChat.getItemType() == SecondHandCarChat.TYPE_GOODS){
                     // 车信息
                     if(mCarInfo != null && mCarInfo.getMotoId().equals(((SecondHandCarChat) mAdapter.getList().get(position)).getMotoInfo().getMotoId())){
                         finish();
@@ -267,7 +267,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                         ActivityUtil.next(mActivity, SecondHandCarDetailActivity.class, bundle, -1);
                     }
 
-                }else if(secondHandCarChat.getItemType() == 1){
+                }else if(secondHandCarChat.getItemType() == SecondHandCarChat.TYPE_IMG){
 
                     ArrayList<String> list = new ArrayList<>();
                     list.add(NetWorkConstant.getDomainName() + ((SecondHandCarChat) mAdapter.getList().get(position)).getMsg());
