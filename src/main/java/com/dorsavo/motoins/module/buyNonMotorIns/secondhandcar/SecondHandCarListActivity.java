@@ -360,7 +360,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                     // Types 14 and 15 open the same screen for sorting or price. The screen
                     // returns the type in its result under code 100, and the result branch uses
                     // it.
-                    bundle.putInt("type", 14);
+                    bundle.putInt("type", SecondHandCarFilterActivity.TYPE_DEFAULT);
                     if (getFilterItemByType("city") != null) {
                         bundle.putString("city_name", getFilterItemByType("city").tvName.getText().toString());
                     }
@@ -375,10 +375,10 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         // Passes the current sort choice's id from the chip's tag_id.
                         bundle.putString("id", getFilterItemByType("智能排序").tvName.getTag(R.id.tag_id).toString());
                     }
-                    ActivityUtil.next(mActivity, SecondHandCarFilterActivity.class,bundle,100, -1,R.anim.slide_in_from_top,R.anim.slide_out_to_top,false);
+                    ActivityUtil.next(mActivity, SecondHandCarFilterActivity.class,bundle,SecondHandCarFilterActivity.REQ_FILTER, -1,R.anim.slide_in_from_top,R.anim.slide_out_to_top,false);
                     break;
                 case R.id.m_tv_sort_price:
-                    bundle.putInt("type", 15);
+                    bundle.putInt("type", SecondHandCarFilterActivity.TYPE_PRICE);
                     if (getFilterItemByType("city") != null) {
                         bundle.putString("city_name", getFilterItemByType("city").tvName.getText().toString());
                     }
@@ -392,7 +392,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         bundle.putString("id", getFilterItemByType("价格").tvName.getTag(R.id.tag_id).toString());
                     }
                     bundle.putParcelable("data", mSecondHandCarConfig);
-                    ActivityUtil.next(mActivity, SecondHandCarFilterActivity.class,bundle,100, -1,R.anim.slide_in_from_top,R.anim.slide_out_to_top,false);
+                    ActivityUtil.next(mActivity, SecondHandCarFilterActivity.class,bundle,SecondHandCarFilterActivity.REQ_FILTER, -1,R.anim.slide_in_from_top,R.anim.slide_out_to_top,false);
                     break;
                 case R.id.m_tv_filter_value_clear:
                     // Clears all chips, the more-filter list and the city, then reloads page 1.
@@ -802,13 +802,13 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                     }
                 }
                 onRefrenshData();
-            } else if (requestCode == 100) {
+            } else if (requestCode == SecondHandCarFilterActivity.REQ_FILTER) {
                 // Result of SecondHandCarFilterActivity. The type tells which selection came back,
                 // and 14 is the default when the extra is missing.
-                int type = data.getIntExtra("type", 14);
+                int type = data.getIntExtra("type", SecondHandCarFilterActivity.TYPE_DEFAULT);
                 // Sort and price are also written into mFilterMoreSelectList by title, matching
                 // existing entries with type 2.
-                if (type == 14) {
+                if (type == SecondHandCarFilterActivity.TYPE_DEFAULT) {
                     KeyValue keyValue = data.getParcelableExtra("object");
                     onAddFilterValueItem("智能排序", keyValue.getValue(), keyValue.getKey());
                     if(mFilterMoreSelectList!=null){
@@ -828,7 +828,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         value.setType(2);
                         mFilterMoreSelectList.add(value);
                     }
-                } else if (type == 15) {
+                } else if (type == SecondHandCarFilterActivity.TYPE_PRICE) {
                     KeyValue keyValue = data.getParcelableExtra("object");
                     onAddFilterValueItem("价格", keyValue.getValue(), keyValue.getKey());
                     if(mFilterMoreSelectList==null){
@@ -851,7 +851,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         value.setType(2);
                         mFilterMoreSelectList.add(value);
                     }
-                } else if (type == 16) {
+                } else if (type == SecondHandCarFilterActivity.TYPE_CITY) {
                     Region region = data.getParcelableExtra("object");
                     if (null != region) {
                         mViewHolderSearch.mTvCitySearch.setText(region.getRegionName());
@@ -860,13 +860,13 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                         onAddFilterValueItem("city", region.getRegionNum(), region.getRegionName());
                     }
                     mFilterCity = region;
-                } else if (type == 17) {
+                } else if (type == SecondHandCarFilterActivity.TYPE_BRAND) {
                     Brand brand = (Brand) data.getSerializableExtra("object");
                     if (brand != null) {
                         mViewHolderFilter.mTvSortBrand.setTag(brand);
                         onAddFilterValueItem("品牌", brand.getBrandCode(), brand.getBrand_name());
                     }
-                } else if (type == 18) {
+                } else if (type == SecondHandCarFilterActivity.TYPE_MORE) {
                     mFilterMoreSelectList = (List<SecondHandCarFilterType>) data.getSerializableExtra("object");
                     if (mFilterMoreSelectList != null) {
                         List<View> viewCache = new ArrayList<>();
@@ -887,7 +887,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                             onAddFilterValueItem(item.getTitle(), item.getId(), item.getName());
                         }
                     }
-                } else if (type == 19) {
+                } else if (type == SecondHandCarFilterActivity.TYPE_SEARCH) {
                     Region region = data.getParcelableExtra("object");
                     if (null != region) {
                         mViewHolderSearch.mTvCitySearch.setText(region.getRegionName());
