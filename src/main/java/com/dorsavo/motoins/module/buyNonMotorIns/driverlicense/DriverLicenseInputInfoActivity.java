@@ -384,15 +384,15 @@ public class DriverLicenseInputInfoActivity extends SwipeBackActivity {
                         // order; a pair is used only when both sides are present, otherwise the
                         // upload screen opens empty.
                         if (!TextUtils.isEmpty(studentList.get(position).getIdCardFrontPicFilePath()) && !TextUtils.isEmpty(studentList.get(position).getIdCardBackPicFilePath())) {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 0,
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_ID_CARD,
                                     studentList.get(position).getIdCardFrontPicFilePath(),
                                     studentList.get(position).getIdCardBackPicFilePath());
                         } else if (!TextUtils.isEmpty(studentList.get(position).getIdCardFrontPicUrl()) && !TextUtils.isEmpty(studentList.get(position).getIdCardBackPicUrl())) {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 0,
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_ID_CARD,
                                     studentList.get(position).getIdCardFrontPicUrl(),
                                     studentList.get(position).getIdCardBackPicUrl());
                         } else {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 0, null, null);
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_ID_CARD, null, null);
                         }
 
                         break;
@@ -401,16 +401,16 @@ public class DriverLicenseInputInfoActivity extends SwipeBackActivity {
                             return;
 
                         if (!TextUtils.isEmpty(studentList.get(position).getDriverLicenseFrontPicFilePath()) && !TextUtils.isEmpty(studentList.get(position).getDriverLicenseBackPicFilePath())) {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 1,
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_DRIVER_LICENSE,
                                     studentList.get(position).getDriverLicenseFrontPicFilePath(),
                                     studentList.get(position).getDriverLicenseBackPicFilePath());
                         } else if (!TextUtils.isEmpty(studentList.get(position).getDriverLicenseFrontPicUrl()) && !TextUtils.isEmpty(studentList.get(position).getDriverLicenseBackPicUrl())) {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 1,
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_DRIVER_LICENSE,
                                     studentList.get(position).getDriverLicenseFrontPicUrl(),
                                     studentList.get(position).getDriverLicenseBackPicUrl());
                             break;
                         } else {
-                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, 1, null, null);
+                            DriverLicenseCertificateUploadActivity.startActivityForResult(mActivity, DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_DRIVER_LICENSE, null, null);
                         }
 
                         break;
@@ -706,14 +706,14 @@ public class DriverLicenseInputInfoActivity extends SwipeBackActivity {
                 studentList.get(clickStudentIndex).setName(name);
                 studentListAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 434) {  //添加证照照片回调
+        } else if (requestCode == DriverLicenseCertificateUploadActivity.REQUEST_CODE_SELECTED_CERTIFICATE) {  //添加证照照片回调
             if (resultCode == RESULT_OK) {
                 String certificate1 = data.getStringExtra("pic1Path");
                 String certificate2 = data.getStringExtra("pic2Path");
-                int certificateType = data.getIntExtra("certificateType", 0);
+                int certificateType = data.getIntExtra("certificateType", DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_ID_CARD);
                 // 0 is handled as the ID card and 1 as the driver license, the same values passed
                 // when the upload screen is launched from the list.
-                if (certificateType == 0) {
+                if (certificateType == DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_ID_CARD) {
                     // Paths starting with "http" are server pictures handed back unchanged; only
                     // new local files are stored, and empty values keep what the student already
                     // had.
@@ -724,7 +724,7 @@ public class DriverLicenseInputInfoActivity extends SwipeBackActivity {
                         studentList.get(clickStudentIndex).setIdCardBackPicFilePath(certificate2);
                     }
                 }
-                if (certificateType == 1) {
+                if (certificateType == DriverLicenseCertificateUploadActivity.CERTIFICATE_TYPE_DRIVER_LICENSE) {
                     if (!TextUtils.isEmpty(certificate1) && !certificate1.startsWith("http")) {
                         studentList.get(clickStudentIndex).setDriverLicenseFrontPicFilePath(certificate1);
                     }
