@@ -290,7 +290,7 @@ public class EventAddActivity extends SwipeBackActivity {
                 bundle.putString("content", mBinding.layoutEventAddBaseInfo.mTvEventTag.getText().toString());
                 // Request code 50 is also used as a photo type. They do not clash, because photo
                 // picks return under request code 1991 and carry the photo type as an extra.
-                ActivityUtil.next(mActivity, EventSelectTagActivity.class, bundle, 50);
+                ActivityUtil.next(mActivity, EventSelectTagActivity.class, bundle, EventSelectTagActivity.EVENT_TAG_REQ_CODE);
             } else if (v.getId() == R.id.m_tv_event_registration_time_end) {//报名截止时间
                 if (mBinding.layoutEventAddBaseInfo.mTvEventTimeStart.getTag() == null) {
                     showToast("请先选择活动开始时间");
@@ -1116,7 +1116,7 @@ public class EventAddActivity extends SwipeBackActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 50) {//活动标签
+        if (requestCode == EventSelectTagActivity.EVENT_TAG_REQ_CODE) {//活动标签
             String eventTags = "";
             SerializableMap serializableMap = (SerializableMap) data.getSerializableExtra("object");
             if (serializableMap != null) {
