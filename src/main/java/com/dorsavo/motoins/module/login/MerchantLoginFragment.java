@@ -463,7 +463,7 @@ public class MerchantLoginFragment extends BaseFragment {
                     dismissDialog(mDialog);
                     // Request code 629 is handled in onActivityResult, which reads the bound
                     // number from the "phone" extra.
-                    PhoneBindActivity.startActivity(MerchantLoginFragment.this, openid, unionid, 629);
+                    PhoneBindActivity.startActivity(MerchantLoginFragment.this, openid, unionid, PhoneBindActivity.REQUEST_CODE_BIND_PHONE_FROM_MERCHANT_LOGIN);
                 }
             }
 
@@ -502,10 +502,10 @@ public class MerchantLoginFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 628 returns from WxBindActivity. Login then reuses phoneString and verifyCodeStringUser
         // as they stood when the agreement dialog flow began.
-        if (requestCode == 628 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == WxBindActivity.REQUEST_CODE_BIND_WX_FROM_MERCHANT_LOGIN && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, "onActivityResult: ");
             login(phoneString, verifyCodeStringUser);
-        } else if (requestCode == 629 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PhoneBindActivity.REQUEST_CODE_BIND_PHONE_FROM_MERCHANT_LOGIN && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, "onActivityResult: ");
             mDialog.show();
             // Precondition: the result Intent from the phone-bind screen carries the bound number
@@ -610,7 +610,7 @@ public class MerchantLoginFragment extends BaseFragment {
                                             dismissDialog(mDialog);
                                             if (!wxLoginBean.isBanding()) {
                                                 //未绑定
-                                                WxBindActivity.startActivity(MerchantLoginFragment.this, phoneString, 628);
+                                                WxBindActivity.startActivity(MerchantLoginFragment.this, phoneString, WxBindActivity.REQUEST_CODE_BIND_WX_FROM_MERCHANT_LOGIN);
                                             } else {
                                                 //已经绑定微信登录成功
                                                 login(phoneString, verifyCodeStringUser);

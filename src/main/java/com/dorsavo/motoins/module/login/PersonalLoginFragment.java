@@ -345,7 +345,7 @@ public class PersonalLoginFragment extends BaseFragment {
                     directLogin(jugeWxIsBindingBean.getPhone());
                 } else {
                     dismissDialog(mDialog);
-                    PhoneBindActivity.startActivity(PersonalLoginFragment.this, openId, Unionid, 619);
+                    PhoneBindActivity.startActivity(PersonalLoginFragment.this, openId, Unionid, PhoneBindActivity.REQUEST_CODE_BIND_PHONE_FROM_PERSONAL_LOGIN);
 
                 }
 
@@ -535,7 +535,7 @@ public class PersonalLoginFragment extends BaseFragment {
                                                         WxLoginBean resultBean = (WxLoginBean) result;
                                                         dismissDialog(mDialog);
                                                         if (!resultBean.isBanding()) {
-                                                            WxBindActivity.startActivity(PersonalLoginFragment.this, phoneString, 618);
+                                                            WxBindActivity.startActivity(PersonalLoginFragment.this, phoneString, WxBindActivity.REQUEST_CODE_BIND_WX_FROM_PERSONAL_LOGIN);
                                                         } else {
                                                             saveInfoToLocalAndLogin();
                                                         }
@@ -641,10 +641,10 @@ public class PersonalLoginFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 618 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == WxBindActivity.REQUEST_CODE_BIND_WX_FROM_PERSONAL_LOGIN && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, "onActivityResult: ");
             saveInfoToLocalAndLogin();
-        } else if (requestCode == 619 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PhoneBindActivity.REQUEST_CODE_BIND_PHONE_FROM_PERSONAL_LOGIN && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, "onActivityResult: ");
             mDialog.show();
             String phone = data.getStringExtra("phone");
