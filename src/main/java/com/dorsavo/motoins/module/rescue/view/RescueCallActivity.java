@@ -1345,7 +1345,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 300) {
+            if (requestCode == HuolalaRescueActivity.REQUEST_CODE_PICK_RESCUE_INFO) {
                 dismissDialog();
             } else if (requestCode == REQ_FILTER_SORT) {
                 int type = data.getIntExtra("type", 1);

@@ -1349,7 +1349,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
                 }
                 presenter.callRescue(mContext, selectedRescueType, canSelectedRescueResult, adCode, new com.baidu.mapapi.model.LatLng(centerLatlng.latitude, centerLatlng.longitude), userId, tv_mark_location.getText().toString());
             }
-        } else if (requestCode == 0x12C) {
+        } else if (requestCode == HuolalaRescueActivity.REQUEST_CODE_PICK_RESCUE_INFO) {
             if (resultCode == Activity.RESULT_OK) {
                 dismissDialog();
             }

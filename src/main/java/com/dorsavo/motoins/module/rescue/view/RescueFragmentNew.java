@@ -1433,7 +1433,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 300) {
+			if (requestCode == HuolalaRescueActivity.REQUEST_CODE_PICK_RESCUE_INFO) {
 				dismissDialog();
 			} else if (requestCode == REQ_FILTER_SORT) {
 				// The filter screen returns a mode in "type". 0 is search text, 1 is a sort choice

@@ -1101,7 +1101,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
 
         // Only a successful result with request code 73 is handled. It carries the plate, name and
         // phone strings.
-        if (requestCode == 73 && resultCode == RESULT_OK) {
+        if (requestCode == DoRescueInfoDialogActivity.REQUEST_CODE_DO_RESCUE_INFO && resultCode == RESULT_OK) {
             String licensePlate = data.getStringExtra("licensePlate");
             String name = data.getStringExtra("name");
             String phone = data.getStringExtra("phone");

@@ -270,7 +270,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
                 }
                 // 选择起点
                 PickHuolalaAddressActivity.startActivityForResult(HuolalaRescueActivity.this, mCityId,
-                        320, mStartPoint);
+                        PickHuolalaAddressActivity.REQUEST_CODE_PICK_HUOLALA_LOCATION_START, mStartPoint);
             }
         });
 
@@ -282,7 +282,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
                 }
                 // 选择终点
                 PickHuolalaAddressActivity.startActivityForResult(HuolalaRescueActivity.this, mCityId,
-                        321, mDestinationPoint);
+                        PickHuolalaAddressActivity.REQUEST_CODE_PICK_HUOLALA_LOCATION_DESTINATION, mDestinationPoint);
             }
         });
     }
@@ -654,7 +654,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
 
         // 320 and 321 match the request codes passed to PickHuolalaAddressActivity for the start
         // and end points.
-        if (requestCode == 320) {
+        if (requestCode == PickHuolalaAddressActivity.REQUEST_CODE_PICK_HUOLALA_LOCATION_START) {
             // 起点选择结果
             mStartPoint = (HuolalaRescueLocationBean) data.getSerializableExtra("info");
             Log.e("DEV-HuolalaRescueActivity", "onActivityResult: json:" + JsonUtil.toJson(mStartPoint));
@@ -672,7 +672,7 @@ public class HuolalaRescueActivity extends SwipeBackActivity {
             mTvRescueUserInfo.setText(mStartPoint.getContact_name() + "  " + mStartPoint.getContact_phone_no());
             calcPrice();
             return;
-        } else if (requestCode == 321) {
+        } else if (requestCode == PickHuolalaAddressActivity.REQUEST_CODE_PICK_HUOLALA_LOCATION_DESTINATION) {
             // 终点选择结果
             mDestinationPoint = (HuolalaRescueLocationBean) data.getSerializableExtra("info");
             mTvDestinationLocation.setText(mDestinationPoint.getName());
