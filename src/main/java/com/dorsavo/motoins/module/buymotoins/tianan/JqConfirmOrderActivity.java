@@ -1427,7 +1427,7 @@ public class JqConfirmOrderActivity extends SwipeBackActivity {
                 if (!TextUtils.isEmpty(carModel)) {
                     mEtCarType.setText(carModel);
                 }
-            } else if (requestCode == 256) {
+            } else if (requestCode == JqOnlineSelectCarTypeListActivity.REQ_CODE) {
                 //选择车型
                 JqOnlineCarTypeInfo carTypeInfo = data.getParcelableExtra("object");
                 if (carTypeInfo != null) {
@@ -1437,7 +1437,7 @@ public class JqConfirmOrderActivity extends SwipeBackActivity {
                 } else {
                     ActivityUtil.backWithResult(mActivity, RESULT_OK, data.getExtras());
                 }
-            } else if (requestCode == 99) {
+            } else if (requestCode == JqConfirmOrderOnlineImgActivity.REQ_BACK_RESULT) {
                 ActivityUtil.backWithResult(mActivity, RESULT_OK, data.getExtras());
             } else if (requestCode == REQ_PERSON_HIS) {
                 MyOrder order = data.getParcelableExtra("object");
@@ -1926,7 +1926,7 @@ public class JqConfirmOrderActivity extends SwipeBackActivity {
         bundle.putInt("exhaust", Integer.parseInt(mBaseInfoBean.getExhaustScaleKey()));
         bundle.putInt("type", mCompanyType);
         bundle.putString("exhaust_name", mBaseInfoBean.getExhaustScale());
-        ActivityUtil.next(this, JqOnlineSelectCarTypeListActivity.class, bundle, 256);
+        ActivityUtil.next(this, JqOnlineSelectCarTypeListActivity.class, bundle, JqOnlineSelectCarTypeListActivity.REQ_CODE);
     }
 
     private void showConfirmDialog() {
@@ -2064,7 +2064,7 @@ public class JqConfirmOrderActivity extends SwipeBackActivity {
                             bundle.putSerializable("order", mOrderDetial);
                             bundle.putParcelable("object1", mCouponInfo);
                             bundle.putSerializable("type", mSubmitResult);
-                            ActivityUtil.next(mActivity, JqConfirmOrderOnlineImgActivity.class, bundle, 99);
+                            ActivityUtil.next(mActivity, JqConfirmOrderOnlineImgActivity.class, bundle, JqConfirmOrderOnlineImgActivity.REQ_BACK_RESULT);
                         } else {
                             //有提示信息时先弹框提示
                             if (mSubmitResult != null && !android.text.TextUtils.isEmpty(mSubmitResult.getTips())) {
