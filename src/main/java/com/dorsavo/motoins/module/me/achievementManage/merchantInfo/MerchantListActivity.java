@@ -107,7 +107,7 @@ public class MerchantListActivity extends SwipeBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 212: 商家信息编辑返回
-        if (requestCode == 212) {
+        if (requestCode == MerchantInfoActivity.UPDATE_SUCCESS) {
             // A RESULT_OK return must carry a "merchantInfo" extra. A null data intent or a
             // missing extra throws in this loop.
             if (resultCode == Activity.RESULT_OK) {
