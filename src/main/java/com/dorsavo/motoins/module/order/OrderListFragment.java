@@ -388,7 +388,7 @@ public class OrderListFragment extends BaseFragment {
 					// the CLICK_TYPE constants: 1 opens detail, 2 pay/continue. Status 0 or 1
 					// continues the order. Status -10 continues it except on the tab with mType 3,
 					// where detail opens. Any other status opens detail.
-					if (mOrders.getItemType() == 0 || mOrders.getItemType() == 7) {
+					if (mOrders.getItemType() == MyOrder.TYPE_JQBK || mOrders.getItemType() == MyOrder.TYPE_DQBK) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailJqBk(mOrders, 2, false);
 						} else if (mOrders.getStatus() == -10) {
@@ -401,7 +401,7 @@ public class OrderListFragment extends BaseFragment {
 							toDetailJqBk(mOrders, 1, false);
 						}
 
-					} else if (mOrders.getItemType() == 1) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_SY) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailSy(mOrders, 2, false);
 						} else if (mOrders.getStatus() == -10) {
@@ -413,45 +413,45 @@ public class OrderListFragment extends BaseFragment {
 						} else {
 							toDetailSy(mOrders, 1, false);
 						}
-					} else if (mOrders.getItemType() == 2) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_YW) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailYw(mOrders, 2);
 						} else {
 							toDetailYw(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 15) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailYwHuaAn(mOrders, 2);
 						} else {
 							toDetailYwHuaAn(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 16) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN_GROUP) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailYwHuaAnGroup(mOrders, 2);
 						} else {
 							toDetailYwHuaAnGroup(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 17) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_FIRE) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailElectricFire(mOrders, 2);
 						} else {
 							toDetailElectricFire(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 14) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUANONG) {
 						toDetailYwHuanong(mOrders, 1);
-					} else if (mOrders.getItemType() == 9) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY_NEW) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailActivityNew(mOrders, 2);
 						} else {
 							toDetailActivityNew(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 3) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailActivity(mOrders, 2);
 						} else {
 							toDetailActivity(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 4) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_YEAR_CHECK) {
 						// Year-check orders continue on status 0 or -10, not on 0 or 1 as most
 						// other types do.
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == -10) {
@@ -459,19 +459,19 @@ public class OrderListFragment extends BaseFragment {
 						} else {
 							toDetailYearCheck(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 5) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_CAR) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
 							toDetailElectricCar(mOrders, 2);
 						} else {
 							toDetailElectricCar(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 6) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_LEASE_CAR) {
 
 						Bundle bundle = new Bundle();
 						bundle.putString("order_id", mOrders.getOrderId());
 						bundle.putBoolean("is_business", mOrders.isFoursItem());
 						ActivityUtil.next(mContext, LeaseCarOrderDetailActivity.class, bundle, -1);
-					} else if (mOrders.getItemType() == 8) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_DOCTOR) {
 						// Doctor, coupon, rescue and insurance-service orders continue only on
 						// status 0. Every other status opens detail.
 						if (mOrders.getStatus() == 0) {
@@ -480,25 +480,25 @@ public class OrderListFragment extends BaseFragment {
 							toDetailDoctor(mOrders, 1);
 						}
 
-					} else if (mOrders.getItemType() == 10) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_COUPON) {
 						if (mOrders.getStatus() == 0) {
 							toDetailCoupon(mOrders, 2);
 						} else {
 							toDetailCoupon(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 11) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_RESCUE) {
 						if (mOrders.getStatus() == 0) {
 							toDetailRescue(mOrders, 2);
 						} else {
 							toDetailRescue(mOrders, 1);
 						}
-					} else if (mOrders.getItemType() == 12) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_INSURANCE_SERVICE) {
 						if (mOrders.getStatus() == 0) {
 							toDetailInsuranceService(mOrders, 2, false);
 						} else {
 							toDetailInsuranceService(mOrders, 1, false);
 						}
-					} else if (mOrders.getItemType() == 13) {
+					} else if (mOrders.getItemType() == MyOrder.TYPE_SECOND_HAND_CAR) {
 						Bundle bundle = new Bundle();
 						bundle.putString("order_id", String.valueOf(mOrders.getOrderId()));
 
@@ -536,14 +536,14 @@ public class OrderListFragment extends BaseFragment {
 				// The customer-service icon is handled for every item type before the per-type
 				// branches. None of those branches reacts to this id, so nothing else runs for it.
 				if (view.getId() == R.id.iv_customer_service) {
-					if (mOrders.getItemType() == 18) {
+					if (mOrders.getItemType() == MyOrder.TYPE_SCORE_GOODS) {
 						onShowScoreCustomerServiceDialog((mOrders.getScoreSreviceQRCode()));
 					} else {
 						ActivityUtil.next(mContext, ContactCustomerServiceActivity.class, R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
 					}
 				}
 
-				if (mOrders.getItemType() == 1) {//商业保险
+				if (mOrders.getItemType() == MyOrder.TYPE_SY) {//商业保险
 					// Upload: status 2 opens the normal upload flow. Any other status opens it
 					// with fromRemark true.
 					if (view.getId() == R.id.tv_upload) {
@@ -595,7 +595,7 @@ public class OrderListFragment extends BaseFragment {
 							toDetailSy(mOrders, 8, false);
 						}
 					}
-				} else if (mOrders.getItemType() == 0 || mOrders.getItemType() == 7) {//交强险
+				} else if (mOrders.getItemType() == MyOrder.TYPE_JQBK || mOrders.getItemType() == MyOrder.TYPE_DQBK) {//交强险
 					if (view.getId() == R.id.tv_upload) {
 						if (mOrders.getStatus() == 2) {
 							toDetailJqBk(mOrders, 3, false);
@@ -606,7 +606,7 @@ public class OrderListFragment extends BaseFragment {
 						toDetailJqBk(mOrders, 2, false);
 					} else if (view.getId() == R.id.tv_status) {
 						if (mOrders.getStatus() == 5) {
-							if (mOrders.getItemType() == 0) {
+							if (mOrders.getItemType() == MyOrder.TYPE_JQBK) {
 								if (TextUtils.isEmpty(mOrders.getWxPayGiudeUrl())) {
 									onShowInsuranceSpeedDialog(R.drawable.bg_insurance_jq_step4);
 								} else {
@@ -628,7 +628,7 @@ public class OrderListFragment extends BaseFragment {
 						toDetailJqBk(mOrders, 11, false);
 					} else if (view.getId() == R.id.m_lin_remark_container) {
 						// The remark screen opens only for item type 0, not for type 7.
-						if (mOrders.getItemType() == 0) {
+						if (mOrders.getItemType() == MyOrder.TYPE_JQBK) {
 							Bundle bundle = new Bundle();
 							bundle.putString("id", String.valueOf(mOrders.getOrderId()));
 							bundle.putInt("type", 1);
@@ -636,41 +636,41 @@ public class OrderListFragment extends BaseFragment {
 						}
 
 					}
-				} else if (mOrders.getItemType() == 2) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_YW) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailYw(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailYw(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 15) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailYwHuaAn(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailYwHuaAn(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 16) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN_GROUP) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailYwHuaAnGroup(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailYwHuaAnGroup(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 17) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_FIRE) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailElectricFire(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailElectricFire(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 14) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUANONG) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailYwHuanong(mOrders, 4);
 					}
-				} else if (mOrders.getItemType() == 9) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY_NEW) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailActivityNew(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailActivityNew(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 3) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailActivity(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
@@ -678,19 +678,19 @@ public class OrderListFragment extends BaseFragment {
 					} else if (view.getId() == R.id.tv_upload) {
 						toDetailActivity(mOrders, 3);
 					}
-				} else if (mOrders.getItemType() == 4) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_YEAR_CHECK) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailYearCheck(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailYearCheck(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 5) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_CAR) {
 					if (view.getId() == R.id.tv_again_buy) {
 						toDetailElectricCar(mOrders, 4);
 					} else if (view.getId() == R.id.tv_pay) {
 						toDetailElectricCar(mOrders, 2);
 					}
-				} else if (mOrders.getItemType() == 6) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_LEASE_CAR) {
 					if (view.getId() == R.id.tv_order_receiving) {
 						onLeaseCarOrderOp(mOrders.getOrderId(), "FOURS_RECIEVE");
 					} else if (view.getId() == R.id.tv_contact_customer) {
@@ -715,7 +715,7 @@ public class OrderListFragment extends BaseFragment {
 						ActivityUtil.next(mContext, LeaseCarOrderEvaluateActivity.class, bundle, -1);
 					}
 
-				} else if (mOrders.getItemType() == 8) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_DOCTOR) {
 					if (view.getId() == R.id.tv_pay) {
 						toDetailDoctor(mOrders, 2);
 					} else if (view.getId() == R.id.tv_to_detail) {
@@ -723,7 +723,7 @@ public class OrderListFragment extends BaseFragment {
 					} else if (view.getId() == R.id.tv_again_buy) {
 						toDetailDoctor(mOrders, 4);
 					}
-				} else if (mOrders.getItemType() == 10) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_COUPON) {
 					if (view.getId() == R.id.tv_pay) {
 						toDetailCoupon(mOrders, 2);
 					} else if (view.getId() == R.id.tv_refund) {
@@ -734,7 +734,7 @@ public class OrderListFragment extends BaseFragment {
 					} else if (view.getId() == R.id.tv_look_qrcode) {
 						toDetailCoupon(mOrders, 9);
 					}
-				} else if (mOrders.getItemType() == 11) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_RESCUE) {
 					if (view.getId() == R.id.tv_pay) {
 						toDetailRescue(mOrders, 2);
 					} else if (view.getId() == R.id.tv_use) {
@@ -742,7 +742,7 @@ public class OrderListFragment extends BaseFragment {
 					} else if (view.getId() == R.id.lin_service_letter) {
 						toDetailRescue(mOrders, 7);
 					}
-				} else if (mOrders.getItemType() == 12) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_INSURANCE_SERVICE) {
 					if (view.getId() == R.id.tv_pay) {
 						toDetailInsuranceService(mOrders, 2, false);
 					} else if (view.getId() == R.id.tv_upload) {
@@ -759,7 +759,7 @@ public class OrderListFragment extends BaseFragment {
 						bundle.putInt("type", 2);
 						ActivityUtil.next(OrderListFragment.this, OrderRemarkActivity.class, bundle, REQ_CODE_REMARK_INSURANCE_SERVICE);
 					}
-				} else if (mOrders.getItemType() == 13) {
+				} else if (mOrders.getItemType() == MyOrder.TYPE_SECOND_HAND_CAR) {
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", String.valueOf(mOrders.getOrderId()));
 					if (view.getId() == R.id.lin_user_info_container) {
@@ -797,9 +797,9 @@ public class OrderListFragment extends BaseFragment {
 					} else if (view.getId() == R.id.tv_confirm_receive_car) {
 						// The clicked view id is passed as the dialog's type. The confirm handler
 						// uses it to pick the order operation.
-						onAlertDialog(13, mOrders, null, "确认收车后，钱款将打给卖家，是否确认收车？", "取消", "确认收车", -1, R.id.tv_confirm_receive_car);
+						onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrders, null, "确认收车后，钱款将打给卖家，是否确认收车？", "取消", "确认收车", -1, R.id.tv_confirm_receive_car);
 					} else if (view.getId() == R.id.tv_cancel_order) {
-						onAlertDialog(13, mOrders, null, "是否确认取消该笔订单？", "取消", "确认", -1, R.id.tv_cancel_order);
+						onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrders, null, "是否确认取消该笔订单？", "取消", "确认", -1, R.id.tv_cancel_order);
 					} else if (view.getId() == R.id.tv_refund_cancel) {
 						httpRequestSecondHandCarOrderOp(mOrders, "USER_CANCEL_APPLY");
 					} else if (view.getId() == R.id.tv_platform_intervention) {
@@ -849,11 +849,11 @@ public class OrderListFragment extends BaseFragment {
 					Bundle bundle = new Bundle();
 					// orderType 10 opens the coop shop with the given type. orderType 13 runs a
 					// second-hand car operation chosen by the view id in type.
-					if (orderType == 10) {
+					if (orderType == MyOrder.TYPE_COUPON) {
 						bundle.putString("id", myOrder.getCoopId());
 						bundle.putInt("type", type);
 						ActivityUtil.next(getActivity(), BusinessShopDetailActivity.class, bundle, -1);
-					} else if (orderType == 13) {
+					} else if (orderType == MyOrder.TYPE_SECOND_HAND_CAR) {
 						if (type == R.id.tv_confirm_receive_car) {
 							httpRequestSecondHandCarOrderOp(myOrder, "USER_RECE");
 						} else if (type == R.id.tv_cancel_order) {
@@ -1070,10 +1070,10 @@ public class OrderListFragment extends BaseFragment {
 						}
 					}
 					if (!isShow) {
-						onAlertDialog(10, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, type);
+						onAlertDialog(MyOrder.TYPE_COUPON, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, type);
 					}
 				} else {
-					onAlertDialog(10, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, type);
+					onAlertDialog(MyOrder.TYPE_COUPON, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, type);
 				}
 
 			}
@@ -1149,7 +1149,7 @@ public class OrderListFragment extends BaseFragment {
 						bundle.putInt("type", 1);
 						ActivityUtil.next(getActivity(), BusinessShopGoodsDetailCustomerActivity.class, bundle, -1);
 					} else {
-						onAlertDialog(10, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, 1);
+						onAlertDialog(MyOrder.TYPE_COUPON, myOrder, null, "此商品已失效,是否去重新选购其他商品?", "否", "去选购", -1, 1);
 					}
 				}
 			}
@@ -1462,7 +1462,7 @@ public class OrderListFragment extends BaseFragment {
 				if (type == 2) {
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", myOrder.getOrderId());
-					if (myOrder.getItemType() == 0) {
+					if (myOrder.getItemType() == MyOrder.TYPE_JQBK) {
 						MotoOrderDetial mOrderDetial = new MotoOrderDetial();
 						mOrderDetial.setItemJson(data.getItemsJsonStr());
 						mOrderDetial.setLicenseplate(data.getLicenseplate());
@@ -1561,7 +1561,7 @@ public class OrderListFragment extends BaseFragment {
 						} else {
 							ActivityUtil.next(mContext, JqFastPriceActivity.class, bundle, -1);
 						}
-					} else if (myOrder.getItemType() == 7) {
+					} else if (myOrder.getItemType() == MyOrder.TYPE_DQBK) {
 						BKDQBaseInfo mBaseInfo = new BKDQBaseInfo();
 						mBaseInfo.setRegDate(data.getBuyCarDate());
 						mBaseInfo.setProvence(data.getProvinceNo());
@@ -2699,7 +2699,7 @@ public class OrderListFragment extends BaseFragment {
 				if (type.equals("FOURS_YES_REFUND")) {
 					// An agreed refund shows a success dialog whose second button phones the
 					// buyer. Every other operation just shows a toast.
-					onAlertDialog(13, mOrder, "退款成功", "退款成功，钱款将原路返回买家账户，请提醒买家注意查收。", "关闭", "联系买家", R.drawable.ic_sucess, R.id.tv_refund_agree);
+					onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrder, "退款成功", "退款成功，钱款将原路返回买家账户，请提醒买家注意查收。", "关闭", "联系买家", R.drawable.ic_sucess, R.id.tv_refund_agree);
 				} else {
 					showToast("操作成功");
 				}
