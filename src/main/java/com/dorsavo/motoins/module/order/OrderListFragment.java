@@ -390,80 +390,80 @@ public class OrderListFragment extends BaseFragment {
 					// where detail opens. Any other status opens detail.
 					if (mOrders.getItemType() == MyOrder.TYPE_JQBK || mOrders.getItemType() == MyOrder.TYPE_DQBK) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailJqBk(mOrders, 2, false);
+							toDetailJqBk(mOrders, CLICK_TYPE_PAY, false);
 						} else if (mOrders.getStatus() == -10) {
 							if (mType == 3) {
-								toDetailJqBk(mOrders, 1, false);
+								toDetailJqBk(mOrders, CLICK_TYPE_DETAIL, false);
 							} else {
-								toDetailJqBk(mOrders, 2, false);
+								toDetailJqBk(mOrders, CLICK_TYPE_PAY, false);
 							}
 						} else {
-							toDetailJqBk(mOrders, 1, false);
+							toDetailJqBk(mOrders, CLICK_TYPE_DETAIL, false);
 						}
 
 					} else if (mOrders.getItemType() == MyOrder.TYPE_SY) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailSy(mOrders, 2, false);
+							toDetailSy(mOrders, CLICK_TYPE_PAY, false);
 						} else if (mOrders.getStatus() == -10) {
 							if (mType == 3) {
-								toDetailSy(mOrders, 1, false);
+								toDetailSy(mOrders, CLICK_TYPE_DETAIL, false);
 							} else {
-								toDetailSy(mOrders, 2, false);
+								toDetailSy(mOrders, CLICK_TYPE_PAY, false);
 							}
 						} else {
-							toDetailSy(mOrders, 1, false);
+							toDetailSy(mOrders, CLICK_TYPE_DETAIL, false);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_YW) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailYw(mOrders, 2);
+							toDetailYw(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailYw(mOrders, 1);
+							toDetailYw(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailYwHuaAn(mOrders, 2);
+							toDetailYwHuaAn(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailYwHuaAn(mOrders, 1);
+							toDetailYwHuaAn(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN_GROUP) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailYwHuaAnGroup(mOrders, 2);
+							toDetailYwHuaAnGroup(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailYwHuaAnGroup(mOrders, 1);
+							toDetailYwHuaAnGroup(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_FIRE) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailElectricFire(mOrders, 2);
+							toDetailElectricFire(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailElectricFire(mOrders, 1);
+							toDetailElectricFire(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUANONG) {
-						toDetailYwHuanong(mOrders, 1);
+						toDetailYwHuanong(mOrders, CLICK_TYPE_DETAIL);
 					} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY_NEW) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailActivityNew(mOrders, 2);
+							toDetailActivityNew(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailActivityNew(mOrders, 1);
+							toDetailActivityNew(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailActivity(mOrders, 2);
+							toDetailActivity(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailActivity(mOrders, 1);
+							toDetailActivity(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_YEAR_CHECK) {
 						// Year-check orders continue on status 0 or -10, not on 0 or 1 as most
 						// other types do.
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == -10) {
-							toDetailYearCheck(mOrders, 2);
+							toDetailYearCheck(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailYearCheck(mOrders, 1);
+							toDetailYearCheck(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_CAR) {
 						if (mOrders.getStatus() == 0 || mOrders.getStatus() == 1) {
-							toDetailElectricCar(mOrders, 2);
+							toDetailElectricCar(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailElectricCar(mOrders, 1);
+							toDetailElectricCar(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_LEASE_CAR) {
 
@@ -475,28 +475,28 @@ public class OrderListFragment extends BaseFragment {
 						// Doctor, coupon, rescue and insurance-service orders continue only on
 						// status 0. Every other status opens detail.
 						if (mOrders.getStatus() == 0) {
-							toDetailDoctor(mOrders, 2);
+							toDetailDoctor(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailDoctor(mOrders, 1);
+							toDetailDoctor(mOrders, CLICK_TYPE_DETAIL);
 						}
 
 					} else if (mOrders.getItemType() == MyOrder.TYPE_COUPON) {
 						if (mOrders.getStatus() == 0) {
-							toDetailCoupon(mOrders, 2);
+							toDetailCoupon(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailCoupon(mOrders, 1);
+							toDetailCoupon(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_RESCUE) {
 						if (mOrders.getStatus() == 0) {
-							toDetailRescue(mOrders, 2);
+							toDetailRescue(mOrders, CLICK_TYPE_PAY);
 						} else {
-							toDetailRescue(mOrders, 1);
+							toDetailRescue(mOrders, CLICK_TYPE_DETAIL);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_INSURANCE_SERVICE) {
 						if (mOrders.getStatus() == 0) {
-							toDetailInsuranceService(mOrders, 2, false);
+							toDetailInsuranceService(mOrders, CLICK_TYPE_PAY, false);
 						} else {
-							toDetailInsuranceService(mOrders, 1, false);
+							toDetailInsuranceService(mOrders, CLICK_TYPE_DETAIL, false);
 						}
 					} else if (mOrders.getItemType() == MyOrder.TYPE_SECOND_HAND_CAR) {
 						Bundle bundle = new Bundle();
@@ -548,14 +548,14 @@ public class OrderListFragment extends BaseFragment {
 					// with fromRemark true.
 					if (view.getId() == R.id.tv_upload) {
 						if (mOrders.getStatus() == 2) {
-							toDetailSy(mOrders, 3, false);
+							toDetailSy(mOrders, CLICK_TYPE_UPLOAD, false);
 						} else {
-							toDetailSy(mOrders, 3, true);
+							toDetailSy(mOrders, CLICK_TYPE_UPLOAD, true);
 						}
 					} else if (view.getId() == R.id.tv_again_buy || view.getId() == R.id.tv_pay) {
-						toDetailSy(mOrders, 2, false);
+						toDetailSy(mOrders, CLICK_TYPE_PAY, false);
 					} else if (view.getId() == R.id.tv_renewal) {
-						toDetailSy(mOrders, 4, false);
+						toDetailSy(mOrders, CLICK_TYPE_RENEWAL, false);
 					} else if (view.getId() == R.id.tv_status) {
 						// The progress image depends on status: 2 shows step 2. Status 5 shows
 						// step 4, or step 5 once a pay guide URL exists.
@@ -569,7 +569,7 @@ public class OrderListFragment extends BaseFragment {
 							}
 						}
 					} else if (view.getId() == R.id.tv_verify_car) {
-						toDetailSy(mOrders, 11, false);
+						toDetailSy(mOrders, CLICK_TYPE_VERIFY_CAR, false);
 					} else if (view.getId() == R.id.m_lin_remark_container) {
 						Bundle bundle = new Bundle();
 						bundle.putString("id", String.valueOf(mOrders.getOrderId()));
@@ -585,25 +585,25 @@ public class OrderListFragment extends BaseFragment {
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
 									if (which == 0) {
-										toDetailSy(mOrders, 10, false);
+										toDetailSy(mOrders, CLICK_TYPE_LOOK_POLICY, false);
 									} else {
-										toDetailSy(mOrders, 8, false);
+										toDetailSy(mOrders, CLICK_TYPE_INSURANCE_SERVICE, false);
 									}
 								}
 							});
 						} else {
-							toDetailSy(mOrders, 8, false);
+							toDetailSy(mOrders, CLICK_TYPE_INSURANCE_SERVICE, false);
 						}
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_JQBK || mOrders.getItemType() == MyOrder.TYPE_DQBK) {//交强险
 					if (view.getId() == R.id.tv_upload) {
 						if (mOrders.getStatus() == 2) {
-							toDetailJqBk(mOrders, 3, false);
+							toDetailJqBk(mOrders, CLICK_TYPE_UPLOAD, false);
 						} else {
-							toDetailJqBk(mOrders, 3, true);
+							toDetailJqBk(mOrders, CLICK_TYPE_UPLOAD, true);
 						}
 					} else if (view.getId() == R.id.tv_again_buy || view.getId() == R.id.tv_pay) {
-						toDetailJqBk(mOrders, 2, false);
+						toDetailJqBk(mOrders, CLICK_TYPE_PAY, false);
 					} else if (view.getId() == R.id.tv_status) {
 						if (mOrders.getStatus() == 5) {
 							if (mOrders.getItemType() == MyOrder.TYPE_JQBK) {
@@ -625,7 +625,7 @@ public class OrderListFragment extends BaseFragment {
 							}
 						}
 					} else if (view.getId() == R.id.tv_verify_car) {
-						toDetailJqBk(mOrders, 11, false);
+						toDetailJqBk(mOrders, CLICK_TYPE_VERIFY_CAR, false);
 					} else if (view.getId() == R.id.m_lin_remark_container) {
 						// The remark screen opens only for item type 0, not for type 7.
 						if (mOrders.getItemType() == MyOrder.TYPE_JQBK) {
@@ -638,57 +638,57 @@ public class OrderListFragment extends BaseFragment {
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_YW) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailYw(mOrders, 4);
+						toDetailYw(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailYw(mOrders, 2);
+						toDetailYw(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailYwHuaAn(mOrders, 4);
+						toDetailYwHuaAn(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailYwHuaAn(mOrders, 2);
+						toDetailYwHuaAn(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUAAN_GROUP) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailYwHuaAnGroup(mOrders, 4);
+						toDetailYwHuaAnGroup(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailYwHuaAnGroup(mOrders, 2);
+						toDetailYwHuaAnGroup(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_FIRE) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailElectricFire(mOrders, 4);
+						toDetailElectricFire(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailElectricFire(mOrders, 2);
+						toDetailElectricFire(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_YW_HUANONG) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailYwHuanong(mOrders, 4);
+						toDetailYwHuanong(mOrders, CLICK_TYPE_RENEWAL);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY_NEW) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailActivityNew(mOrders, 4);
+						toDetailActivityNew(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailActivityNew(mOrders, 2);
+						toDetailActivityNew(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_ACTIVITY) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailActivity(mOrders, 4);
+						toDetailActivity(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailActivity(mOrders, 2);
+						toDetailActivity(mOrders, CLICK_TYPE_PAY);
 					} else if (view.getId() == R.id.tv_upload) {
-						toDetailActivity(mOrders, 3);
+						toDetailActivity(mOrders, CLICK_TYPE_UPLOAD);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_YEAR_CHECK) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailYearCheck(mOrders, 4);
+						toDetailYearCheck(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailYearCheck(mOrders, 2);
+						toDetailYearCheck(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_ELECTRIC_CAR) {
 					if (view.getId() == R.id.tv_again_buy) {
-						toDetailElectricCar(mOrders, 4);
+						toDetailElectricCar(mOrders, CLICK_TYPE_RENEWAL);
 					} else if (view.getId() == R.id.tv_pay) {
-						toDetailElectricCar(mOrders, 2);
+						toDetailElectricCar(mOrders, CLICK_TYPE_PAY);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_LEASE_CAR) {
 					if (view.getId() == R.id.tv_order_receiving) {
@@ -717,42 +717,42 @@ public class OrderListFragment extends BaseFragment {
 
 				} else if (mOrders.getItemType() == MyOrder.TYPE_DOCTOR) {
 					if (view.getId() == R.id.tv_pay) {
-						toDetailDoctor(mOrders, 2);
+						toDetailDoctor(mOrders, CLICK_TYPE_PAY);
 					} else if (view.getId() == R.id.tv_to_detail) {
-						toDetailDoctor(mOrders, 1);
+						toDetailDoctor(mOrders, CLICK_TYPE_DETAIL);
 					} else if (view.getId() == R.id.tv_again_buy) {
-						toDetailDoctor(mOrders, 4);
+						toDetailDoctor(mOrders, CLICK_TYPE_RENEWAL);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_COUPON) {
 					if (view.getId() == R.id.tv_pay) {
-						toDetailCoupon(mOrders, 2);
+						toDetailCoupon(mOrders, CLICK_TYPE_PAY);
 					} else if (view.getId() == R.id.tv_refund) {
 
-						toDetailCoupon(mOrders, 5);
+						toDetailCoupon(mOrders, CLICK_TYPE_REFUND);
 					} else if (view.getId() == R.id.tv_contact_business) {
 						onCallPhone(mOrders.getCoopPhone());
 					} else if (view.getId() == R.id.tv_look_qrcode) {
-						toDetailCoupon(mOrders, 9);
+						toDetailCoupon(mOrders, CLICK_TYPE_LOOK_QRCODE);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_RESCUE) {
 					if (view.getId() == R.id.tv_pay) {
-						toDetailRescue(mOrders, 2);
+						toDetailRescue(mOrders, CLICK_TYPE_PAY);
 					} else if (view.getId() == R.id.tv_use) {
-						toDetailRescue(mOrders, 6);
+						toDetailRescue(mOrders, CLICK_TYPE_USE);
 					} else if (view.getId() == R.id.lin_service_letter) {
-						toDetailRescue(mOrders, 7);
+						toDetailRescue(mOrders, CLICK_TYPE_PDF);
 					}
 				} else if (mOrders.getItemType() == MyOrder.TYPE_INSURANCE_SERVICE) {
 					if (view.getId() == R.id.tv_pay) {
-						toDetailInsuranceService(mOrders, 2, false);
+						toDetailInsuranceService(mOrders, CLICK_TYPE_PAY, false);
 					} else if (view.getId() == R.id.tv_upload) {
 						if (mOrders.getStatus() == 2) {
-							toDetailInsuranceService(mOrders, 3, false);
+							toDetailInsuranceService(mOrders, CLICK_TYPE_UPLOAD, false);
 						} else {
-							toDetailInsuranceService(mOrders, 3, true);
+							toDetailInsuranceService(mOrders, CLICK_TYPE_UPLOAD, true);
 						}
 					} else if (view.getId() == R.id.tv_insurance_policy_detail) {
-						toDetailInsuranceService(mOrders, 7, false);
+						toDetailInsuranceService(mOrders, CLICK_TYPE_PDF, false);
 					} else if (view.getId() == R.id.m_lin_remark_container) {
 						Bundle bundle = new Bundle();
 						bundle.putString("id", String.valueOf(mOrders.getOrderId()));
@@ -890,9 +890,9 @@ public class OrderListFragment extends BaseFragment {
 		bundle.putParcelable("order", mOrders);
 		bundle.putString("order_id", mOrders.getOrderId());
 
-		if (type == 2) {
+		if (type == CLICK_TYPE_PAY) {
 			ActivityUtil.next(getActivity(), RescueProgrammeActivity.class, bundle, -1);
-		} else if (type == 6) {
+		} else if (type == CLICK_TYPE_USE) {
 			// Using rescue with no remaining-times value but with a zzfwAmt value shows the
 			// customer service dialog. Otherwise MainActivity opens at index 4, and the same
 			// bundle is also posted as a "rescue_order" event.
@@ -904,7 +904,7 @@ public class OrderListFragment extends BaseFragment {
 				ActivityUtil.next(getActivity(), MainActivity.class, bundle, -1);
 			}
 
-		} else if (type == 7) {
+		} else if (type == CLICK_TYPE_PDF) {
 			String content = "100km内专业拖车/电瓶搭电/人伤救援服务，导航快速到达现场，24小时在线服务。";
 
 			BrowserWebViewActivity.startActivity(mContext, mOrders.getPdfFilePath(), "救援服务函", true, mOrders.getInsuredName() + "救援保障服务单", content, true);
@@ -931,7 +931,7 @@ public class OrderListFragment extends BaseFragment {
 				bundle.putString("order_id", data.getMotoOrderId());
 				bundle.putString("id", mOrders.getOrderId());
 				bundle.putParcelable("order_detail", data);
-				if (type == 7) {
+				if (type == CLICK_TYPE_PDF) {
 					ArrayList<String> list = new ArrayList<>();
 
 					// A credential path containing "http" is used as it is. Any other path gets
@@ -953,9 +953,9 @@ public class OrderListFragment extends BaseFragment {
 					}
 					bundle.putString("title", "保单详情");
 					ActivityUtil.nextBrowseImgs(mContext, 0, bundle, list);
-				} else if (type == 2) {
+				} else if (type == CLICK_TYPE_PAY) {
 					ActivityUtil.next(getActivity(), InsuranceServiceActivity.class, bundle, -1);
-				} else if (type == 3) {
+				} else if (type == CLICK_TYPE_UPLOAD) {
 					if (!isFromRemark) {
 						ActivityUtil.next(getActivity(), InsuranceServiceActivity.class, bundle, -1);
 					} else {
@@ -1002,7 +1002,7 @@ public class OrderListFragment extends BaseFragment {
 		// Paying a coupon order: prodType 1 or 2 with couponType 0 checks the shop coupon list.
 		// Any other couponType loads the coupon product. Every other prodType loads the goods
 		// detail.
-		if (type == 2) {
+		if (type == CLICK_TYPE_PAY) {
 			if (myOrder.getProdType() == 1) {
 				if (myOrder.getCouponType() == 0) {
 					httpRequestShopCouponInfo(1, myOrder);
@@ -1022,10 +1022,10 @@ public class OrderListFragment extends BaseFragment {
 
 			}
 
-		} else if (type == 5) {
+		} else if (type == CLICK_TYPE_REFUND) {
 			//申请退款
 			onCouponRefundDialog(myOrder.getOrderId());
-		} else if (type == 9) {
+		} else if (type == CLICK_TYPE_LOOK_QRCODE) {
 			bundle.putString("order_id", myOrder.getOrderId());
 			ActivityUtil.next(mContext, MyCouponDetailActivity.class, bundle, -1);
 		} else {
@@ -1167,11 +1167,11 @@ public class OrderListFragment extends BaseFragment {
 	private void toDetailDoctor(MyOrder myOrder, int type) {
 		Bundle bundle = new Bundle();
 
-		if (type == 2) {
+		if (type == CLICK_TYPE_PAY) {
 			bundle.putString("order_id", myOrder.getOrderId());
 			bundle.putParcelable("order", myOrder);
 			ActivityUtil.next(getActivity(), DoctorProductInfoActivity.class, bundle, -1);
-		} else if (type == 4) {
+		} else if (type == CLICK_TYPE_RENEWAL) {
 			// Buying a doctor product again opens the product page without an order id.
 			ActivityUtil.next(getActivity(), DoctorProductInfoActivity.class, bundle, -1);
 		} else {
@@ -1184,12 +1184,12 @@ public class OrderListFragment extends BaseFragment {
 
 	private void toDetailElectricCar(MyOrder myOrder, int type) {
 		Bundle bundle = new Bundle();
-		if (type == 2) {
+		if (type == CLICK_TYPE_PAY) {
 			bundle.putString("id", String.valueOf(32));
 			bundle.putString("order_id", myOrder.getOrderId());
 
 			ActivityUtil.next(getActivity(), ElectricCarOrderEditActivity.class, bundle, -1);
-		} else if (type == 4) {
+		} else if (type == CLICK_TYPE_RENEWAL) {
 			bundle.putString("id", String.valueOf(32));
 			bundle.putString("order_id", myOrder.getOrderId());
 			bundle.putBoolean("is_renewal", true);
@@ -1211,7 +1211,7 @@ public class OrderListFragment extends BaseFragment {
 	private void toDetailYearCheck(MyOrder myOrder, int type) {
 		// Pay (2) and renewal (4) need the full year-check order, so it is fetched first. Every
 		// other action opens the detail page by id.
-		if (type == 2 || type == 4) {
+		if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 			Map<String, Object> map = new HashMap<>();
 			map.put("orderId", myOrder.getOrderId());
 			map.put("userId", CommonUtils.getUserId(mContext));
@@ -1226,7 +1226,7 @@ public class OrderListFragment extends BaseFragment {
 					dismissDialog(mDialog);
 
 					Bundle bundle = new Bundle();
-					if (type == 4) {
+					if (type == CLICK_TYPE_RENEWAL) {
 						data.setOrderId("-1");
 					}
 					bundle.putParcelable("order", data);//续保就创建新订单，否则使用原有订单id
@@ -1250,12 +1250,12 @@ public class OrderListFragment extends BaseFragment {
 	}
 
 	private void toDetailActivity(MyOrder myOrder, int type) {
-		if (type == 2) {
+		if (type == CLICK_TYPE_PAY) {
 			Bundle bundle = new Bundle();
 			bundle.putString("order_id", String.valueOf(myOrder.getOrderId()));
 
 			ActivityUtil.next(mContext, TeamYwConfirmOrderActivity.class, bundle, -1);
-		} else if (type == 4 || type == 3) {
+		} else if (type == CLICK_TYPE_RENEWAL || type == CLICK_TYPE_UPLOAD) {
 			mDialog.show();
 			// Order ids are parsed with Long.parseLong, so a non-numeric id throws
 			// NumberFormatException before any request.
@@ -1263,7 +1263,7 @@ public class OrderListFragment extends BaseFragment {
 				@Override
 				public void onSuccess(NonMotorOrderDetail data) {
 					mDialog.dismiss();
-					if (type == 4) {
+					if (type == CLICK_TYPE_RENEWAL) {
 						// 再次购买时以新订单提交
 						Bundle bundle = new Bundle();
 						bundle.putString("order_id", "-1");
@@ -1295,12 +1295,12 @@ public class OrderListFragment extends BaseFragment {
 			public void onSuccess(NonMotorOrderDetail data) {
 				mDialog.dismiss();
 				Bundle bundle = new Bundle();
-				if (type == 2 || type == 4) {
+				if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 					bundle.putSerializable("order", data);
 					bundle.putString("order_id", myOrder.getOrderId());
 					bundle.putString("days", myOrder.getInsureDays());
 					bundle.putString("product_id", String.valueOf(data.getProduct_id()));
-					if (type == 4) {
+					if (type == CLICK_TYPE_RENEWAL) {
 						bundle.putBoolean("is_renewal", true);
 					}
 					ActivityUtil.next(mContext, RideYwConfirmNow1Activity.class, bundle, -1);
@@ -1321,7 +1321,7 @@ public class OrderListFragment extends BaseFragment {
 	}
 
 	private void toDetailYwHuanong(MyOrder myOrder, int type) {
-		if (type == 4) {
+		if (type == CLICK_TYPE_RENEWAL) {
 			BrowserWebViewActivity.startActivity(mContext, myOrder.getForwardUrl(), "", true, "摩托车驾考意外险", "摩托车驾考意外险");
 		} else {
 			Bundle bundle = new Bundle();
@@ -1338,10 +1338,10 @@ public class OrderListFragment extends BaseFragment {
 			public void onSuccess(NonMotorOrderDetail data) {
 				mDialog.dismiss();
 				Bundle bundle = new Bundle();
-				if (type == 2 || type == 4) {
+				if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 					bundle.putSerializable("order", data);
 					// Renewal (4) omits order_id. Pay (2) passes it.
-					if (type == 2) {
+					if (type == CLICK_TYPE_PAY) {
 						bundle.putString("order_id", myOrder.getOrderId());
 					}
 					ActivityUtil.next(mContext, ElectricFireConfirmHycActivity.class, bundle, -1);
@@ -1369,9 +1369,9 @@ public class OrderListFragment extends BaseFragment {
 				Bundle bundle = new Bundle();
 				bundle.putString("order_id", myOrder.getOrderId());
 				bundle.putSerializable("order", data);
-				if (type == 2 || type == 4) {
+				if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 					bundle.putSerializable("order", data);
-					if (type == 4) {
+					if (type == CLICK_TYPE_RENEWAL) {
 						bundle.putBoolean("is_renewal", true);
 					}
 					ActivityUtil.next(mContext, DriverYwProductZhongAnActivity.class, bundle, -1);
@@ -1391,9 +1391,9 @@ public class OrderListFragment extends BaseFragment {
 	private void toDetailYwHuaAnGroup(MyOrder myOrder, int type) {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("order", myOrder);
-		if (type == 2 || type == 4) {
+		if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 			// Only pay (2) passes order_id. Renewal (4) passes just the order.
-			if (type == 2) {
+			if (type == CLICK_TYPE_PAY) {
 				bundle.putString("order_id", myOrder.getOrderId());
 			}
 			ActivityUtil.next(mContext, DriverYwConfirmHuaAnGroupActivity.class, bundle, -1);
@@ -1410,13 +1410,13 @@ public class OrderListFragment extends BaseFragment {
 			public void onSuccess(NonMotorOrderDetail data) {
 				mDialog.dismiss();
 
-				if (type == 2 || type == 4) {
+				if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("order", data);
 					bundle.putString("order_id", myOrder.getOrderId());
 					bundle.putString("days", myOrder.getInsureDays());
 					bundle.putString("product_id", String.valueOf(data.getProduct_id()));
-					if (type == 4) {
+					if (type == CLICK_TYPE_RENEWAL) {
 						bundle.putBoolean("is_renewal", true);
 					}
 					ActivityUtil.next(mContext, RideYwConfirmActivity.class, bundle, -1);
@@ -1459,7 +1459,7 @@ public class OrderListFragment extends BaseFragment {
 
 				// Action 2 rebuilds the purchase state from the stored order, so the quote or
 				// input page opens prefilled.
-				if (type == 2) {
+				if (type == CLICK_TYPE_PAY) {
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", myOrder.getOrderId());
 					if (myOrder.getItemType() == MyOrder.TYPE_JQBK) {
@@ -1587,12 +1587,12 @@ public class OrderListFragment extends BaseFragment {
 							ActivityUtil.next(mContext, BKDQInputInfoActivity.class, bundle, -1);
 						}
 					}
-				} else if (type == 3) {//上传相关资料
+				} else if (type == CLICK_TYPE_UPLOAD) {//上传相关资料
 					UpLoadCustomProductPicActivity.startActivity(mContext, mPayBean, true, mUserAddress, data,
 							data.getProductType(), fromRemark, myOrder.getSupMsg());
-				} else if (type == 10) {//电子保单
+				} else if (type == CLICK_TYPE_LOOK_POLICY) {//电子保单
 					httpRequestGetPolicy(myOrder);
-				} else if (type == 11) {
+				} else if (type == CLICK_TYPE_VERIFY_CAR) {
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", String.valueOf(mPayBean.getMcOrderId()));
 					bundle.putString("share_title", myOrder.getShareCusValiTitle());
@@ -1624,18 +1624,18 @@ public class OrderListFragment extends BaseFragment {
 			@Override
 			public void onSuccess(MotoOrderDetial data) {
 				mDialog.dismiss();
-				if (type == 2 || type == 4) {
+				if (type == CLICK_TYPE_PAY || type == CLICK_TYPE_RENEWAL) {
 					Bundle bundle = new Bundle();
 					// Orders flagged toJq reuse the quick-price page with the loaded detail.
 					// Renewal (4) marks it isRenewalIns. A pay guide URL sends the order to
 					// repayment with type "1".
 					if (myOrder.isToJq()) {
 						bundle.putSerializable("orderDetial", data);
-						if (type == 2) {
+						if (type == CLICK_TYPE_PAY) {
 							bundle.putString("order_id", myOrder.getOrderId());
 						}
 						if (TextUtils.isEmpty(myOrder.getWxPayGiudeUrl())) {
-							if (type == 4) {
+							if (type == CLICK_TYPE_RENEWAL) {
 								bundle.putBoolean("isRenewalIns", true);
 							}
 							ActivityUtil.next(mContext, JqFastPriceActivity.class, bundle, -1);
@@ -1643,7 +1643,7 @@ public class OrderListFragment extends BaseFragment {
 							//去支付
 							httpRequestGetAgainPay(myOrder, "1");
 						}
-					} else if (type == 2) {
+					} else if (type == CLICK_TYPE_PAY) {
 						MotoInfo mMotoInfo = data.getMotoInfo();
 						// Start dates earlier than the earliest selectable date are moved up to
 						// it. A compulsory start of 0 or less becomes -1. For example, if the
@@ -1681,12 +1681,12 @@ public class OrderListFragment extends BaseFragment {
 						BusinessProductActivity.startActivity(mContext, data, true);
 					}
 
-				} else if (type == 8) {
+				} else if (type == CLICK_TYPE_INSURANCE_SERVICE) {
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", String.valueOf(myOrder.getOrderId()));
 					bundle.putSerializable("order", data);
 					ActivityUtil.next(OrderListFragment.this, InsuranceServiceActivity.class, bundle, -1);
-				} else if (type == 3) {//上传相关资料
+				} else if (type == CLICK_TYPE_UPLOAD) {//上传相关资料
 
 					SubmitMotoInfoResultBean mResultBean = new SubmitMotoInfoResultBean(data.getId(), data.getMotoInfo().getId(),
 							data.getMotoInfo().getOwnerId(), data.getCompanyid());
@@ -1702,7 +1702,7 @@ public class OrderListFragment extends BaseFragment {
 
 					BusinessUpLoadImgActivity.startActivity(mContext, data.getMotoInfo(),
 							mResultBean, true, mUserAddress, false, data.getRemark(), data.getMissInfo(), fromRemark, myOrder.getSupMsg());
-				} else if (type == 11) {
+				} else if (type == CLICK_TYPE_VERIFY_CAR) {
 
 					Bundle bundle = new Bundle();
 					bundle.putString("order_id", String.valueOf(myOrder.getOrderId()));
@@ -1711,7 +1711,7 @@ public class OrderListFragment extends BaseFragment {
 					bundle.putString("share_url", myOrder.getShareCusValiUrl());
 					bundle.putLong("moto_id", data.getMotoInfo().getId());
 					ActivityUtil.next(mContext, JqVerifyCarActivity.class, bundle, -1);
-				} else if (type == 10) {//电子保单
+				} else if (type == CLICK_TYPE_LOOK_POLICY) {//电子保单
 					httpRequestGetPolicy(myOrder);
 				} else {
 
@@ -2455,7 +2455,7 @@ public class OrderListFragment extends BaseFragment {
 	}
 
 	/**
-	 * The action codes passed as plain ints to the toDetail methods match these values.
+	 * The action codes passed to the toDetail methods.
 	 */
 	private static final int CLICK_TYPE_DETAIL = 1;
 	private static final int CLICK_TYPE_PAY = 2;
@@ -2490,7 +2490,7 @@ public class OrderListFragment extends BaseFragment {
 					return;
 				}
 				if (mOrderSelected != null) {
-					toDetailJqBk(mOrderSelected, 3, true);
+					toDetailJqBk(mOrderSelected, CLICK_TYPE_UPLOAD, true);
 				}
 
 			} else if (requestCode == REQ_CODE_REMARK_SY) {
@@ -2498,7 +2498,7 @@ public class OrderListFragment extends BaseFragment {
 					return;
 				}
 				if (mOrderSelected != null) {
-					toDetailSy(mOrderSelected, 3, true);
+					toDetailSy(mOrderSelected, CLICK_TYPE_UPLOAD, true);
 				}
 			} else if (requestCode == REQ_CODE_REMARK_INSURANCE_SERVICE) {
 				if (Util.isFastDoubleClick2()) {
@@ -2506,7 +2506,7 @@ public class OrderListFragment extends BaseFragment {
 				}
 
 				if (mOrderSelected != null) {
-					toDetailInsuranceService(mOrderSelected, 3, true);
+					toDetailInsuranceService(mOrderSelected, CLICK_TYPE_UPLOAD, true);
 				}
 			} else if (requestCode == REQ_CODE_ORDER_TYPE_LIST) {
 				// Expects the picker to return its selection under "id".
