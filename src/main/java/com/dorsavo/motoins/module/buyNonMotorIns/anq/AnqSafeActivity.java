@@ -586,11 +586,11 @@ public class AnqSafeActivity extends SwipeBackActivity {
                         // The second address line is used when present, otherwise the first,
                         // otherwise the thoroughfare.
                         if (address.getMaxAddressLineIndex() >= 1) {
-                            String nation1 = address.getAddressLine(1);
-                            anqRecordRide.setAddressStart(nation1);
+                            String secondLine = address.getAddressLine(1);
+                            anqRecordRide.setAddressStart(secondLine);
                         } else if (address.getMaxAddressLineIndex() >= 0) {
-                            String nation = address.getAddressLine(0);
-                            anqRecordRide.setAddressStart(nation);
+                            String firstLine = address.getAddressLine(0);
+                            anqRecordRide.setAddressStart(firstLine);
                         } else {
                             anqRecordRide.setAddressStart(address.getThoroughfare());
                         }
@@ -602,11 +602,11 @@ public class AnqSafeActivity extends SwipeBackActivity {
                         Address address = addressesEnd.get(0);
                         LogUtils.e("addressEnd", "" + address.toString());
                         if (address.getMaxAddressLineIndex() >= 1) {
-                            String nation1 = address.getAddressLine(1);
-                            anqRecordRide.setAddressEnd(nation1);
+                            String secondLine = address.getAddressLine(1);
+                            anqRecordRide.setAddressEnd(secondLine);
                         } else if (address.getMaxAddressLineIndex() >= 0) {
-                            String nation = address.getAddressLine(0);
-                            anqRecordRide.setAddressEnd(nation);
+                            String firstLine = address.getAddressLine(0);
+                            anqRecordRide.setAddressEnd(firstLine);
                         } else {
                             anqRecordRide.setAddressEnd(address.getThoroughfare());
                         }
