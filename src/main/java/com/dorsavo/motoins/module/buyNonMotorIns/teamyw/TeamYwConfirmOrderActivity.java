@@ -389,22 +389,22 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
      * Groups items by name. LinkedHashMap keeps first-seen order, so each name becomes one heading
      * followed by its items. A null list leaves the container empty.
      */
-    private void initGuaranteeContentItem(List<ElectricCarItem> dta) {
+    private void initGuaranteeContentItem(List<ElectricCarItem> dataList) {
         mLinInsuranceItemContainer.removeAllViews();
-        if (dta != null) {
-            Map<String, List<ElectricCarItem>> da = new LinkedHashMap<>();
-            for (ElectricCarItem item : dta) {
-                if (da.get(item.getName()) == null) {
+        if (dataList != null) {
+            Map<String, List<ElectricCarItem>> map = new LinkedHashMap<>();
+            for (ElectricCarItem item : dataList) {
+                if (map.get(item.getName()) == null) {
                     List<ElectricCarItem> list = new ArrayList<>();
                     list.add(item);
-                    da.put(item.getName(), list);
+                    map.put(item.getName(), list);
                 } else {
-                    List<ElectricCarItem> list = da.get(item.getName());
+                    List<ElectricCarItem> list = map.get(item.getName());
                     list.add(item);
-                    da.put(item.getName(), list);
+                    map.put(item.getName(), list);
                 }
             }
-            onAddGuaranteeContentItem(da);
+            onAddGuaranteeContentItem(map);
         }
     }
 
@@ -599,13 +599,13 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
                     showToast("请先选择产品版本");
                     return;
                 }
-                List<String> days1 = new ArrayList<>();
+                List<String> activityTypeNames = new ArrayList<>();
                 if (mElectricCarTypeSelected.getActivityType() != null) {
                     for (ActivityType type : mElectricCarTypeSelected.getActivityType()) {
-                        days1.add(type.getAtypeStr());
+                        activityTypeNames.add(type.getAtypeStr());
                     }
                 }
-                mTeamYwOptionDialogDay = new TeamYwOptionDialog(this, days1, false);
+                mTeamYwOptionDialogDay = new TeamYwOptionDialog(this, activityTypeNames, false);
                 if (!TextUtils.isEmpty(mTvActivityProject.getText().toString())){
                     mTeamYwOptionDialogDay.setSelectName(mTvActivityProject.getText().toString());
                 }

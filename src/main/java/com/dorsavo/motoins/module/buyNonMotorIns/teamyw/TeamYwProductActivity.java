@@ -482,8 +482,8 @@ public class TeamYwProductActivity extends SwipeBackActivity {
      * For each name, one header row is added, followed by one row per item with its content and
      * amount.
      */
-    private void onAddGuaranteeContentItem(Map<String, List<ElectricCarItem>> dataList) {
-        Set<String> keySet = dataList.keySet();
+    private void onAddGuaranteeContentItem(Map<String, List<ElectricCarItem>> map) {
+        Set<String> keySet = map.keySet();
         for (String key : keySet) {
             // add item1
             View view1 = LayoutInflater.from(this).inflate(R.layout.layout_electric_car_product_guarantee_item1, null);
@@ -492,7 +492,7 @@ public class TeamYwProductActivity extends SwipeBackActivity {
             holderItem1.tvTitle.setText(key);
 
             // add item2
-            List<ElectricCarItem> electricCarItemList = dataList.get(key);
+            List<ElectricCarItem> electricCarItemList = map.get(key);
             for (ElectricCarItem electricCarItem : electricCarItemList) {
                 View view2 = LayoutInflater.from(this).inflate(R.layout.layout_electric_car_product_guarantee_item2, null);
                 mLinContentChildContainer.addView(view2);
