@@ -85,16 +85,16 @@ public class BusinessShopGoodsSaleFragment extends BaseFragment {
                 if (Integer.parseInt(mBaseInfo.getPublishProductCanSelectTypes().get(i).getId()) == 3) {
 
                     BusinessShopLeaseCarListBusinessFragment businessShopLeaseCarListBusinessFragment = new BusinessShopLeaseCarListBusinessFragment();
-                    Bundle bundle6 = new Bundle();
-                    bundle6.putString("type", "6");
-                    businessShopLeaseCarListBusinessFragment.setArguments(bundle6);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "6");
+                    businessShopLeaseCarListBusinessFragment.setArguments(bundle);
                     mFragments.add(businessShopLeaseCarListBusinessFragment);
                 } else if (Integer.parseInt(mBaseInfo.getPublishProductCanSelectTypes().get(i).getId()) == 5) {
 
                     SecondHandCarSaleListFragment secondHandCarSaleListFragment = new SecondHandCarSaleListFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("type", 2);
-                    secondHandCarSaleListFragment.setArguments(bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 2);
+                    secondHandCarSaleListFragment.setArguments(bundle);
                     mFragments.add(secondHandCarSaleListFragment);
                 } else {
                     BusinessShopGoodsSaleListFragment businessShopGoodsSaleListFragment = new BusinessShopGoodsSaleListFragment();
