@@ -267,22 +267,22 @@ public class RescueOrderDetailActivity extends SwipeBackActivity {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", this.mOrderId);
         if (view.getId() == R.id.m_tv_use) {
-            boolean z = false;
+            boolean hasSgjy = false;
             List<RescueProductInnerItem> list = this.mListProgramme;
-            boolean z2 = false;
+            boolean hasZzfw = false;
             if (list != null) {
                 for (RescueProductInnerItem rescueProductInnerItem : list) {
                     if ("SGJY".equals(rescueProductInnerItem.getType())) {
-                        z = true;
+                        hasSgjy = true;
                     }
                     if ("ZZFW".equals(rescueProductInnerItem.getType())) {
-                        z2 = true;
+                        hasZzfw = true;
                     }
                 }
             }
             // The dialog shows only when the items contain "ZZFW" and no "SGJY". Every other case,
             // including no items, returns to MainActivity.
-            if (z || !z2) {
+            if (hasSgjy || !hasZzfw) {
                 bundle.putInt("index", 4);
                 // The event is posted before navigating and carries the same bundle, with index 4.
                 EventBus.getDefault().post(new MessageEvent("rescue_order", bundle));
@@ -334,9 +334,9 @@ public class RescueOrderDetailActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
-        CommonAlertDialog1 commonAlertDialog1 = this.mCommonAlertDialog;
-        if (commonAlertDialog1 != null) {
-            commonAlertDialog1.dismiss();
+        CommonAlertDialog1 commonAlertDialog = this.mCommonAlertDialog;
+        if (commonAlertDialog != null) {
+            commonAlertDialog.dismiss();
             this.mCommonAlertDialog = null;
         }
         RescueUseDialog rescueUseDialog = this.mRescueUseDialog;
