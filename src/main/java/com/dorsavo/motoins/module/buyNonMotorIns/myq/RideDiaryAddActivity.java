@@ -448,13 +448,13 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                         // transcoded first.
                         if (camera_type != 2) {
                             // 视频压缩
-                            double mm = (double) videoWidth / DensityUtil.getScreenWidth(mActivity);
-                            if (mm <= 1) {
+                            double widthRatio = (double) videoWidth / DensityUtil.getScreenWidth(mActivity);
+                            if (widthRatio <= 1) {
                                 videoWidth *= 0.5;
                                 videoHeight *= 0.5;
                             } else {
-                                videoWidth *= 0.5 / mm;
-                                videoHeight *= 0.5 / mm;
+                                videoWidth *= 0.5 / widthRatio;
+                                videoHeight *= 0.5 / widthRatio;
                             }
 
                             //码率

@@ -365,16 +365,16 @@ public class RideDiaryReportActivity extends SwipeBackActivity {
      * child must contain iv_img for the binding to succeed.
      */
     private boolean getDefaultImg() {
-        boolean b = false;
+        boolean hasEmptySlot = false;
         for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
             View view = mLinImgContainer.getChildAt(i);
             ViewHolderImg viewHolderImg = new ViewHolderImg(view);
             if (viewHolderImg.ivImg.getTag() == null) {
-                b = true;
+                hasEmptySlot = true;
                 break;
             }
         }
-        return b;
+        return hasEmptySlot;
     }
 
 

@@ -384,7 +384,7 @@ public class DriverYwPaySuccessHuaAnGroupActivity extends SwipeBackActivity {
         CustomProductInfo productInfo = PreferenceConfig.getProductMyhz();
         Bundle bundle = new Bundle();
         String str = "userId=" + CommonUtils.getUserId(this) + "&foursId=" + CommonUtils.getMerchantId(this) + "&app=moto";
-        String ym = Base64Util.encode(str.getBytes());
+        String param = Base64Util.encode(str.getBytes());
         String url = productInfo.getForwardUrl();
         // An empty forwardUrl opens nothing, so the tap only sends the click report.
         if (!TextUtils.isEmpty(url)) {
@@ -392,9 +392,9 @@ public class DriverYwPaySuccessHuaAnGroupActivity extends SwipeBackActivity {
             // For example, "page?a=1" becomes "page?a=1&param=..." and "page" becomes
             // "page?param=...".
             if (url.contains("?")) {
-                url = url + "&param=" + ym;
+                url = url + "&param=" + param;
             } else {
-                url = url + "?param=" + ym;
+                url = url + "?param=" + param;
             }
             bundle.putString("url", url);
             bundle.putString("title", productInfo.getCustomizeProductName());

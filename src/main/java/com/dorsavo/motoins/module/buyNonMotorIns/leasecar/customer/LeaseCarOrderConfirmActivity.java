@@ -512,15 +512,15 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
             long daysecond = (1000 * 60 * 60 * 24);
             long hourecond = (1000 * 60 * 60);
             // Hours per day, 24.
-            long dn = daysecond / hourecond;
+            long hoursPerDay = daysecond / hourecond;
             // Hours are counted whole. The millisecond difference is truncated toward zero, so 2
             // days 3 h 59 min counts as 51 h.
             long diff = (endTime.getTime() - startTime.getTime()) / 1000 / 60 / 60;
             // Whole days plus a remainder of 0 to 23 hours. For example, 51 h gives days = 2 and
             // time = 3.
-            long days = diff / dn;
+            long days = diff / hoursPerDay;
             result = result + days;
-            long time = diff % dn;
+            long time = diff % hoursPerDay;
             // The remainder is rounded as follows. 0 or 1 h is free. 2 or 3 h adds half a day,
             // except that a span under one day becomes a full day. More than 3 h rounds up to the
             // next whole day. Examples: 49 h → 2, 51 h → 2.5, 52 h → 3, 3 h → 1, 1 h → 0.
