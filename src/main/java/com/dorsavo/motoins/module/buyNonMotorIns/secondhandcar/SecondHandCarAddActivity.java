@@ -868,7 +868,7 @@ public class SecondHandCarAddActivity extends SwipeBackActivity {
                 // photoType 0 means the extra was absent, and the result is ignored.
                 if (photoType != 0) {
                     if (list != null && list.size() > 0) {
-                        int n = 0;
+                        int uploadCount = 0;
                         for (String s : list) {
                             String filePath = ImageUtils.getPicPathAndHandlePic(mActivity, s, 1600.0f);
                             if (photoType == 38) {
@@ -884,9 +884,9 @@ public class SecondHandCarAddActivity extends SwipeBackActivity {
                                 // counts it, and onSelectImg ignores taps on it until the upload
                                 // finishes or fails.
                                 viewHolderImg.ivImg.setTag(R.id.tag_file_path, "none");
-                                n++;
+                                uploadCount++;
                                 //间隔一秒上传
-                                delayHandler.postDelayed(() -> httpRequestUploadImg(filePath, photoType, viewHolderImg), n * 1000 + 500);
+                                delayHandler.postDelayed(() -> httpRequestUploadImg(filePath, photoType, viewHolderImg), uploadCount * 1000 + 500);
                             } else {
                                 onInitImgLoading(photoType, filePath);
                             }

@@ -224,7 +224,7 @@ public class SecondHandCarReportActivity extends SwipeBackActivity {
                 return;
             }
             if (paths != null && paths.size() > 0) {
-                int m = 0;
+                int uploadCount = 0;
                 for (String path : paths) {
                     final String picPath = ImageUtils.getPicPathAndHandlePic(mActivity, path, 1600);
 
@@ -244,7 +244,7 @@ public class SecondHandCarReportActivity extends SwipeBackActivity {
                             public void run() {
                                 httpRequestUploadImg(picPath, photoType, viewHolderImg);
                             }
-                        }, ++m * 1000 + 500);      // 首张延迟1.5秒，之后每张间隔1秒
+                        }, ++uploadCount * 1000 + 500);      // 首张延迟1.5秒，之后每张间隔1秒
                     }
                 }
 
