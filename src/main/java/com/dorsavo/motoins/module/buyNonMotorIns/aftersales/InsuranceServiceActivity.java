@@ -362,8 +362,8 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                     if (holder.binding.linServiceItemContainer.getChildCount() > 0) {
                         for (int j = 0; j < holder.binding.linServiceItemContainer.getChildCount(); j++) {
                             View viewChild = holder.binding.linServiceItemContainer.getChildAt(j);
-                            ViewHolderChild holderChild2 = new ViewHolderChild(viewChild);
-                            onChangeServiceItemStyle(holderChild2, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                            ViewHolderChild itemHolder = new ViewHolderChild(viewChild);
+                            onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
                         }
                     }
 
@@ -375,19 +375,19 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                     if (holder.binding.linServiceItemContainer.getChildCount() > 0) {
                         for (int j = 0; j < holder.binding.linServiceItemContainer.getChildCount(); j++) {
                             View viewChild = holder.binding.linServiceItemContainer.getChildAt(j);
-                            ViewHolderChild holderChild2 = new ViewHolderChild(viewChild);
+                            ViewHolderChild itemHolder = new ViewHolderChild(viewChild);
                             // Any selected refund item is cleared when an ordinary item is chosen.
                             if (((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey().contains("TB")) {
-                                onChangeServiceItemStyle(holderChild2, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
                             }
                             // Choosing a whole owner change clears the separate owner-name, ID and
                             // phone edits.
                             if ("PE001".equals(optionChild.getKey()) && ("PE002".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()) || "PE003".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()) || "PE004".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()))) {
-                                onChangeServiceItemStyle(holderChild2, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
                             }
                             // Choosing a separate owner field edit clears the whole owner change.
                             if (("PE002".equals(optionChild.getKey()) || "PE003".equals(optionChild.getKey()) || "PE004".equals(optionChild.getKey())) && "PE001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
-                                onChangeServiceItemStyle(holderChild2, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
                             }
                         }
                     }

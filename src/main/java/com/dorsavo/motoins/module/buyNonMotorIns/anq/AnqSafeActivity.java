@@ -382,9 +382,9 @@ public class AnqSafeActivity extends SwipeBackActivity {
                 for (int i = 0; i < mBinding.mLinDeviceInfoParentContainer.getChildCount(); i++) {
                     View viewItem = mBinding.mLinDeviceInfoParentContainer.getChildAt(i);
                     if (viewItem.getId() != R.id.m_lin_device_add_container) {
-                        ViewHolder viewHolder1 = new ViewHolder(viewItem);
-                        viewHolder1.binding.mIvSelect.setTag(0);
-                        viewHolder1.binding.mIvSelect.setImageResource(R.drawable.icon_select_uncheked1);
+                        ViewHolder tileHolder = new ViewHolder(viewItem);
+                        tileHolder.binding.mIvSelect.setTag(0);
+                        tileHolder.binding.mIvSelect.setImageResource(R.drawable.icon_select_uncheked1);
                     }
                 }
                 viewHolder.binding.mIvSelect.setTag(1);

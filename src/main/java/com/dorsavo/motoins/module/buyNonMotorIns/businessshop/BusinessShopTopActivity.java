@@ -181,12 +181,12 @@ public class BusinessShopTopActivity extends SwipeBackActivity {
                     // Resets every seat to unselected before highlighting the clicked one, so only
                     // one seat is ever marked.
                     for (int i = 0; i < mLinTopPositionContainer.getChildCount(); i++) {
-                        View view1 = mLinTopPositionContainer.getChildAt(i);
-                        ViewHolder viewHolder1 = new ViewHolder(view1);
-                        onChangeTextStyle(viewHolder1, false);
+                        View seatView = mLinTopPositionContainer.getChildAt(i);
+                        ViewHolder seatHolder = new ViewHolder(seatView);
+                        onChangeTextStyle(seatHolder, false);
                     }
-                    ViewHolder viewHolder1 = (ViewHolder) view.getTag();
-                    onChangeTextStyle(viewHolder1, true);
+                    ViewHolder clickedHolder = (ViewHolder) view.getTag();
+                    onChangeTextStyle(clickedHolder, true);
                     // Set before onCountMoney, which prices this seat.
                     mSelectItemInfo = (BusinessShopTopBase) view.getTag(R.id.tag_object);
                     onCountMoney();

@@ -133,10 +133,10 @@ public class SecondHandCarReportActivity extends SwipeBackActivity {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < mLinReportItemContainer.getChildCount(); i++) {
-                        View tempChildView = mLinReportItemContainer.getChildAt(i);
-                        ViewHolder tempViewHolder = new ViewHolder(tempChildView);
-                        tempViewHolder.ivSelect.setImageResource(R.drawable.icon_choose1);
-                        tempViewHolder.ivSelect.setTag(0);
+                        View rowView = mLinReportItemContainer.getChildAt(i);
+                        ViewHolder rowHolder = new ViewHolder(rowView);
+                        rowHolder.ivSelect.setImageResource(R.drawable.icon_choose1);
+                        rowHolder.ivSelect.setTag(0);
                     }
                     ViewHolder selectViewHolder = new ViewHolder(v);
                     selectViewHolder.ivSelect.setImageResource(R.drawable.icon_choose_selected1);

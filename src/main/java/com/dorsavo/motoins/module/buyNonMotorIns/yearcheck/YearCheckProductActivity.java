@@ -536,8 +536,8 @@ public class YearCheckProductActivity extends SwipeBackActivity {
         if (isSingleChoice) {
             for (int j = 0; j < linearLayout.getChildCount(); j++) {
                 View itemChild = linearLayout.getChildAt(j);
-                ViewHolderItem temp = new ViewHolderItem(itemChild);
-                temp.cbSelect.setChecked(false);
+                ViewHolderItem rowHolder = new ViewHolderItem(itemChild);
+                rowHolder.cbSelect.setChecked(false);
             }
             viewHolderItem.cbSelect.setChecked(true);
         } else {
