@@ -295,9 +295,9 @@ public class ElectricFireOrderDetailActivity extends SwipeBackActivity {
             holder.tvTitle.setText(key);
             holder.linItemContainer.removeAllViews();
             for (NonMotorInsDetailItem.DetailVo detailVo : mapPrograme.get(key)) {
-                View view1 = LayoutInflater.from(this).inflate(R.layout.layout_electric_fire_programme_item_child, null);
-                holder.linItemContainer.addView(view1);
-                ViewHolderChild holderChild = new ViewHolderChild(view1);
+                View childView = LayoutInflater.from(this).inflate(R.layout.layout_electric_fire_programme_item_child, null);
+                holder.linItemContainer.addView(childView);
+                ViewHolderChild holderChild = new ViewHolderChild(childView);
                 holderChild.tvName.setText(detailVo.getContent());
                 holderChild.tvName.setTextColor(getResources().getColor(R.color.color_828282));
                 if (detailVo.getDetailVoCode().equals("index_D")) {//拖车

@@ -246,12 +246,12 @@ public class RescueProgrammeActivity extends SwipeBackActivity {
                                     } else {//未选中
                                         //（同级都）先清空
                                         for (int i = 0; i < holder.linItemChildContainer.getChildCount(); i++) {
-                                            View view1 = holder.linItemChildContainer.getChildAt(i);
-                                            ViewHolderChild holderChild = new ViewHolderChild(view1);
+                                            View siblingView = holder.linItemChildContainer.getChildAt(i);
+                                            ViewHolderChild holderChild = new ViewHolderChild(siblingView);
                                             if (holderChild.ivSelect.getVisibility() == View.VISIBLE) {
                                                 holderChild.ivSelect.setImageResource(R.drawable.icon_choose1);
                                                 holderChild.ivSelect.setTag(false);
-                                                view1.setBackgroundResource(R.drawable.bg_cir8_white);
+                                                siblingView.setBackgroundResource(R.drawable.bg_cir8_white);
                                             }
                                         }
                                         //（后）再选中

@@ -287,12 +287,12 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
         if (mData.getNonAutoProductVersion() != null) {
             for (int i = 0; i < mData.getNonAutoProductVersion().size(); i++) {
                 ElectricCarType forecastRecordsResult = mData.getNonAutoProductVersion().get(i);
-                View inflate1 = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_item_now, null);
+                View itemView = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_item_now, null);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 layoutParams.setMargins(DensityUtil.dip2px(RideYwProductNowActivity.this, 12), 0, 0, 0);
-                inflate1.setLayoutParams(layoutParams);
-                mRbMoneyContainer.addView(inflate1);
-                final ViewHolder viewHolder = new ViewHolder(inflate1);
+                itemView.setLayoutParams(layoutParams);
+                mRbMoneyContainer.addView(itemView);
+                final ViewHolder viewHolder = new ViewHolder(itemView);
                 viewHolder.tvText.setText(forecastRecordsResult.getVersionName());
                 viewHolder.flContentContainer.setTag(forecastRecordsResult);
                 viewHolder.flContentContainer.setOnClickListener(new View.OnClickListener() {
@@ -305,10 +305,10 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                             View child = mRbMoneyContainer.getChildAt(j);
                             // A fresh ViewHolder can be bound to any child because every child is
                             // inflated from the same item layout.
-                            ViewHolder viewHolder1 = new ViewHolder(child);
-                            viewHolder1.ivSelected.setVisibility(View.GONE);
-                            viewHolder1.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_gray);
-                            viewHolder1.tvText.setTextColor(mActivity.getResources().getColor(R.color.color_343434));
+                            ViewHolder childHolder = new ViewHolder(child);
+                            childHolder.ivSelected.setVisibility(View.GONE);
+                            childHolder.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_gray);
+                            childHolder.tvText.setTextColor(mActivity.getResources().getColor(R.color.color_343434));
                         }
                         viewHolder.ivSelected.setVisibility(View.VISIBLE);
                         viewHolder.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_blue);
@@ -362,12 +362,12 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                 }
                 for (int i = 0; i < mMoneySelected.getInsurePeriodAndPriceList().size(); i++) {
                     ActivityDayCount forecastRecordsResult = mMoneySelected.getInsurePeriodAndPriceList().get(i);
-                    View inflate1 = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_item_now, null);
+                    View itemView = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_item_now, null);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                     layoutParams.setMargins(DensityUtil.dip2px(RideYwProductNowActivity.this, 12), 0, 0, 0);
-                    inflate1.setLayoutParams(layoutParams);
-                    mRbDayContainer.addView(inflate1);
-                    final ViewHolder viewHolder = new ViewHolder(inflate1);
+                    itemView.setLayoutParams(layoutParams);
+                    mRbDayContainer.addView(itemView);
+                    final ViewHolder viewHolder = new ViewHolder(itemView);
                     viewHolder.tvText.setText(forecastRecordsResult.getPeriodStr());
                     viewHolder.flContentContainer.setTag(forecastRecordsResult);
                     viewHolder.flContentContainer.setOnClickListener(new View.OnClickListener() {
@@ -388,10 +388,10 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
                             }
                             for (int j = 0; j < mRbDayContainer.getChildCount(); j++) {
                                 View child = mRbDayContainer.getChildAt(j);
-                                ViewHolder viewHolder1 = new ViewHolder(child);
-                                viewHolder1.ivSelected.setVisibility(View.GONE);
-                                viewHolder1.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_gray);
-                                viewHolder1.tvText.setTextColor(mActivity.getResources().getColor(R.color.color_343434));
+                                ViewHolder childHolder = new ViewHolder(child);
+                                childHolder.ivSelected.setVisibility(View.GONE);
+                                childHolder.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_gray);
+                                childHolder.tvText.setTextColor(mActivity.getResources().getColor(R.color.color_343434));
                             }
                             viewHolder.ivSelected.setVisibility(View.VISIBLE);
                             viewHolder.flContentContainer.setBackgroundResource(R.drawable.bg_cir2_blue);
@@ -609,9 +609,9 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
         mLinContentChildContainer.removeAllViews();
         if (mMoneySelected != null && mMoneySelected.getDetailVo() != null) {
             for (ElectricCarItem forecastRecordsResult : mMoneySelected.getDetailVo()) {
-                View inflate1 = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_detail_item_now, null);
-                mLinContentChildContainer.addView(inflate1);
-                ViewHolderDetailItem viewHolderDetailItem = new ViewHolderDetailItem(inflate1);
+                View itemView = LayoutInflater.from(RideYwProductNowActivity.this).inflate(R.layout.layout_ride_yw_day_detail_item_now, null);
+                mLinContentChildContainer.addView(itemView);
+                ViewHolderDetailItem viewHolderDetailItem = new ViewHolderDetailItem(itemView);
                 viewHolderDetailItem.tvName.setText(forecastRecordsResult.getName());
                 viewHolderDetailItem.tvValue.setText(forecastRecordsResult.getAmtStr());
             }

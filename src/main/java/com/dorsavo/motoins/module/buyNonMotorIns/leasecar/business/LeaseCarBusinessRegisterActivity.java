@@ -302,14 +302,14 @@ public class LeaseCarBusinessRegisterActivity extends SwipeBackActivity {
         viewHolderImg.ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView ivTemp = (ImageView) v.getTag();
+                ImageView ivImg = (ImageView) v.getTag();
 
                 // Clearing the plain tag drops the slot from getOtherImgCount. Clearing the base64
                 // tag drops it from getOtherImgBase64. The slot view itself stays in the
                 // container.
-                ivTemp.setTag(null);
-                ivTemp.setTag(R.id.tag_image_base_64, null);
-                ivTemp.setImageResource(R.drawable.bg_camera_img_default);
+                ivImg.setTag(null);
+                ivImg.setTag(R.id.tag_image_base_64, null);
+                ivImg.setImageResource(R.drawable.bg_camera_img_default);
                 v.setVisibility(View.GONE);
 
                 mTvImgOtherCount.setText(String.valueOf(getOtherImgCount()));
