@@ -133,16 +133,16 @@ public class AnqDeviceRideMapActivity extends SwipeBackActivity {
             if (list.size() > 0) {
                 // The start marker goes on the first kept point and the end marker on the last.
                 // With one kept point, both markers sit on the same spot.
-                BitmapDescriptor bitmapDescriptor1 = BitmapDescriptorFactory.fromResource(R.drawable.icon_anq_ride_start);
-                MarkerOptions options1 = new MarkerOptions().
-                        position(list.get(0)).icon(bitmapDescriptor1);
-                mAMap.addOverlay(options1);
+                BitmapDescriptor startIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_anq_ride_start);
+                MarkerOptions startMarker = new MarkerOptions().
+                        position(list.get(0)).icon(startIcon);
+                mAMap.addOverlay(startMarker);
             }
             if (list.size() > 0) {
-                BitmapDescriptor bitmapDescriptor1 = BitmapDescriptorFactory.fromResource(R.drawable.icon_anq_ride_end);
-                MarkerOptions options1 = new MarkerOptions().
-                        position(list.get(list.size() - 1)).icon(bitmapDescriptor1);
-                mAMap.addOverlay(options1);
+                BitmapDescriptor endIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_anq_ride_end);
+                MarkerOptions endMarker = new MarkerOptions().
+                        position(list.get(list.size() - 1)).icon(endIcon);
+                mAMap.addOverlay(endMarker);
             }
             //   按轨迹范围设置地图显示区域
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(builder.build(), 100, 100, 100, 100);

@@ -397,8 +397,8 @@ public class AnqDeviceRideShareActivity extends SwipeBackActivity {
                     BufferedSource imgBuffered = Okio.buffer(Okio.source(ins));
                     // The whole image is read into memory before the request body is built.
                     byte[] bytes = imgBuffered.readByteArray();
-                    RequestBody body1 = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
-                    body = MultipartBody.Part.createFormData("pic", "share.jpg", body1);
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
+                    body = MultipartBody.Part.createFormData("pic", "share.jpg", imageBody);
                 } catch (IOException e) {
                     // After a read failure, body stays null and the request below is still made.
                     e.printStackTrace();

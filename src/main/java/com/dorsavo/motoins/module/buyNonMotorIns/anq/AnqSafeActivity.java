@@ -187,11 +187,11 @@ public class AnqSafeActivity extends SwipeBackActivity {
             }
         });
 
-        BaiduMapOptions options4 = new BaiduMapOptions();
-        options4.zoomControlsEnabled(false);//设置地图缩放控件可用状态
-        options4.compassEnabled(false);//设置指南针可用状态。可用状态下，当地图覆盖物旋转时，指南针将出现在地图上
-        options4.scaleControlEnabled(false);//设置比例尺控件可用状态。可用状态下，当地图缩放时，比例尺将出现在地图上
-        mMapViewTrajectory = new TextureMapView(mActivity, options4);
+        BaiduMapOptions trajectoryMapOptions = new BaiduMapOptions();
+        trajectoryMapOptions.zoomControlsEnabled(false);//设置地图缩放控件可用状态
+        trajectoryMapOptions.compassEnabled(false);//设置指南针可用状态。可用状态下，当地图覆盖物旋转时，指南针将出现在地图上
+        trajectoryMapOptions.scaleControlEnabled(false);//设置比例尺控件可用状态。可用状态下，当地图缩放时，比例尺将出现在地图上
+        mMapViewTrajectory = new TextureMapView(mActivity, trajectoryMapOptions);
         mBinding.mFlMapViewTrajectoryContainer.addView(mMapViewTrajectory);
         mAMapTrajectory = mMapViewTrajectory.getMap();
         mAMapTrajectory.getUiSettings().setScrollGesturesEnabled(true);//拖动手势
@@ -691,9 +691,9 @@ public class AnqSafeActivity extends SwipeBackActivity {
                 // are left out of both the line and the bounds.
                 if (item.getPos() != null && item.getPos().getLat() > 0 && item.getPos().getLng() > 0) {
                     double[] myGps = LatLngUtil.gps84_To_aMap(item.getPos().getLat(), item.getPos().getLng());
-                    LatLng pp1 = new LatLng(myGps[0], myGps[1]);
-                    pointList.add(pp1);
-                    builder.include(pp1);
+                    LatLng point = new LatLng(myGps[0], myGps[1]);
+                    pointList.add(point);
+                    builder.include(point);
                 }
             }
             // The distance label is updated only when detail points exist. An empty detail list
