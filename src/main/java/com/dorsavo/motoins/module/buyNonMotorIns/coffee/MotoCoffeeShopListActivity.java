@@ -275,12 +275,12 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
                             }
                         }
                     }
-                    List<BusinessShop> temp = new ArrayList<>();
-                    temp.addAll(result);
+                    List<BusinessShop> mergedList = new ArrayList<>();
+                    mergedList.addAll(result);
                     if (list != null) {
-                        temp.addAll(list);
+                        mergedList.addAll(list);
                     }
-                    mAdapter.setList(temp);
+                    mAdapter.setList(mergedList);
                 }
             }
 

@@ -322,12 +322,12 @@ public class WashCarProductActivity extends SwipeBackActivity {
 
                     // The result is top shops first, then the remaining list in its existing
                     // order.
-                    List<BusinessShop> list1 = new ArrayList<>();
-                    list1.addAll(data);
+                    List<BusinessShop> mergedList = new ArrayList<>();
+                    mergedList.addAll(data);
                     if (list != null) {
-                        list1.addAll(list);
+                        mergedList.addAll(list);
                     }
-                    mAdapter.setList(list1);
+                    mAdapter.setList(mergedList);
                 }
             }
 
