@@ -501,8 +501,8 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
             public void onPick(long date) {
                 Date dateCurrent = new Date();
                 String sdate = DateUtil.dateToStr(dateCurrent, "YYYY-MM");
-                Date date1 = DateUtil.stirngToDate(sdate, "YYYY-MM");
-                long startTime = date1.getTime();
+                Date monthStart = DateUtil.stirngToDate(sdate, "YYYY-MM");
+                long startTime = monthStart.getTime();
                 // The picked value is added to the start of the current month, and only the
                 // "HH:mm" part of the sum is kept.
                 mTimeStart = DateUtil.timestampToSdate(startTime + date, "HH:mm");
@@ -512,8 +512,8 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                     public void onPick(long date) {
                         Date dateCurrent = new Date();
                         String sdate = DateUtil.dateToStr(dateCurrent, "YYYY-MM");
-                        Date date1 = DateUtil.stirngToDate(sdate, "YYYY-MM");
-                        long startTime = date1.getTime();
+                        Date monthStart = DateUtil.stirngToDate(sdate, "YYYY-MM");
+                        long startTime = monthStart.getTime();
                         mTimeEnd = DateUtil.timestampToSdate(startTime + date, "HH:mm");
                         mBinding.mTvBusinessTime.setText(mTimeStart + "-" + mTimeEnd);
                     }

@@ -260,30 +260,30 @@ public class CarRzAddActivity extends SwipeBackActivity {
     private void upLoadPhoto(int type, String path, CommonListener.CommonStringListener
             listener) {
 
-        String type2;
+        String uploadType;
 
         switch (type) {
             case 3:
 
-                type2 = "drive_front";
+                uploadType = "drive_front";
 
                 break;
             case 4:
-                type2 = "drive_back";
+                uploadType = "drive_back";
                 break;
 
             case 11:
-                type2 = "driverLicenseFront";
+                uploadType = "driverLicenseFront";
                 break;
             case 12:
-                type2 = "driverLicenseBack";
+                uploadType = "driverLicenseBack";
                 break;
             default:
-                type2 = null;
+                uploadType = null;
                 break;
         }
 
-        mUpLoadOrderInfoModel.submitPicsBackPath(path, type2, listener);
+        mUpLoadOrderInfoModel.submitPicsBackPath(path, uploadType, listener);
     }
 
     private void showPicByPhotoTypeAndPath(int type, String filePath, String urlPath) {

@@ -322,7 +322,7 @@ public class DoctorCityListActivity extends SwipeBackActivity {
     /**
      * 初始化城市数据
      */
-    private void initViewDatas(List<Region> tempList) {
+    private void initViewDatas(List<Region> regions) {
         // Both lists are rebuilt on every response, so a reload replaces the data rather than
         // appending to it.
         mCityList = new ArrayList<>();
@@ -332,7 +332,7 @@ public class DoctorCityListActivity extends SwipeBackActivity {
         List<String> mcitylist = new ArrayList<>();
         String pinyin;
         String firstChar;
-        for (Region cityBean : tempList) {
+        for (Region cityBean : regions) {
             pinyin = mCharacterParser.getSelling(cityBean.getRegionName());
             // Both spellings the parser may give for this city are mapped to "chongqingshi" so it
             // is filed under C instead of Z.
@@ -467,14 +467,14 @@ public class DoctorCityListActivity extends SwipeBackActivity {
         if (mCityListHot != null) {
 
             if (this.mTvLocation.getTag() != null) {
-                StringBuilder s;
+                StringBuilder locatedCity;
                 for (Region cityBean : mCityListHot) {
-                    s = new StringBuilder(this.mTvLocation.getText().toString());
+                    locatedCity = new StringBuilder(this.mTvLocation.getText().toString());
                     //截取末尾char == "市"
                     if (mTvLocation.getText().toString().endsWith("市")) {
-                        s = new StringBuilder(mTvLocation.getText().toString().substring(0, mTvLocation.getText().toString().length() - 1));
+                        locatedCity = new StringBuilder(mTvLocation.getText().toString().substring(0, mTvLocation.getText().toString().length() - 1));
                     }
-                    if (cityBean.getRegionName().equals(s.toString())) {
+                    if (cityBean.getRegionName().equals(locatedCity.toString())) {
                         mAdapterHot.setSelectedData(cityBean.getRegionName());
                         break;
                     }

@@ -166,8 +166,8 @@ public class DoctorProductInfoActivity extends SwipeBackActivity {
             view.setTag(type);
             final ViewHolderDoctor viewHolderDoctor = new ViewHolderDoctor(view);
             // The row label comes from the first entry's outName only.
-            DoctorType item1 = list.get(0);
-            viewHolderDoctor.tvInsuranceName.setText(item1.getOutName());
+            DoctorType firstType = list.get(0);
+            viewHolderDoctor.tvInsuranceName.setText(firstType.getOutName());
             viewHolderDoctor.linInsurancePriceContainer.removeAllViews();
 
             for (int i = 0; i < list.size(); i++) {

@@ -273,8 +273,8 @@ public class RescueProgrammeActivity extends SwipeBackActivity {
                             mSelectList = JSON.parseArray(mOrderDetail.getServiceObject().getItemsJson(), RescueProductInnerItem.class);
                             boolean isEquals = false;
                             if (mSelectList != null) {
-                                for (RescueProductInnerItem item1 : mSelectList) {
-                                    if (item1.getType().equals(item.getType()) && item1.getItemName().equals(item.getItemName())) {
+                                for (RescueProductInnerItem selectedItem : mSelectList) {
+                                    if (selectedItem.getType().equals(item.getType()) && selectedItem.getItemName().equals(item.getItemName())) {
                                         isEquals = true;
                                         break;
                                     }

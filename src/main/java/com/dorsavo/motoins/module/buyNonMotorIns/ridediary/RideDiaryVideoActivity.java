@@ -187,7 +187,7 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
         MyApplication.getInstance().getExecutorService().execute(new Runnable() {
             @Override
             public void run() {
-                File file1 = new File(mSavePath, mDownloadVideoName);
+                File videoFile = new File(mSavePath, mDownloadVideoName);
                 HttpURLConnection conn = null;
                 InputStream is = null;
                 FileOutputStream fos = null;
@@ -209,7 +209,7 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                             file.mkdir();
                         }
                         fos = new FileOutputStream(
-                                file1);
+                                videoFile);
                         int responseCode = conn.getResponseCode();
                         if (responseCode >= 400) {
                             Log.d("timeout", "连接超时");
@@ -250,7 +250,7 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                                         IntentUtil.startOutSideWebBrowser(mActivity, downLoadUrl);
                                     } else{
                                         showToast("视频已下载到本地");
-                                        FileUtil.onFileToAlbum(mActivity,file1);
+                                        FileUtil.onFileToAlbum(mActivity,videoFile);
                                     }
                                 }
 
@@ -262,7 +262,7 @@ public class RideDiaryVideoActivity extends SwipeBackActivity {
                     e.printStackTrace();
                     // A failure sets the flag, removes the partial file and opens the external browser.
                     mIsError = true;
-                    file1.delete();
+                    videoFile.delete();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

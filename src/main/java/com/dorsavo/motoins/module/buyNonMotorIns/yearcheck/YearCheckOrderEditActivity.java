@@ -268,36 +268,36 @@ public class YearCheckOrderEditActivity extends SwipeBackActivity {
     @Override
     public void onBackPressed() {
         //返回上个界面
-        YearCheckOrderDetail order1 = new YearCheckOrderDetail();
-        order1.setOrderId(mOrderId);
+        YearCheckOrderDetail order = new YearCheckOrderDetail();
+        order.setOrderId(mOrderId);
         //基本信息
-        order1.setOwnerName(mEtCarPersonName.getText().toString().trim());
-        order1.setLicenseplate(mTvCarCity.getText().toString() + mEtCarNo.getText().toString().trim());
+        order.setOwnerName(mEtCarPersonName.getText().toString().trim());
+        order.setLicenseplate(mTvCarCity.getText().toString() + mEtCarNo.getText().toString().trim());
         if (mTvCarTime.getTag() != null) {
-            order1.setRegistrationDate(mTvCarTime.getTag().toString());
+            order.setRegistrationDate(mTvCarTime.getTag().toString());
         }
-        order1.setPhone(mEtCarPhone.getText().toString().trim());
-        order1.setEmail(mEtCarEmail.getText().toString().trim());
+        order.setPhone(mEtCarPhone.getText().toString().trim());
+        order.setEmail(mEtCarEmail.getText().toString().trim());
         //图片
         if (mIvIdcardFront.getTag() != null) {
-            order1.setIdcardFront(mIvIdcardFront.getTag().toString());
+            order.setIdcardFront(mIvIdcardFront.getTag().toString());
         }
         if (mIvPolicy.getTag() != null) {
-            order1.setIdcardBack(mIvPolicy.getTag().toString());
+            order.setIdcardBack(mIvPolicy.getTag().toString());
         }
         if (mIvDrivingLicenseFront.getTag() != null) {
-            order1.setDriveFront(mIvDrivingLicenseFront.getTag().toString());
+            order.setDriveFront(mIvDrivingLicenseFront.getTag().toString());
         }
         if (mIvDrivingLicenseBack.getTag() != null) {
-            order1.setDriveBack(mIvDrivingLicenseBack.getTag().toString());
+            order.setDriveBack(mIvDrivingLicenseBack.getTag().toString());
         }
         //地址
-        order1.setRecieveName(mEtAddressName.getText().toString().trim());
-        order1.setRecievePhone(mEtAddressPhone.getText().toString().trim());
-        order1.setRecieveAddress(mEtAddressDetail.getText().toString().trim());
+        order.setRecieveName(mEtAddressName.getText().toString().trim());
+        order.setRecievePhone(mEtAddressPhone.getText().toString().trim());
+        order.setRecieveAddress(mEtAddressDetail.getText().toString().trim());
         Bundle bundle = new Bundle();
-        LogUtils.e("mOrder1:", order1.toString());
-        bundle.putParcelable("order", order1);
+        LogUtils.e("mOrder1:", order.toString());
+        bundle.putParcelable("order", order);
         ActivityUtil.backWithResult(this, Activity.RESULT_OK, bundle);
     }
 
