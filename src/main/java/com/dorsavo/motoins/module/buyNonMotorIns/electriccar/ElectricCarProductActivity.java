@@ -386,11 +386,11 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
             // and opens another screen instead of being selected.
             ElectricCarType version = new ElectricCarType();
             version.setVersionName("充电版");
-            List<ElectricCarItem> list2 = new ArrayList<>();
+            List<ElectricCarItem> items = new ArrayList<>();
             ElectricCarItem item = new ElectricCarItem();
             item.setPremiumStr("99元起/年");
-            list2.add(item);
-            version.setDetailVo(list2);
+            items.add(item);
+            version.setDetailVo(items);
             list.add(version);
 
             for (int i = 0; i < list.size(); i++) {
@@ -456,11 +456,11 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
     }
 
     /**
-     * b true applies the selected style, and false applies the unselected one.
+     * selected true applies the selected style, and false applies the unselected one.
      */
-    private void onChangeTypeStyle(View v, boolean b) {
+    private void onChangeTypeStyle(View v, boolean selected) {
         ViewHolderType holder = new ViewHolderType(v);
-        if (b) {
+        if (selected) {
             holder.itemContainer.setBackgroundResource(R.drawable.bg_cir8_white_top);
             holder.tvTypeName.setTextColor(getResources().getColor(R.color.base_color));
             holder.tvTypeValue.setTextColor(getResources().getColor(R.color.base_color));
@@ -480,13 +480,13 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
             Map<String, List<ElectricCarItem>> maps = new LinkedHashMap<>();
             for (ElectricCarItem data : list) {
                 if (maps.get(data.getName()) == null) {
-                    List<ElectricCarItem> list2 = new ArrayList<>();
-                    list2.add(data);
-                    maps.put(data.getName(), list2);
+                    List<ElectricCarItem> items = new ArrayList<>();
+                    items.add(data);
+                    maps.put(data.getName(), items);
                 } else {
-                    List<ElectricCarItem> list2 = maps.get(data.getName());
-                    list2.add(data);
-                    maps.put(data.getName(), list2);
+                    List<ElectricCarItem> items = maps.get(data.getName());
+                    items.add(data);
+                    maps.put(data.getName(), items);
                 }
             }
             onAddGuaranteeContentItem(maps);
@@ -511,9 +511,9 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
             holder.tvTitle.setText(key);
 
             //********子类
-            List<ElectricCarItem> list2 = maps.get(key);
-            for (int j = 0; j < list2.size(); j++) {
-                child = list2.get(j);
+            List<ElectricCarItem> items = maps.get(key);
+            for (int j = 0; j < items.size(); j++) {
+                child = items.get(j);
                 View view2 = LayoutInflater.from(this).inflate(R.layout.layout_electric_car_product_guarantee_item2, null);
                 mLinContentChildContainer.addView(view2);
                 ViewHolderItem2 holder2 = new ViewHolderItem2(view2);
