@@ -405,8 +405,8 @@ public class LeaseCarCustomerCarListActivity extends SwipeBackActivity {
             }
         }
         // Three options per row.
-        final GridLayoutManager manager5 = new GridLayoutManager(null, 3);
-        mRecyclerViewFilter.setLayoutManager(manager5);
+        final GridLayoutManager layoutManager = new GridLayoutManager(null, 3);
+        mRecyclerViewFilter.setLayoutManager(layoutManager);
         final TeamYwDayCountAdapter adapter = new TeamYwDayCountAdapter(this);
         mRecyclerViewFilter.setAdapter(adapter);
         adapter.setList(dataList);

@@ -1046,15 +1046,15 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
                             listMap.add(maps);
                         }
                         if (viewHolderInsuranceItemPrice.flInnerContainer.getVisibility() == View.VISIBLE && viewHolderInsuranceItemPrice.ivInnerSelected.getVisibility() == View.VISIBLE) {
-                            Map<String, String> maps1 = new LinkedHashMap<>();
+                            Map<String, String> mapsInner = new LinkedHashMap<>();
                             LeaseCarAmtPrice leaseCarAmtPriceInner = (LeaseCarAmtPrice) viewHolderInsuranceItemPrice.ivInnerSelected.getTag();
-                            maps1.put("type", leaseCarAmtPriceInner.getType());
-                            maps1.put("name", leaseCarAmtPriceInner.getName());
-                            maps1.put("price", leaseCarAmtPriceInner.getPrice());
-                            maps1.put("amt", leaseCarAmtPriceInner.getAmt());
-                            maps1.put("amtStr", leaseCarAmtPriceInner.getAmtStr());
-                            maps1.put("mustSelect", "2");
-                            listMap.add(maps1);
+                            mapsInner.put("type", leaseCarAmtPriceInner.getType());
+                            mapsInner.put("name", leaseCarAmtPriceInner.getName());
+                            mapsInner.put("price", leaseCarAmtPriceInner.getPrice());
+                            mapsInner.put("amt", leaseCarAmtPriceInner.getAmt());
+                            mapsInner.put("amtStr", leaseCarAmtPriceInner.getAmtStr());
+                            mapsInner.put("mustSelect", "2");
+                            listMap.add(mapsInner);
                         }
                     }
                 }
@@ -1133,15 +1133,15 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
                         }
                     }
                     if (viewHolderInsuranceItemPrice.flInnerContainer.getVisibility() == View.VISIBLE && viewHolderInsuranceItemPrice.ivInnerSelected.getVisibility() == View.VISIBLE) {
-                        Map<String, String> maps1 = new LinkedHashMap<>();
+                        Map<String, String> mapsInner = new LinkedHashMap<>();
                         LeaseCarAmtPrice leaseCarAmtPriceInner = (LeaseCarAmtPrice) viewHolderInsuranceItemPrice.ivInnerSelected.getTag();
-                        maps1.put("type", leaseCarAmtPriceInner.getType());
-                        maps1.put("name", leaseCarAmtPriceInner.getName());
-                        maps1.put("price", leaseCarAmtPriceInner.getPrice());
-                        maps1.put("amt", leaseCarAmtPriceInner.getAmt());
-                        maps1.put("amtStr", leaseCarAmtPriceInner.getAmtStr());
-                        maps1.put("mustSelect", "2");
-                        listMap.add(maps1);
+                        mapsInner.put("type", leaseCarAmtPriceInner.getType());
+                        mapsInner.put("name", leaseCarAmtPriceInner.getName());
+                        mapsInner.put("price", leaseCarAmtPriceInner.getPrice());
+                        mapsInner.put("amt", leaseCarAmtPriceInner.getAmt());
+                        mapsInner.put("amtStr", leaseCarAmtPriceInner.getAmtStr());
+                        mapsInner.put("mustSelect", "2");
+                        listMap.add(mapsInner);
                     }
                 }
 
