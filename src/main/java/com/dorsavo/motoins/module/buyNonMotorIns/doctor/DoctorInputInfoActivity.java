@@ -551,11 +551,11 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(DoctorAppointmentOrderSubmitResult doctorAppointmentOrderSubmitResult) {
                 dismissDialog();
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Opens the order detail for the returned id and posts a refresh event for order
                 // lists.
-                bundle1.putString("order_id", doctorAppointmentOrderSubmitResult.getOrderId());
-                ActivityUtil.next(mActivity, DoctorAppointmentOrderDetailActivity.class, bundle1, -1, true);
+                bundle.putString("order_id", doctorAppointmentOrderSubmitResult.getOrderId());
+                ActivityUtil.next(mActivity, DoctorAppointmentOrderDetailActivity.class, bundle, -1, true);
                 EventBus.getDefault().post(new MessageEvent("driver_order_refresh"));
             }
 

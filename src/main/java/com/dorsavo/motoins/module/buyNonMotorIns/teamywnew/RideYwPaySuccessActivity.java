@@ -332,9 +332,9 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
 
             } else if (type.equals("MOTO_WX")) {
                 //维修
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 21);
-                ActivityUtil.next(mActivity, MotoCoffeeShopListActivity.class, bundle2, -1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 21);
+                ActivityUtil.next(mActivity, MotoCoffeeShopListActivity.class, bundle, -1);
             } else if (type.equals("MOTO_SECOND")) {
                 //二手车
                 ActivityUtil.next(mActivity, SecondHandCarListActivity.class);
@@ -423,14 +423,14 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
      * comes from the stored product; an empty URL opens nothing.
      */
     private void toMyhz() {
-        CustomProductInfo customProductInfo1 = PreferenceConfig.getProductMyhz();
-        Bundle bundle1 = new Bundle();
+        CustomProductInfo productInfo = PreferenceConfig.getProductMyhz();
+        Bundle bundle = new Bundle();
         String userId = String.valueOf(CommonUtils.getUserId(this));
         String merchantId = String.valueOf(CommonUtils.getMerchantId(this));
-        String temp = "userId=" + userId + "&foursId=" + merchantId + "&app=moto";
+        String plainParam = "userId=" + userId + "&foursId=" + merchantId + "&app=moto";
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
-        String param = Base64Util.encode(temp.getBytes());
-        String url = customProductInfo1.getForwardUrl();
+        String param = Base64Util.encode(plainParam.getBytes());
+        String url = productInfo.getForwardUrl();
         if (!TextUtils.isEmpty(url)) {
             // The separator depends on whether a query already exists: "page" becomes
             // "page?param=…", and "page?x=1" becomes "page?x=1&param=…".
@@ -439,15 +439,15 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
             } else {
                 url = url + "?param=" + param;
             }
-            bundle1.putString("url", url);
-            bundle1.putString("title", customProductInfo1.getCustomizeProductName());
-            bundle1.putBoolean("isShowShareButton", true);
+            bundle.putString("url", url);
+            bundle.putString("title", productInfo.getCustomizeProductName());
+            bundle.putBoolean("isShowShareButton", true);
 
-            bundle1.putString("shareTitle", customProductInfo1.getCustomizeProductName());
-            bundle1.putString("shareContent", customProductInfo1.getDescrib());
-            bundle1.putString("shareUrl", customProductInfo1.getShareUrl());
+            bundle.putString("shareTitle", productInfo.getCustomizeProductName());
+            bundle.putString("shareContent", productInfo.getDescrib());
+            bundle.putString("shareUrl", productInfo.getShareUrl());
 
-            ActivityUtil.next(mActivity, BrowserWebViewActivity.class, bundle1, -1);
+            ActivityUtil.next(mActivity, BrowserWebViewActivity.class, bundle, -1);
         }
     }
 

@@ -450,11 +450,11 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
 
         long currentSelectTime = allowMinSelectTime;
         if (textView.getTag() != null) {
-            long temp = Long.parseLong(textView.getTag().toString());
+            long pickedTime = Long.parseLong(textView.getTag().toString());
             // A previous pick is kept as the initial selection only if it is not before the
             // current minimum.
-            if (temp != 0 && temp >= currentSelectTime) {
-                currentSelectTime = temp;
+            if (pickedTime != 0 && pickedTime >= currentSelectTime) {
+                currentSelectTime = pickedTime;
             }
         }
 
