@@ -547,18 +547,18 @@ public class RideYwProductActivity extends SwipeBackActivity {
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                int finalHeight = 0;
-                final int height = finalView.getTop();
+                int targetTop = 0;
+                final int titleTop = finalView.getTop();
                 if (finalView.getId() == R.id.title_gmxz) {
                     // For the first section the target works out to the top of the in-page tab
                     // bar. For example, top 600 and tab height 120 give 720 − 120 = 600.
-                    finalHeight = mRlTabLayout.getTop() + mTabLayoutHeight;
+                    targetTop = mRlTabLayout.getTop() + mTabLayoutHeight;
                 } else {
-                    finalHeight = height;
+                    targetTop = titleTop;
                 }
                 // Other sections stop one tab-bar height above their title, e.g. title top 1500
                 // and height 120 scroll to 1380, so the hover bar does not cover it.
-                mScrollView.smoothScrollTo(0, finalHeight - mTabLayoutHeight);
+                mScrollView.smoothScrollTo(0, targetTop - mTabLayoutHeight);
             }
         });
         // setScrollPosition moves only the indicator, so both bars stay in step without firing the

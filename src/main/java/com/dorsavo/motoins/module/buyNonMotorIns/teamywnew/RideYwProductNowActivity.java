@@ -505,15 +505,15 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                int vHeight = finalView.getTop();
+                int targetTop = finalView.getTop();
                 // The first section scrolls to the tab strip itself. For example, with strip top
                 // 800 and height 120, the target is 800 + 120 − 120 = 800. For another title with
                 // top 1500, the target is 1500 − 120 = 1380.
                 if (finalView.getId() == R.id.title_gmxz) {
-                    vHeight = mRlTabLayout.getTop();
-                    vHeight += mTabLayoutHeight;
+                    targetTop = mRlTabLayout.getTop();
+                    targetTop += mTabLayoutHeight;
                 }
-                mScrollView.smoothScrollTo(0, vHeight - mTabLayoutHeight);
+                mScrollView.smoothScrollTo(0, targetTop - mTabLayoutHeight);
             }
         });
 
