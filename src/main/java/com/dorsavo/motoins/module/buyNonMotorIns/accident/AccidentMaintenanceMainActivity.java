@@ -180,14 +180,14 @@ public class AccidentMaintenanceMainActivity extends SwipeBackActivity {
                 return;
             }
             Bundle bundle = new Bundle();
-            int i = view.getId();
-            if (i == R.id.m_iv_accident_menu1) {
+            int id = view.getId();
+            if (id == R.id.m_iv_accident_menu1) {
                 ActivityUtil.next(mActivity, AccidentMaintenanceAddActivity.class);
-            } else if (i == R.id.m_iv_accident_menu2) {
+            } else if (id == R.id.m_iv_accident_menu2) {
                 ActivityUtil.next(mActivity, AccidentMaintenanceMyOrderActivity.class);
-            } else if (i == R.id.m_iv_accident_menu3) {
+            } else if (id == R.id.m_iv_accident_menu3) {
                 ActivityUtil.next(mActivity, AccidentMaintenanceMyPriceListActivity.class);
-            } else if (i == R.id.m_iv_accident_menu4) {
+            } else if (id == R.id.m_iv_accident_menu4) {
                 bundle.putInt("type", 3);
                 ActivityUtil.next(mActivity, MotoCoffeeShopListActivity.class, bundle, -1);
             }

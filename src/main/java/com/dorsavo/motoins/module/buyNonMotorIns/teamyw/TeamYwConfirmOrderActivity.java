@@ -420,9 +420,9 @@ public class TeamYwConfirmOrderActivity extends SwipeBackActivity {
 
             List<ElectricCarItem> list = data.get(title);
             for (ElectricCarItem item : list) {
-                View viewi = LayoutInflater.from(this).inflate(R.layout.layout_electric_car_product_guarantee_item2, null);
-                mLinInsuranceItemContainer.addView(viewi);
-                ViewHolderItem2 viewHolderItem2 = new ViewHolderItem2(viewi);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_electric_car_product_guarantee_item2, null);
+                mLinInsuranceItemContainer.addView(itemView);
+                ViewHolderItem2 viewHolderItem2 = new ViewHolderItem2(itemView);
                 viewHolderItem2.tvName.setText(item.getContent());
                 viewHolderItem2.tvValue.setText(item.getAmtStr());
             }
