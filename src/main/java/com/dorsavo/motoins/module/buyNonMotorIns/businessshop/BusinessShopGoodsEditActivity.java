@@ -241,7 +241,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
                 }
                 // Add an empty tile only if there is room and none exists yet. This keeps at most
                 // one add tile.
-                if (mLinImgOtherContainer.getChildCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (mLinImgOtherContainer.getChildCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddCarImg(null);
                 }
             } else {
@@ -294,7 +294,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
                 mLinImgOtherContainer.removeView((View) v.getTag());
                 // After a removal, an empty tile is restored only if there is room and none is
                 // left.
-                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddCarImg(null);
                 }
             }
@@ -312,7 +312,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
         return count;//返回图片数量
     }
 
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         for (int i = 0; i < mLinImgOtherContainer.getChildCount(); i++) {
             View view = mLinImgOtherContainer.getChildAt(i);
             ViewHolder viewHolder = new ViewHolder(view);
@@ -463,7 +463,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
                     if (mLinImgOtherContainer.getChildCount() < MAX_CAR_IMG_COUNT) {
                         onAddCarImg(null);
                     }
-                    if (getDefaultImg()) {
+                    if (hasDefaultImg()) {
                         for (int i = 0; i < mLinImgOtherContainer.getChildCount(); i++) {
                             View view = mLinImgOtherContainer.getChildAt(i);
                             BusinessShopManagerActivity.ViewHolder viewHolder = new BusinessShopManagerActivity.ViewHolder(view);

@@ -362,7 +362,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                 // Keeps one blank "add" cell while the cell count is under the maximum and no
                 // blank exists yet.
                 if (mBinding.mLinImgOtherContainer.getChildCount() < MAX_CAR_IMG_COUNT) {
-                    if (!getDefaultImg()) {
+                    if (!hasDefaultImg()) {
                         onAddCarImg(null);
                     }
                 }
@@ -579,7 +579,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                 // the count is under the maximum and no blank remains.
                 mBinding.mLinImgOtherContainer.removeView((View) view.getTag());
                 if (getOtherImgCount() < MAX_CAR_IMG_COUNT) {
-                    if (!getDefaultImg()) {
+                    if (!hasDefaultImg()) {
                         onAddCarImg(null);
                     }
                 }
@@ -605,7 +605,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
     /**
      * True when any blank placeholder cell exists.
      */
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         for (int i = 0; i < mBinding.mLinImgOtherContainer.getChildCount(); i++) {
             View v = mBinding.mLinImgOtherContainer.getChildAt(i);
             ViewHolder viewHolderImg = new ViewHolder(v);
@@ -813,7 +813,7 @@ public class BusinessShopManagerActivity extends SwipeBackActivity{
                         if (mBinding.mLinImgOtherContainer.getChildCount() < MAX_CAR_IMG_COUNT) {
                             onAddCarImg(null);
                         }
-                        if (getDefaultImg()) {
+                        if (hasDefaultImg()) {
                             for (int i = 0; i < mBinding.mLinImgOtherContainer.getChildCount(); i++) {
                                 View v = mBinding.mLinImgOtherContainer.getChildAt(i);
                                 ViewHolder viewHolderImg = new ViewHolder(v);

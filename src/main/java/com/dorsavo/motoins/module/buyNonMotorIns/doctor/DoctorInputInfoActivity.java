@@ -160,7 +160,7 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
                 for (String imgPath : mOrderInfo.getImgs()) {
                     onAddImg(imgPath);
                 }
-                if (mLinImgContainer.getChildCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (mLinImgContainer.getChildCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddImg(null);
                 }
 
@@ -284,7 +284,7 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
                 mLinImgContainer.removeView((View) v.getTag());
                 // Deleting a slot may drop the row below the limit with no empty slot, so one is
                 // added back.
-                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddImg(null);
                 }
             }
@@ -351,7 +351,7 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
      *
      * @return
      */
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
             View childView = mLinImgContainer.getChildAt(i);
             ViewHolder viewHolder = new ViewHolder(childView);
@@ -626,7 +626,7 @@ public class DoctorInputInfoActivity extends SwipeBackActivity {
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (mLinImgContainer.getChildCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                                    if (mLinImgContainer.getChildCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                                         onAddImg(null);
                                     }
                                 }

@@ -192,7 +192,7 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                 }
                 // Re-adds the empty slot after existing files, unless the list is full, an empty
                 // slot already exists, or the post is a video.
-                if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!getDefaultImg()) && mFileType != 2) {
+                if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!hasDefaultImg()) && mFileType != 2) {
                     onAddImg(null);
                 }
             } else {
@@ -274,7 +274,7 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
 
                 mLinImgContainer.removeView(view);
                 // Keeps exactly one empty slot while there is room for it.
-                if ((!getDefaultImg()) && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
+                if ((!hasDefaultImg()) && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
                     onAddImg(null);
                 }
             }
@@ -508,7 +508,7 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
                         @Override
                         public void run() {
                             // Adds a fresh empty slot after a photo, but not after a video.
-                            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!getDefaultImg()) && mFileType != 2) {
+                            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && (!hasDefaultImg()) && mFileType != 2) {
                                 onAddImg(null);
                             }
                         }
@@ -635,7 +635,7 @@ public class RideDiaryAddActivity extends SwipeBackActivity {
     /**
      * True when any slot is empty. Callers use it to avoid adding a second empty slot.
      */
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
             View view = mLinImgContainer.getChildAt(i);
             ViewHolderImg viewHolderImg = new ViewHolderImg(view);

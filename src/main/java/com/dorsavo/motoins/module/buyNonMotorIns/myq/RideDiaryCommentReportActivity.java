@@ -227,7 +227,7 @@ public class RideDiaryCommentReportActivity extends SwipeBackActivity {
                 // Removing a tile re-adds an empty tile only if none is left and the count is
                 // under the cap. This keeps at most one add tile.
                 mLinImgContainer.removeView(viewImgAdd);
-                if (!getDefaultImg() && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
+                if (!hasDefaultImg() && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
                     onAddImg();
                 }
             }
@@ -326,14 +326,14 @@ public class RideDiaryCommentReportActivity extends SwipeBackActivity {
 
     private void showPicByPhotoTypeAndPath(int photoType, String filePath) {
         if (photoType == 38) {
-            // The non-null tag marks the tile as filled. getDefaultImg and onSelectImg both rely
+            // The non-null tag marks the tile as filled. hasDefaultImg and onSelectImg both rely
             // on it.
             mIvOtherClicked.setTag("file://" + filePath); //本地路径保存在tag中
             ImageLoader.getInstance().displayImage("file://" + filePath, mIvOtherClicked);
             mIvOtherClickedDel.setVisibility(View.VISIBLE);
             // After a tile is filled, a new empty tile is appended if under the cap and none is
             // empty.
-            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && !getDefaultImg()) {
+            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && !hasDefaultImg()) {
                 onAddImg();
             }
         }
@@ -352,7 +352,7 @@ public class RideDiaryCommentReportActivity extends SwipeBackActivity {
     }
 
     //封装一下判断是否有会添加图片的视图
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         boolean isDefaultImgShow = false;
         for (int index = 0; index < mLinImgContainer.getChildCount(); index++) {
             View itemView = mLinImgContainer.getChildAt(index);

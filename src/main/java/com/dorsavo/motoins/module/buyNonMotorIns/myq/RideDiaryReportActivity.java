@@ -239,7 +239,7 @@ public class RideDiaryReportActivity extends SwipeBackActivity {
                 // After a removal, an empty slot is re-added only if none is left and the cap
                 // allows. This keeps one trailing "add" slot.
                 mLinImgContainer.removeView(view);
-                if (!getDefaultImg() && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
+                if (!hasDefaultImg() && mLinImgContainer.getChildCount() < MAX_IMG_COUNT) {
                     onAddImg();
                 }
             }
@@ -330,7 +330,7 @@ public class RideDiaryReportActivity extends SwipeBackActivity {
     }
 
     /**
-     * Runs on the UI thread. Setting the plain tag marks the slot filled for getDefaultImg and
+     * Runs on the UI thread. Setting the plain tag marks the slot filled for hasDefaultImg and
      * onSelectImg. A new empty slot follows only when none exists and the count is below
      * MAX_IMG_COUNT.
      */
@@ -339,7 +339,7 @@ public class RideDiaryReportActivity extends SwipeBackActivity {
             mIvOtherClicked.setTag("file://" + filePath);
             ImageLoader.getInstance().displayImage("file://" + filePath, mIvOtherClicked);
             mIvOtherClickedDel.setVisibility(View.VISIBLE);
-            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && !getDefaultImg()) {
+            if (mLinImgContainer.getChildCount() < MAX_IMG_COUNT && !hasDefaultImg()) {
                 onAddImg();
             }
         }
@@ -364,17 +364,17 @@ public class RideDiaryReportActivity extends SwipeBackActivity {
      * Returns true when any slot has a null plain tag, i.e. an empty "add" slot exists. Every
      * child must contain iv_img for the binding to succeed.
      */
-    private boolean getDefaultImg() {
-        boolean hasEmptySlot = false;
+    private boolean hasDefaultImg() {
+        boolean isDefaultImgShow = false;
         for (int i = 0; i < mLinImgContainer.getChildCount(); i++) {
             View view = mLinImgContainer.getChildAt(i);
             ViewHolderImg viewHolderImg = new ViewHolderImg(view);
             if (viewHolderImg.ivImg.getTag() == null) {
-                hasEmptySlot = true;
+                isDefaultImgShow = true;
                 break;
             }
         }
-        return hasEmptySlot;
+        return isDefaultImgShow;
     }
 
 

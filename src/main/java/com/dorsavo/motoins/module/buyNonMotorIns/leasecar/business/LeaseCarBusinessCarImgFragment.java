@@ -135,7 +135,7 @@ public class LeaseCarBusinessCarImgFragment extends BaseFragment {
                 }
                 // Only filled tiles count; the empty placeholder has no tag.
                 mTvCarImgCount.setText(String.valueOf(getOtherImgCount()));
-                if (mLinCarImgContainer.getChildCount()<MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (mLinCarImgContainer.getChildCount()<MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddCarImg(null);
                 }
                 // Existing pictures mean the image page already counts as saved.
@@ -198,7 +198,7 @@ public class LeaseCarBusinessCarImgFragment extends BaseFragment {
                 mLinCarImgContainer.removeView((View) v.getTag());
                 mTvCarImgCount.setText(String.valueOf(getOtherImgCount()));
                 // After a delete, restore an empty placeholder if none is left and there is room.
-                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                if (getOtherImgCount() < MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                     onAddCarImg(null);
                 }
             }
@@ -263,7 +263,7 @@ public class LeaseCarBusinessCarImgFragment extends BaseFragment {
     /**
      * 查找是否有没有选中过的图片框
      */
-    private boolean getDefaultImg() {
+    private boolean hasDefaultImg() {
         // True when an empty placeholder tile exists; callers use it to keep at most one.
         for (int i = 0; i < mLinCarImgContainer.getChildCount(); i++) {
             View childView = mLinCarImgContainer.getChildAt(i);
@@ -499,7 +499,7 @@ public class LeaseCarBusinessCarImgFragment extends BaseFragment {
                                             // Posted after every tile update, so when it runs the
                                             // tapped tile is tagged and the new tiles exist; a
                                             // placeholder is added only if there is room.
-                                            if (mLinCarImgContainer.getChildCount()<MAX_CAR_IMG_COUNT && !getDefaultImg()) {
+                                            if (mLinCarImgContainer.getChildCount()<MAX_CAR_IMG_COUNT && !hasDefaultImg()) {
                                                 onAddCarImg(null);
                                             }
                                             mTvCarImgCount.setText(String.valueOf(getOtherImgCount()));
