@@ -379,20 +379,20 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
                 Date dateEnd = DateUtil.stirngToDate(DateUtil.format(mTvTimeEnd.getTag().toString(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), "yyyy-MM-dd");
                 // Here true means the saved span is still free. It is cleared when either end
                 // falls inside a rented range.
-                boolean isDisable = true;
+                boolean isSpanFree = true;
                 if (mCarInfo.getRecentedTimes() != null) {
                     for (LeaseCarTimeCanSelect day : mCarInfo.getRecentedTimes()) {
                         Date disableStart = DateUtil.stirngToDate(DateUtil.timestampToSdate(day.getStartTime(), "yyyy-MM-dd"), "yyyy-MM-dd");
                         Date disableEnd = DateUtil.stirngToDate(DateUtil.timestampToSdate(day.getEndTime(), "yyyy-MM-dd"), "yyyy-MM-dd");
                         if ((dateStart.getTime() >= disableStart.getTime() && dateStart.getTime() <= disableEnd.getTime()) || (dateEnd.getTime() >= disableStart.getTime() && dateEnd.getTime() <= disableEnd.getTime())) {
-                            isDisable = false;
+                            isSpanFree = false;
                             break;
                         }
                     }
                 }
                 // Falls back to the default span when the saved span touches a rented range, or
                 // when its start is not later than now.
-                if (!isDisable || (DateUtil.stirngToDate(mTvTimeStart.getTag().toString(), "yyyy-MM-dd HH:mm").getTime() <= Calendar.getInstance().getTime().getTime())) {
+                if (!isSpanFree || (DateUtil.stirngToDate(mTvTimeStart.getTag().toString(), "yyyy-MM-dd HH:mm").getTime() <= Calendar.getInstance().getTime().getTime())) {
                     intDefaultStartDate(Calendar.getInstance());
                 } else {
                     mTvTimeStart.setText(DateUtil.format(sDateStart, "yyyy-MM-dd HH:mm", "MM月dd日"));
