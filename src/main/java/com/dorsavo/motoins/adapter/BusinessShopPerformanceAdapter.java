@@ -70,7 +70,7 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
 
             helper.setText(R.id.tv_title, item.getName());
             //时间
-            StringBuffer textIntroﬁcation = new StringBuffer();
+            StringBuffer statusText = new StringBuffer();
             // Before the start date the line shows the start time, and afterwards the end time. A
             // fully redeemed coupon overwrites it below with the redeem time.
             if (DateUtil.getCurrentNow().getTime() < item.getStartDate()) {
@@ -81,20 +81,20 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
             //文案
             //判断优惠券使用数量和总数量的关系
             if(item.getConsumeAmount() <= 0 ){//全部未使用
-                textIntroﬁcation.append("未核销");
+                statusText.append("未核销");
             }else{//不是全部未使用
                 // For example, bought 5 and redeemed 2 gives 已核销2份，剩余3份, with the counts in red
                 // through the font tags that Html.fromHtml renders.
                 if(item.getBuyAmount() - item.getConsumeAmount() > 0){//部分核销
-                    textIntroﬁcation.append("已核销" + "<font color='#FF0000'>"+item.getConsumeAmount()+"</font>" + "份，剩余" + "<font color='#FF0000'>" + (item.getBuyAmount() - item.getConsumeAmount())+"</font>"+"份");
+                    statusText.append("已核销" + "<font color='#FF0000'>"+item.getConsumeAmount()+"</font>" + "份，剩余" + "<font color='#FF0000'>" + (item.getBuyAmount() - item.getConsumeAmount())+"</font>"+"份");
                 }else{//全部核销
-                    textIntroﬁcation.append("全部核销");
+                    statusText.append("全部核销");
                     // This must run after the start/end line above so that it replaces that text.
                     helper.setText(R.id.tv_time, String.format(mContext.getResources().getString(R.string.txt_coupon_time_des_use), DateUtil.timestampToSdate(item.getConsumeDate(), "yyyy.MM.dd HH:mm")));
                 }
             }
             //设置文案
-            helper.setText(R.id.tv_status,Html.fromHtml(textIntroﬁcation.toString()));
+            helper.setText(R.id.tv_status,Html.fromHtml(statusText.toString()));
 
             //优惠券图片
             ImageView couponImg = (ImageView) helper.getView(R.id.iv_img);
@@ -116,10 +116,10 @@ public class BusinessShopPerformanceAdapter extends BaseMultiItemQuickAdapter<Bu
             //优惠券名称数量
             helper.setText(R.id.tv_name, item.getTitle() + "x" + item.getBuyAmount());
             //商品数量，已核销，剩余张数
-            StringBuffer textIntroﬁcation2 = new StringBuffer();
+            StringBuffer countText = new StringBuffer();
             // Remaining is bought minus redeemed; for example, 5 and 2 give 3 left.
-            textIntroﬁcation2.append("数量: " + item.getBuyAmount()).append("张").append(" (已核销"+"<font color='#FF0000'>"+item.getConsumeAmount()+"</font>张" +"，剩余" + "<font color='#FF0000'>" + (item.getBuyAmount() - item.getConsumeAmount()) +"</font>"+ "张)");
-            helper.setText(R.id.tv_goods_count, Html.fromHtml(textIntroﬁcation2.toString()));
+            countText.append("数量: " + item.getBuyAmount()).append("张").append(" (已核销"+"<font color='#FF0000'>"+item.getConsumeAmount()+"</font>张" +"，剩余" + "<font color='#FF0000'>" + (item.getBuyAmount() - item.getConsumeAmount()) +"</font>"+ "张)");
+            helper.setText(R.id.tv_goods_count, Html.fromHtml(countText.toString()));
             //优惠券简介
             helper.setText(R.id.tv_des, com.dorsavo.motoins.util.TextUtils.isEmpty(item.getDescrib()) ? "" : item.getDescrib());
 

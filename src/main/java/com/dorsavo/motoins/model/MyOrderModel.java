@@ -623,19 +623,19 @@ public class MyOrderModel {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
-                MultipartBody.Part icon = null;
+                MultipartBody.Part picPart = null;
                 // The picture is optional. An empty path sends no "pic" part at all, and the part
                 // is created with an empty file name.
                 if(!TextUtils.isEmpty(picPath)){
-                    RequestBody vierqImage = RequestBody.create(MediaType.parse("multipart/form-data"), new File(picPath));
-                    icon = MultipartBody.Part.createFormData("pic", "", vierqImage);
+                    RequestBody picRequest = RequestBody.create(MediaType.parse("multipart/form-data"), new File(picPath));
+                    picPart = MultipartBody.Part.createFormData("pic", "", picRequest);
                 }
 
 
                 // The loading dialog is shown here and never dismissed in this class. The caller
                 // has to hide it from the listener's onSuccess or onError.
                 loadingDialog.show();
-                UserRetrofitUtil.submitPayTicket(mContext,id,payType,tradNo, icon,new NetCallback<NetWorkResultBean<Object>>(mContext) {
+                UserRetrofitUtil.submitPayTicket(mContext,id,payType,tradNo, picPart,new NetCallback<NetWorkResultBean<Object>>(mContext) {
 
                     @Override
                     public void onFailure(RetrofitError error, String errMsg) {
