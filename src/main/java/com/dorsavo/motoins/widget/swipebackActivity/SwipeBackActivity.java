@@ -184,10 +184,10 @@ public class SwipeBackActivity extends BaseActivity {
         layout.setCanSwipeBack(isTrue);
     }
 
-    public void setSwipeBackLayoutPadding(int rect, int rect1, int rect2, int rect3) {
+    public void setSwipeBackLayoutPadding(int left, int top, int right, int bottom) {
         // The padding is applied only on Lollipop and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layout.setPadding(rect, rect1, rect2, rect3);
+            layout.setPadding(left, top, right, bottom);
         }
     }
 

@@ -673,18 +673,18 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         selectedRescueType = String.valueOf(detail.getMotoRescueOrderInfo().getRescueType());
 
         isNeedUpdateCameraWhenLocationed = false;
-        LatLng lt = null, lo = null;
+        LatLng offerRescueLatLng = null, needRescueLatLng = null;
         // For third-party tag 1, the rescuer position comes from the order's lat/lng converted
         // with gps84_To_aMap. Every other order uses the offer-rescue coordinates as stored.
         if (detail.getMotoRescueOrderInfo().getThirdPartyRescueTag() == RESCUE_TAG_HUOLALA) {//货拉拉
             double[] mapGcj = LatLngUtil.gps84_To_aMap(detail.getLat(), detail.getLng());
-            lt = new LatLng(mapGcj[0], mapGcj[1]);
+            offerRescueLatLng = new LatLng(mapGcj[0], mapGcj[1]);
         } else {
-            lt = new LatLng(
+            offerRescueLatLng = new LatLng(
                     detail.getMotoRescueOrderInfo().getOfferRescueLat(),
                     detail.getMotoRescueOrderInfo().getOfferRescueLng());
         }
-        lo = new LatLng(
+        needRescueLatLng = new LatLng(
                 detail.getMotoRescueOrderInfo().getNeedRescueLat(),
                 detail.getMotoRescueOrderInfo().getNeedRescueLng());
         // Elapsed seconds since the order was placed, using integer division. Example: an order
@@ -705,8 +705,8 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
             setRescueInfoView();
             // The map is not cleared and redrawn when the rescuer has not moved since the last
             // draw and a route overlay is already present. Status 4 never redraws.
-            if (lastOfferRescueLatLng.latitude == lt.latitude
-                    && lastOfferRescueLatLng.longitude == lt.longitude
+            if (lastOfferRescueLatLng.latitude == offerRescueLatLng.latitude
+                    && lastOfferRescueLatLng.longitude == offerRescueLatLng.longitude
                     && isHasRouteOverlay) {
                 needDrawRouteAndRescueCar = false;
             }
@@ -724,7 +724,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         if (needDrawRouteAndRescueCar) {
             aMap.clear();
             LogUtils.e("aMap", "aMap.clear2()");
-            addMarker(lo, R.drawable.icon_sos);
+            addMarker(needRescueLatLng, R.drawable.icon_sos);
         }
         if (needDrawRouteAndRescueCar && status != 4) {
             isHasRouteOverlay = false;
@@ -753,9 +753,9 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
 
     }
 
-    public void addMarker(LatLng lo, int iconId) {
+    public void addMarker(LatLng latLng, int iconId) {
         MarkerOptions marker = new MarkerOptions();
-        marker.position(lo);
+        marker.position(latLng);
         marker.visible(true);
         marker.draggable(false);
         marker.title("sos");
