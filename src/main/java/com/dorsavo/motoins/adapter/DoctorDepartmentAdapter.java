@@ -68,22 +68,22 @@ public class DoctorDepartmentAdapter  extends BaseQuickAdapter<DoctorDepartment,
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, DoctorDepartment s) {
+    protected void convert(BaseViewHolder baseViewHolder, DoctorDepartment item) {
         ImageView lIvImg = baseViewHolder.getView(R.id.iv_img);
         // A department id of "-2" marks a local "more" entry. It gets a bundled drawable instead
         // of a network image.
-        if ("-2".equals(s.getDepId())){
+        if ("-2".equals(item.getDepId())){
             lIvImg.setImageResource(R.drawable.icon_doctor_more);
         }else {
             RequestOptions lOptions = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(mContext)
-                    .load(s.getDepPicUrl())
+                    .load(item.getDepPicUrl())
                     .apply(lOptions)
                     .into(lIvImg);
         }
 
-        baseViewHolder.setText(R.id.tv_name,s.getDepName());
+        baseViewHolder.setText(R.id.tv_name,item.getDepName());
 
         // Colour and underline are set in both branches because rows are recycled and would
         // otherwise keep an old highlight.

@@ -56,25 +56,25 @@ public class DoctorOrderAdapter extends BaseQuickAdapter<DoctorAppointmentOrderI
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, DoctorAppointmentOrderInfo s) {
+    protected void convert(BaseViewHolder baseViewHolder, DoctorAppointmentOrderInfo item) {
         ImageView lIvHeadImg = baseViewHolder.getView(R.id.iv_doctor_head);
-        ImageLoader.getInstance().displayImage(s.getDocHeadPic(),lIvHeadImg, ImageUtils.getOptions());
+        ImageLoader.getInstance().displayImage(item.getDocHeadPic(),lIvHeadImg, ImageUtils.getOptions());
         baseViewHolder.setGone(R.id.iv_doctor_hero,true);
-        baseViewHolder.setText(R.id.tv_doctor_name,s.getDocName());
-        baseViewHolder.setText(R.id.tv_doctor_leave,s.getDocJobtitle());
-        baseViewHolder.setText(R.id.tv_doctor_department,s.getDocDepartChild());
+        baseViewHolder.setText(R.id.tv_doctor_name,item.getDocName());
+        baseViewHolder.setText(R.id.tv_doctor_leave,item.getDocJobtitle());
+        baseViewHolder.setText(R.id.tv_doctor_department,item.getDocDepartChild());
         baseViewHolder.setGone(R.id.tv_doctor_department,false);
-        baseViewHolder.setText(R.id.tv_doctor_school,s.getHospitalName());
-        baseViewHolder.setText(R.id.tv_person_name,s.getPatientName());
-        baseViewHolder.setText(R.id.tv_person_date,s.getDate());
-        baseViewHolder.setText(R.id.tv_person_time,s.getStartTime()+"-"+s.getEndTime());
+        baseViewHolder.setText(R.id.tv_doctor_school,item.getHospitalName());
+        baseViewHolder.setText(R.id.tv_person_name,item.getPatientName());
+        baseViewHolder.setText(R.id.tv_person_date,item.getDate());
+        baseViewHolder.setText(R.id.tv_person_time,item.getStartTime()+"-"+item.getEndTime());
         // Only status 2 gets time-based buttons. Every other status shows "预约失败" with no action
         // buttons.
-        if (s.getStatus()==2){
+        if (item.getStatus()==2){
             // Date and times are joined and parsed as "yyyy-MM-dd HH:mm", so getDate must be
             // yyyy-MM-dd and the times HH:mm.
-            Date lStartDate = DateUtil.strToDate(s.getDate()+" "+s.getStartTime(), "yyyy-MM-dd HH:mm");
-            Date lEndDate = DateUtil.strToDate(s.getDate()+" "+s.getEndTime(), "yyyy-MM-dd HH:mm");
+            Date lStartDate = DateUtil.strToDate(item.getDate()+" "+item.getStartTime(), "yyyy-MM-dd HH:mm");
+            Date lEndDate = DateUtil.strToDate(item.getDate()+" "+item.getEndTime(), "yyyy-MM-dd HH:mm");
             Date lNow = new Date();
             // The video button shows from one hour before start until 30 minutes after end. For a
             // 14:00-14:30 slot that is after 13:00 up to and including 15:00. After 15:00 only

@@ -52,18 +52,18 @@ public class DoctorTimeAdapter extends BaseQuickAdapter<DoctorTime,BaseViewHolde
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, DoctorTime s) {
+    protected void convert(BaseViewHolder baseViewHolder, DoctorTime item) {
         // getTime is expected as yyyy-MM-dd and is shown as yyyy年MM月dd日. For example, 2020-03-05
         // becomes 2020年03月05日.
-        baseViewHolder.setText(R.id.tv_date,DateUtil.format(s.getTime(),"yyyy年MM月dd日","yyyy-MM-dd"));
-        baseViewHolder.setText(R.id.tv_time,s.getStartTime()+"-"+s.getEndTime());
+        baseViewHolder.setText(R.id.tv_date,DateUtil.format(item.getTime(),"yyyy年MM月dd日","yyyy-MM-dd"));
+        baseViewHolder.setText(R.id.tv_time,item.getStartTime()+"-"+item.getEndTime());
         StringBuffer lSbWeek = new StringBuffer();
         // The weekday is computed from the reformatted yyyy年MM月dd日 string, not from the raw value.
-        lSbWeek.append(DateUtil.getWeekStr(DateUtil.format(s.getTime(),"yyyy年MM月dd日","yyyy-MM-dd")));
+        lSbWeek.append(DateUtil.getWeekStr(DateUtil.format(item.getTime(),"yyyy年MM月dd日","yyyy-MM-dd")));
         lSbWeek.append(" (");
         // Both sides are parsed with the same "HH:mm" pattern, so only time of day is compared. A
         // slot starting exactly at 12:00 counts as afternoon (下午).
-        if (DateUtil.strToDate(s.getStartTime(), "HH:mm").getTime()<DateUtil.strToDate("12:00", "HH:mm").getTime()){
+        if (DateUtil.strToDate(item.getStartTime(), "HH:mm").getTime()<DateUtil.strToDate("12:00", "HH:mm").getTime()){
             lSbWeek.append("上午");
         }else {
             lSbWeek.append("下午");
