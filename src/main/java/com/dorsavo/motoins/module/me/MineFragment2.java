@@ -388,11 +388,11 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
                                         String[] mDatas = new String[list.size()];
                                         for (int i = 0; i < list.size(); i++) {
                                             if (list.get(i) instanceof MotoOrderDetial) {
-                                                MotoOrderDetial mi = (MotoOrderDetial) list.get(i);
+                                                MotoOrderDetial order = (MotoOrderDetial) list.get(i);
                                                 // Label example: id 12, insured "A" and model "B"
                                                 // give "12  A  B". A custom order shows its pay
                                                 // code, "爆款" and the owner name instead.
-                                                mDatas[i] = mi.getId() + "  " + mi.getInsured().getName() + "  " + mi.getMotoInfo().getModelName();
+                                                mDatas[i] = order.getId() + "  " + order.getInsured().getName() + "  " + order.getMotoInfo().getModelName();
                                             } else {
                                                 CustomQueryOrderItem item = (CustomQueryOrderItem) list.get(i);
                                                 mDatas[i] = item.getPaycode() + "  爆款  " + item.getOwnerName();

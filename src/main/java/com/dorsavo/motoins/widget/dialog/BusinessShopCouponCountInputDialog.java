@@ -79,8 +79,8 @@ public class BusinessShopCouponCountInputDialog {
                 // Assumes the text is a whole number. A count of 1 is left unchanged, so minus
                 // never goes below 1.
                 if (Integer.parseInt(mTvCount.getText().toString()) > 1) {
-                    int m = Integer.parseInt(mTvCount.getText().toString()) - 1;
-                    mTvCount.setText(String.valueOf(m));
+                    int count = Integer.parseInt(mTvCount.getText().toString()) - 1;
+                    mTvCount.setText(String.valueOf(count));
                 }
             }
         });
@@ -89,8 +89,8 @@ public class BusinessShopCouponCountInputDialog {
             public void onClick(View view) {
                 // Plus stops at mMaxCount. A count that is already above it is left unchanged.
                 if (Integer.parseInt(mTvCount.getText().toString()) < mMaxCount) {
-                    int m = Integer.parseInt(mTvCount.getText().toString()) + 1;
-                    mTvCount.setText(String.valueOf(m));
+                    int count = Integer.parseInt(mTvCount.getText().toString()) + 1;
+                    mTvCount.setText(String.valueOf(count));
                 }
             }
         });

@@ -265,13 +265,13 @@ public class RescueCarInfoEditActivity extends SwipeBackActivity {
                 i.putExtras(b);
                 // Preselects the list entry matching the area shown. It stays 0 when nothing
                 // matches, and the last match wins on duplicates.
-                int pp = 0;
+                int areaNo = 0;
                 for (int index = 0; index < address.size(); index++) {
                     if (mTvCarCity.getText().toString().equals(address.get(index))) {
-                        pp = index;
+                        areaNo = index;
                     }
                 }
-                i.putExtra("areaNo", pp);
+                i.putExtra("areaNo", areaNo);
                 // Request code 2 is the one onActivityResult handles.
                 mActivity.startActivityForResult(i, 2);
                 dismissDialog();
