@@ -316,10 +316,10 @@ public class UpdateVersionUtil {
                             showNoticeDialog("");
                         }
                         // 安装
-                        File new_file = new File(mSavePath, mDownloadApkName);
-                        File new_file2 = new File(mSavePath, mApkName);
-                        new_file.renameTo(new_file2);
-                        installApk(new_file2);
+                        File downloadedFile = new File(mSavePath, mDownloadApkName);
+                        File targetFile = new File(mSavePath, mApkName);
+                        downloadedFile.renameTo(targetFile);
+                        installApk(targetFile);
                     }
                 }
             }

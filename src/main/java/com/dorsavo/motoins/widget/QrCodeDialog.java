@@ -90,10 +90,10 @@ public class QrCodeDialog extends Dialog {
                         mImageView.draw(canvas);
                         String fileName = "摩托宝分享图片_" + TimeUtil.getDateString(System.currentTimeMillis())
                                 + "_个人二维码.jpg";
-                        File file1 = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        File qrcodeDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                                 "qrcode");
-                        if (!file1.exists()) file1.mkdirs();
-                        File file = new File(file1, fileName);
+                        if (!qrcodeDir.exists()) qrcodeDir.mkdirs();
+                        File file = new File(qrcodeDir, fileName);
                         // A file left under the same name is removed so the save writes a fresh
                         // file.
                         if (file.exists()) file.delete();

@@ -154,11 +154,11 @@ public class WebViewDialogActivity extends SwipeBackActivity {
             }
             mCountTimer = new CountDownTimer(mTimeEnd * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    long ls = (l / 1000) + 1;
-                    if (ls > 0) {
-                        mTvTime.setText(String.valueOf(ls));
-                        mBtnSubmit.setText("剩余" + ls + "秒可点");
+                public void onTick(long millisUntilFinished) {
+                    long secondsLeft = (millisUntilFinished / 1000) + 1;
+                    if (secondsLeft > 0) {
+                        mTvTime.setText(String.valueOf(secondsLeft));
+                        mBtnSubmit.setText("剩余" + secondsLeft + "秒可点");
                     }
                 }
 
