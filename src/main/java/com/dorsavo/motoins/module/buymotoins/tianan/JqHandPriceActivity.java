@@ -674,9 +674,9 @@ public class JqHandPriceActivity extends SwipeBackActivity {
               for (RegionBean bean : mProvinceList) {
                 if (bean.getRegionNum().equals(mMotoOrderDetial.getMotoInfo().getProvenceNo())) {
                   isProvenceSimpleProcess = bean.isSimpleProcess();
-                  MotoInfo mTempMotoInfo = mMotoOrderDetial.getMotoInfo();
-                  mTempMotoInfo.setProvence(bean.getRegionName());
-                  mMotoOrderDetial.setMotoInfo(mTempMotoInfo);
+                  MotoInfo motoInfo = mMotoOrderDetial.getMotoInfo();
+                  motoInfo.setProvence(bean.getRegionName());
+                  mMotoOrderDetial.setMotoInfo(motoInfo);
                   mProvenceNo = bean.getRegionNum();
                   mProvence = bean.getRegionName();
                   mSelectProvince = bean; // 选择省份
@@ -690,9 +690,9 @@ public class JqHandPriceActivity extends SwipeBackActivity {
                           for (RegionBean bean : regionList) {
                             if (bean.getRegionNum()
                                 .equals(mMotoOrderDetial.getMotoInfo().getCityNo())) {
-                              MotoInfo mTempMotoInfo = mMotoOrderDetial.getMotoInfo();
-                              mTempMotoInfo.setCity(bean.getRegionName());
-                              mMotoOrderDetial.setMotoInfo(mTempMotoInfo);
+                              MotoInfo motoInfo = mMotoOrderDetial.getMotoInfo();
+                              motoInfo.setCity(bean.getRegionName());
+                              mMotoOrderDetial.setMotoInfo(motoInfo);
                               mCityNo = bean.getRegionNum();
                               mCity = bean.getRegionName();
                               mTvCity.setText(mProvence + "-" + mCity);
@@ -720,9 +720,9 @@ public class JqHandPriceActivity extends SwipeBackActivity {
               for (RegionBean bean : mProvinceList) {
                 if (bean.getRegionNum().equals(mJqInputInfoCache.getMotoInfo().getProvenceNo())) {
                   isProvenceSimpleProcess = bean.isSimpleProcess();
-                  MotoInfo mTempMotoInfo = mJqInputInfoCache.getMotoInfo();
-                  mTempMotoInfo.setProvence(bean.getRegionName());
-                  mJqInputInfoCache.setMotoInfo(mTempMotoInfo);
+                  MotoInfo motoInfo = mJqInputInfoCache.getMotoInfo();
+                  motoInfo.setProvence(bean.getRegionName());
+                  mJqInputInfoCache.setMotoInfo(motoInfo);
                   mProvenceNo = mJqInputInfoCache.getMotoInfo().getProvenceNo();
                   mProvence = mJqInputInfoCache.getMotoInfo().getProvence();
                   mSelectProvince = bean; // 选择省份

@@ -725,7 +725,7 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
         lin_agreement_container.setVisibility(View.GONE);
         mIvNumberStep.setVisibility(View.GONE);
 
-        Bitmap bitmap1 = getPricePlanBitmap(mListView);
+        Bitmap pricePlanBitmap = getPricePlanBitmap(mListView);
 
         mLayoutScreenshotShow.setVisibility(View.GONE);
         lin_agreement_container.setVisibility(View.VISIBLE);
@@ -740,7 +740,7 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
 
         Bitmap watermarkBitmap =
                 ImageUtils.addTextWatermark(
-                        bitmap1,
+                        pricePlanBitmap,
                         "摩托宝，保摩托",
                         (int) UIUtils.sp2px(mContext, 13),
                         Color.parseColor("#50AEAEAE"),

@@ -625,13 +625,13 @@ public class PullMoneyActivity extends SwipeBackActivity {
                     if (response.getStatus() != 200) {
                         DialogUtil.showSimpleDialog(activity, "提示", response.getMessage().toString(), "我知道了", null);
                     } else {
-                        String str1 = response.getMessage().toString();
-                        if (str1.equals("余额不足！")) {
+                        String message = response.getMessage().toString();
+                        if (message.equals("余额不足！")) {
                             DialogUtil.showSimpleDialog(activity, "提示", "提现失败！余额不足！", "我知道了", null);
-                        } else if (str1.equals("提现密码不正确！")) {
+                        } else if (message.equals("提现密码不正确！")) {
                             DialogUtil.showSimpleDialog(activity, "提示", "提现失败！提现密码不正确！", "我知道了", null);
                         } else {
-                            if (str1.contains("ok")) {
+                            if (message.contains("ok")) {
                                 // Passes amountStr, the text as typed, not the parsed float amount
                                 // that was submitted.
                                 PullMoneyDetailActivity.startActivity(activity, amountStr, union, account);
