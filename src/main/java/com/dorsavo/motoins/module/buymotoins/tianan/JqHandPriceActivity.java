@@ -736,9 +736,9 @@ public class JqHandPriceActivity extends SwipeBackActivity {
                           for (RegionBean bean : regionList) {
                             if (bean.getRegionNum()
                                 .equals(mJqInputInfoCache.getMotoInfo().getCityNo())) {
-                              MotoInfo mTempMotoInfo = mJqInputInfoCache.getMotoInfo();
-                              mTempMotoInfo.setCity(bean.getRegionName());
-                              mJqInputInfoCache.setMotoInfo(mTempMotoInfo);
+                              MotoInfo motoInfo = mJqInputInfoCache.getMotoInfo();
+                              motoInfo.setCity(bean.getRegionName());
+                              mJqInputInfoCache.setMotoInfo(motoInfo);
                               mCityNo = mJqInputInfoCache.getMotoInfo().getCityNo();
                               mCity = mJqInputInfoCache.getMotoInfo().getCity();
                               mTvCity.setText(mProvence + "-" + mCity);
