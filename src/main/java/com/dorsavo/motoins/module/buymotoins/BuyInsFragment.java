@@ -482,12 +482,12 @@ public class BuyInsFragment extends BaseFragment {
 		if (mDialog != null) {
 			// This assumes the dialog context is a ContextWrapper around an Activity. The dialog
 			// is shown only while that Activity is neither finishing nor destroyed.
-			Context sc = ((ContextWrapper) mDialog.getContext()).getBaseContext();
-			if (sc instanceof Activity) {
+			Context baseContext = ((ContextWrapper) mDialog.getContext()).getBaseContext();
+			if (baseContext instanceof Activity) {
 				// isDestroyed() exists from API 17, so below that the dialog is never shown.
 				if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-					Activity scDomeActivity = (Activity) sc;
-					if (!scDomeActivity.isFinishing() && !scDomeActivity.isDestroyed()) {
+					Activity activity = (Activity) baseContext;
+					if (!activity.isFinishing() && !activity.isDestroyed()) {
 						mDialog.show();
 					}
 				}

@@ -922,9 +922,9 @@ public class BuyInsFragmentNew extends BaseFragment {
       // Shows the dialog only when its base context is an Activity that is neither finishing nor
       // destroyed. Showing on a dead window throws. isDestroyed needs API 17. For any other
       // context the dialog is never shown.
-      Context tempContext = ((ContextWrapper) mDialog.getContext()).getBaseContext();
-      if (tempContext instanceof Activity && Build.VERSION.SDK_INT >= 17) {
-        if (!((Activity) tempContext).isFinishing() && !((Activity) tempContext).isDestroyed()) {
+      Context baseContext = ((ContextWrapper) mDialog.getContext()).getBaseContext();
+      if (baseContext instanceof Activity && Build.VERSION.SDK_INT >= 17) {
+        if (!((Activity) baseContext).isFinishing() && !((Activity) baseContext).isDestroyed()) {
           mDialog.show();
         }
       }

@@ -72,7 +72,7 @@ public class SquareModel {
             }
 
             @Override
-            public void onFailure(RetrofitError error, String errorMesColorage) {
+            public void onFailure(RetrofitError error, String errMsg) {
                 // Every transport failure maps to the same network message, whatever the error
                 // says.
                 onGetObjectListener.onError("请检查网络设置");
@@ -115,7 +115,7 @@ public class SquareModel {
             }
 
             @Override
-            public void onFailure(RetrofitError error, String errorMesColorage) {
+            public void onFailure(RetrofitError error, String errMsg) {
                 onGetObjectListener.onError("请检查网络设置");
 
             }
