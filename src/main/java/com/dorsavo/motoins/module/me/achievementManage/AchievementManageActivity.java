@@ -237,13 +237,13 @@ public class AchievementManageActivity extends SwipeBackActivity{
 
                                 if (mViewPager.getCurrentItem() == 0) {
 
-                                    String mMenuFormServerCheckout = "";
-                                    mMenuFormServerCheckout = mMenuList.get(position).getMenuType();
+                                    String menuType = "";
+                                    menuType = mMenuList.get(position).getMenuType();
                                     String menuName = mMenuList.get(position).getMenuName();
 
                                     // Dispatches on the server's menu type key, not the display
                                     // name. Unknown keys fall to default and open nothing.
-                                    switch (mMenuFormServerCheckout) {
+                                    switch (menuType) {
 
                                         //车险情况
                                         case "salesInfo2EachDaysForAdmin":

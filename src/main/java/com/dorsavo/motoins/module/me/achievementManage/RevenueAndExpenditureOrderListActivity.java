@@ -156,8 +156,8 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
         mHeaderAndFooterRecyclerViewAdapter.addFooterView(mFootLoadingView);
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
         //初始化recyclerview
-        StaggeredGridLayoutManager layoutManage1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(layoutManage1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mHeaderAndFooterRecyclerViewAdapter);
         mRecyclerView.setBackToTopBtn(mIvBackToTop);
         //初始化标题栏

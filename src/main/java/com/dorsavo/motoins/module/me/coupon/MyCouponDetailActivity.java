@@ -162,11 +162,11 @@ public class MyCouponDetailActivity extends SwipeBackActivity {
 
         // 二维码的宽度
         mQrCodeWidth = (DensityUtil.getScreenWidth(mActivity) - DensityUtil.dip2px(mActivity, 43 * 2)) / (4);
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(mQrCodeWidth * 3, mQrCodeWidth * 3);
-        mIvQrCode.setLayoutParams(mLayoutParams);
-        LinearLayout.LayoutParams mLayoutParams2 = new LinearLayout.LayoutParams(mQrCodeWidth, mQrCodeWidth * 3);
-        mLayoutParams2.setMargins(DensityUtil.dip2px(mActivity, 30), 0, 0, 0);
-        mIvBarCode.setLayoutParams(mLayoutParams2);
+        LinearLayout.LayoutParams qrCodeLayoutParams = new LinearLayout.LayoutParams(mQrCodeWidth * 3, mQrCodeWidth * 3);
+        mIvQrCode.setLayoutParams(qrCodeLayoutParams);
+        LinearLayout.LayoutParams barCodeLayoutParams = new LinearLayout.LayoutParams(mQrCodeWidth, mQrCodeWidth * 3);
+        barCodeLayoutParams.setMargins(DensityUtil.dip2px(mActivity, 30), 0, 0, 0);
+        mIvBarCode.setLayoutParams(barCodeLayoutParams);
 
         //异步处理二维码图片
         new Thread(new Runnable() {

@@ -885,14 +885,14 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		int left = (int) UIUtils.dp2px(mContext, 17);
 		drawable1.setBounds(0, 0, left, left);
 		String str = "";
-		String astr = detail.getMotoRescueOrderInfo().getNeedRescueName();
-		if (!TextUtils.isEmpty(astr)) {
-			str += (astr + " ");
+		String needRescueName = detail.getMotoRescueOrderInfo().getNeedRescueName();
+		if (!TextUtils.isEmpty(needRescueName)) {
+			str += (needRescueName + " ");
 		}
 
-		String astr2 = detail.getMotoRescueOrderInfo().getMotoBrandName();
-		if (!TextUtils.isEmpty(astr2)) {
-			str += (astr2 + " ");
+		String motoBrandName = detail.getMotoRescueOrderInfo().getMotoBrandName();
+		if (!TextUtils.isEmpty(motoBrandName)) {
+			str += (motoBrandName + " ");
 		}
 		mLinRescueCarLicensePlateContainer.setVisibility(View.VISIBLE);
 		mTvDoRescueLicensePlate.setText(detail.getMotoRescueOrderInfo().getNeedRescueLicen());
