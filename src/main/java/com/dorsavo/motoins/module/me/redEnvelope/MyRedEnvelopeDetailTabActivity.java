@@ -62,15 +62,15 @@ public class MyRedEnvelopeDetailTabActivity extends SwipeBackActivity {
         mTabLabels.add("分享红包");
         mTabLabels.add("其他红包");
 
-        Fragment fragment1 = new RedEnvelopeDetailShareFragment();
+        Fragment shareFragment = new RedEnvelopeDetailShareFragment();
         // Both fragments get the same launching extras ("type" and "name" from the summary
         // screen), so each tab filters by the same category.
-        fragment1.setArguments(getIntent().getExtras());
-        mFragmentList.add(fragment1);
+        shareFragment.setArguments(getIntent().getExtras());
+        mFragmentList.add(shareFragment);
 
-        Fragment fragment2 = new RedEnvelopeDetailOtherFragment();
-        fragment2.setArguments(getIntent().getExtras());
-        mFragmentList.add(fragment2);
+        Fragment otherFragment = new RedEnvelopeDetailOtherFragment();
+        otherFragment.setArguments(getIntent().getExtras());
+        mFragmentList.add(otherFragment);
 
         // mTabLabels and mFragmentList must stay in the same order, because label i titles
         // fragment i.

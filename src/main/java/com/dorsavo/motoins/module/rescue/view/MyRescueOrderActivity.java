@@ -63,32 +63,32 @@ public class MyRescueOrderActivity extends SwipeBackActivity {
         mTitleBar.initTitleBarInfo("我的救援订单", R.drawable.arrow_left, -1, "", "");
 
         List<Fragment> list = new ArrayList<>();
-        List<String> getType = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         if (foursId != -1) {
-            Fragment mrof = new MyRescueOrderFragment();
+            Fragment needDealingFragment = new MyRescueOrderFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putString("getType", NEED_DEALING);
-            mrof.setArguments(bundle1);
-            list.add(mrof);
-            getType.add("待处理");
+            needDealingFragment.setArguments(bundle1);
+            list.add(needDealingFragment);
+            titles.add("待处理");
 
-            Fragment mrof1 = new MyRescueOrderFragment();
+            Fragment doRescueFragment = new MyRescueOrderFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putString("getType", DO_RESCUE);
-            mrof1.setArguments(bundle2);
-            list.add(mrof1);
-            getType.add("施救的");
+            doRescueFragment.setArguments(bundle2);
+            list.add(doRescueFragment);
+            titles.add("施救的");
         }
-        Fragment mrof2 = new MyRescueOrderFragment();
+        Fragment callRescueFragment = new MyRescueOrderFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("getType", CALL_RESCUE);
-        mrof2.setArguments(bundle3);
-        list.add(mrof2);
-        getType.add("被救的");
+        callRescueFragment.setArguments(bundle3);
+        list.add(callRescueFragment);
+        titles.add("被救的");
 
-        // Titles in getType are index-aligned with the fragments in list.
+        // Titles are index-aligned with the fragments in list.
         mFragmentViewPagerAdapter = new FragmentViewPagerAdapter(null, getSupportFragmentManager(),
-                list, getType);
+                list, titles);
         mTabLayout.setBackgroundResource(R.color.white);
         mViewPager.setAdapter(mFragmentViewPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
