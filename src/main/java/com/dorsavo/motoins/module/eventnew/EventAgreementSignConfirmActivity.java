@@ -119,8 +119,8 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
      */
     private void initWebView() {
         //webView
-        AppChromeWebClient tonewActChromeClient = new AppChromeWebClient(mActivity, mBinding.mActionBar, mBinding.myProgressBar, mWebTitle);
-        mBinding.mWebView.setWebChromeClient(tonewActChromeClient);//网页显示层设置
+        AppChromeWebClient chromeClient = new AppChromeWebClient(mActivity, mBinding.mActionBar, mBinding.myProgressBar, mWebTitle);
+        mBinding.mWebView.setWebChromeClient(chromeClient);//网页显示层设置
         mBinding.mWebView.setWebViewClient(new WebViewClient() {//事件响应
 
             /*

@@ -843,12 +843,12 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
         for (int i = 0; i < childViews.size(); i++) {
             View childView = childViews.get(i);
             int eachHeight = childView.getMeasuredHeight();
-            Bitmap sizebitmap = ImageUtils.viewToBitmap(childView, deviceWidth,
+            Bitmap childBitmap = ImageUtils.viewToBitmap(childView, deviceWidth,
                     eachHeight);
-            if (sizebitmap != null) {
+            if (childBitmap != null) {
                 // Rows are stacked at the running height. A row whose bitmap comes back null still
                 // advances the offset, leaving a white band of its height.
-                canvas.drawBitmap(sizebitmap, 0, totalBitmapsHeight, null);
+                canvas.drawBitmap(childBitmap, 0, totalBitmapsHeight, null);
             }
             totalBitmapsHeight += eachHeight;
         }
