@@ -191,7 +191,7 @@ public class FeeDetailAdapter extends RecyclerView.Adapter {
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            item = (View) itemView.findViewById(R.id.item);
+            item = itemView.findViewById(R.id.item);
         }
     }
 
@@ -213,7 +213,7 @@ public class FeeDetailAdapter extends RecyclerView.Adapter {
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             tv_money = (TextView) itemView.findViewById(R.id.tv_money);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            item = (View) itemView.findViewById(R.id.item);
+            item = itemView.findViewById(R.id.item);
             iv_arrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
         }
     }

@@ -188,7 +188,7 @@ public class MerchantAchievementAdapter extends RecyclerView.Adapter<RecyclerVie
             tv_order_amount = (TextView) view.findViewById(R.id.tv_order_amount);
             tv_phone = (TextView) view.findViewById(R.id.tv_phone);
             tv_fee = (TextView) view.findViewById(R.id.tv_fee);
-            item = (View) view.findViewById(R.id.layout_item);
+            item = view.findViewById(R.id.layout_item);
         }
     }
 
@@ -207,7 +207,7 @@ public class MerchantAchievementAdapter extends RecyclerView.Adapter<RecyclerVie
             tv_amount = (TextView) view.findViewById(R.id.tv_amount);
             tv_title_1 = (TextView) view.findViewById(R.id.tv_title_1);
             tv_title_2 = (TextView) view.findViewById(R.id.tv_title_2);
-            item = (View) view.findViewById(R.id.item);
+            item = view.findViewById(R.id.item);
         }
     }
 
@@ -228,7 +228,7 @@ public class MerchantAchievementAdapter extends RecyclerView.Adapter<RecyclerVie
             tv_fee = (TextView) view.findViewById(R.id.tv_fee);
             tv_is_new = (TextView) view.findViewById(R.id.tv_is_new);
             tv_owner_name = (TextView) view.findViewById(R.id.tv_owner_name);
-            item = (View) view.findViewById(R.id.item);
+            item = view.findViewById(R.id.item);
         }
     }
 

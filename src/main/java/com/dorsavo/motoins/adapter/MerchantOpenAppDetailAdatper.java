@@ -80,7 +80,7 @@ public class MerchantOpenAppDetailAdatper extends RecyclerView.Adapter<MerchantO
             tv_date = (TextView) view.findViewById(R.id.tv_date);
             tv_open_app_phone = (TextView) view.findViewById(R.id.tv_open_app_phone);
             tv_admin_phone = (TextView) view.findViewById(R.id.tv_admin_phone);
-            item = (View) view.findViewById(R.id.item);
+            item = view.findViewById(R.id.item);
         }
     }
 }

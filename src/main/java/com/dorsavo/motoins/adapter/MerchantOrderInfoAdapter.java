@@ -118,7 +118,7 @@ public class MerchantOrderInfoAdapter extends RecyclerView.Adapter<MerchantOrder
             tv_title_amount = (TextView) view.findViewById(R.id.tv_title_amount);
             tv_title_non_fee = (TextView) view.findViewById(R.id.tv_title_non_fee);
             tv_title_non_amount = (TextView) view.findViewById(R.id.tv_title_non_amount);
-            layout_fee_info = (View) view.findViewById(R.id.layout_fee_info);
+            layout_fee_info = view.findViewById(R.id.layout_fee_info);
         }
     }
 }

@@ -613,7 +613,7 @@ public class CustomProductModel {
                 View ins_view0 = View.inflate(mContext, R.layout.layout_bkjq_ins_item, null);
                 TextView tv_name1 = (TextView) ins_view0.findViewById(R.id.tv_name);
                 TextView tv_amt1 = (TextView) ins_view0.findViewById(R.id.tv_amt);
-                View v_line1 = (View) ins_view0.findViewById(R.id.v_line);
+                View v_line1 = ins_view0.findViewById(R.id.v_line);
                 v_line1.setVisibility(View.VISIBLE);
                 tv_name1.setText("险种");
                 tv_name1.getPaint().setFakeBoldText(true);
@@ -837,7 +837,7 @@ public class CustomProductModel {
                 View ins_view0 = View.inflate(mContext, R.layout.layout_bkjq_ins_item, null);
                 TextView tv_name1 = (TextView) ins_view0.findViewById(R.id.tv_name);
                 TextView tv_amt1 = (TextView) ins_view0.findViewById(R.id.tv_amt);
-                View v_line1 = (View) ins_view0.findViewById(R.id.v_line);
+                View v_line1 = ins_view0.findViewById(R.id.v_line);
                 v_line1.setVisibility(View.VISIBLE);
                 tv_name1.setText("险种");
                 tv_name1.getPaint().setFakeBoldText(true);
