@@ -154,9 +154,9 @@ public class HtmlPayActivity extends SwipeBackActivity {
         mTvTitle = (TextView) findViewById(R.id.mTvTitle);
         myProgressBar =(ProgressBar) findViewById(R.id.myProgressBar);
         webView = (WebView) findViewById(R.id.webView);
-        mLayoutBack = (View) findViewById(R.id.mLayoutBack);
-        mLayoutRefresh = (View) findViewById(R.id.mLayoutRefresh);
-        mLayoutShare = (View) findViewById(R.id.mLayoutShare);
+        mLayoutBack = findViewById(R.id.mLayoutBack);
+        mLayoutRefresh = findViewById(R.id.mLayoutRefresh);
+        mLayoutShare = findViewById(R.id.mLayoutShare);
     }
 
     private void setViews() {

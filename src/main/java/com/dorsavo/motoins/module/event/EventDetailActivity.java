@@ -142,7 +142,7 @@ public class EventDetailActivity extends SwipeBackActivity {
         iv_call_publisher = (ImageView) findViewById(R.id.iv_call_publisher);
         et_event_name = (EditText) findViewById(R.id.et_event_name);
         et_event_organizer = (EditText) findViewById(R.id.et_event_organizer);
-        layout_et_event_organizer = (View) findViewById(R.id.layout_et_event_organizer);
+        layout_et_event_organizer = findViewById(R.id.layout_et_event_organizer);
         tv_total_fee = (TextView) findViewById(R.id.tv_total_fee);
         ct_event_base_info = (CustomTitle) findViewById(R.id.ct_event_base_info);
         et_destination = (EditText) findViewById(R.id.et_destination);
@@ -371,7 +371,7 @@ public class EventDetailActivity extends SwipeBackActivity {
             TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
             TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
             TextView tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-            View iv_call = (View) view.findViewById(R.id.iv_call);
+            View iv_call = view.findViewById(R.id.iv_call);
             tv_no.setText((i + 1) + "");
             // Only the publisher gets the real name, the full phone number, a call button and
             // long-press copy. Everyone else gets masked values and no call button.

@@ -225,14 +225,14 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
         other_menu_recycler_view = (RecyclerView) rootView.findViewById(R.id.other_menu_recycler_view);
         my_service_recycler_view = (RecyclerView) rootView.findViewById(R.id.my_service_recycler_view);
         merchant_recycler_view = (RecyclerView) rootView.findViewById(R.id.merchant_recycler_view);
-        layout_merchant_menu = (View) rootView.findViewById(R.id.layout_merchant_menu);
+        layout_merchant_menu = rootView.findViewById(R.id.layout_merchant_menu);
         mTitleBar = (TitleBar) rootView.findViewById(R.id.mTitleBar);
         tv_name = (TextView) rootView.findViewById(R.id.tv_name);
         tv_phone = (TextView) rootView.findViewById(R.id.tv_phone);
         tv_logout = (TextView) rootView.findViewById(R.id.tv_logout);
         tv_real_name = (TextView) rootView.findViewById(R.id.tv_real_name);
         layout_phone = (LinearLayout) rootView.findViewById(R.id.layout_phone);
-        layout_real_name = (View) rootView.findViewById(R.id.layout_real_name);
+        layout_real_name = rootView.findViewById(R.id.layout_real_name);
         layout_user_info = (LinearLayout) rootView.findViewById(R.id.layout_user_info);
         tv_user_role = (TextView) rootView.findViewById(R.id.iv_user_role);
         mIvArrowRight = (ImageView) rootView.findViewById(R.id.mIvArrowRight);

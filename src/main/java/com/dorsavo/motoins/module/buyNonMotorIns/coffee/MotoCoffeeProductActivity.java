@@ -161,7 +161,7 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                View view = (View) v.getChildAt(0);
+                View view = v.getChildAt(0);
                 if (view == null) {
                     return;
                 }

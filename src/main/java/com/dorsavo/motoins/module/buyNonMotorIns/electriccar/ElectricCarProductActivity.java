@@ -149,7 +149,7 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
         mTitleLpxz = (TextView) findViewById(R.id.title_lpxz);
         mIvLpxz = (ImageView) findViewById(R.id.iv_lpxz);
         mScrollView = (ScrollView) findViewById(R.id.scrollView);
-        mHoverLayout = (View) findViewById(R.id.hover_layout);
+        mHoverLayout = findViewById(R.id.hover_layout);
         m_tv_money = (TextView) findViewById(R.id.m_tv_money);
         m_tv_money_unit = (TextView) findViewById(R.id.m_tv_money_unit);
         m_tv_share_friends = (ImageView) findViewById(R.id.m_tv_share_friends);

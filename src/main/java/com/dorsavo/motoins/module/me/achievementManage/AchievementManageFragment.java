@@ -130,8 +130,8 @@ public class AchievementManageFragment extends BaseFragment {
         mFootLoadingView = new FootLoadingView(mContext);
         mIvBackToTop = (ImageView) rootView.findViewById(R.id.mIvBackToTop);
         mTvJqTotalFee = (TextView) mHeaderView.findViewById(R.id.tv_jq_total_fee);
-        layout_moto_ins_info = (View) mHeaderView.findViewById(R.id.layout_moto_ins_info);
-        layout_non_motor_info = (View) mHeaderView.findViewById(R.id.layout_non_motor_info);
+        layout_moto_ins_info = mHeaderView.findViewById(R.id.layout_moto_ins_info);
+        layout_non_motor_info = mHeaderView.findViewById(R.id.layout_non_motor_info);
         mTvSyTotalFee = (TextView) mHeaderView.findViewById(R.id.tv_sy_total_fee);
         tv_fromFoursAppAmount= (TextView) mHeaderView.findViewById(R.id.tv_fromFoursAppAmount);
         tv_fromSharePageAmount= (TextView) mHeaderView.findViewById(R.id.tv_fromSharePageAmount);

@@ -83,7 +83,7 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
         mLoadView = (LoadView) findViewById(R.id.mLoadView);
         mMyRecyclerView = (MyRecyclerView) findViewById(R.id.mMyRecyclerView);
         mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
-        mContentView = (View) findViewById(R.id.mContentView);
+        mContentView = findViewById(R.id.mContentView);
         mIvBackToTop = (ImageView) findViewById(R.id.mIvBackToTop);
         tv_all = (TextView) findViewById(R.id.tv_all);
         tv_date = (TextView) findViewById(R.id.tv_date);

@@ -406,7 +406,7 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
         mTvTitleAmt = (TextView) mHeaderView.findViewById(R.id.mTvTitleAmt);
         mTvTitleAmt.setText("金额 ");
         mTvOwnerName = (TextView) mHeaderView.findViewById(R.id.mTvOwnerName);
-        layout_call_insured = (View) mHeaderView.findViewById(R.id.layout_call_insured);
+        layout_call_insured = mHeaderView.findViewById(R.id.layout_call_insured);
         iv_ins_pic = (ImageView) mHeaderView.findViewById(R.id.iv_ins_pic);
         layout_company_motorbike_user_info = mHeaderView.findViewById(R.id.layout_company_motorbike_user_info);
         mTvProblem = (TextView) mHeaderView.findViewById(R.id.tv_problem);
@@ -438,20 +438,20 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
         tv_insured_phone = (TextView) mHeaderView.findViewById(R.id.tv_insured_phone);
         mEtAccount = (EditText) mHeaderView.findViewById(R.id.mEtAccount);
         mEtAccountName = (EditText) mHeaderView.findViewById(R.id.mEtAccountName);
-        mLayoutProcessInfo = (View) mHeaderView.findViewById(R.id.mLayoutProcessInfo);
-        mLayoutRegDate = (View) mHeaderView.findViewById(R.id.mLayoutRegDate);
-        mLayoutInsNo = (View) mHeaderView.findViewById(R.id.mLayoutInsNo);
+        mLayoutProcessInfo = mHeaderView.findViewById(R.id.mLayoutProcessInfo);
+        mLayoutRegDate = mHeaderView.findViewById(R.id.mLayoutRegDate);
+        mLayoutInsNo = mHeaderView.findViewById(R.id.mLayoutInsNo);
         mInsInfoTitle = (CustomTitle) mHeaderView.findViewById(R.id.mInsInfoTitle);
-        mLayoutUploadPayTicket = (View) mHeaderView.findViewById(R.id.mLayoutUploadPayTicket);
-        mLayoutDetailInfo = (View) mHeaderView.findViewById(R.id.mLayoutDetailInfo);
+        mLayoutUploadPayTicket = mHeaderView.findViewById(R.id.mLayoutUploadPayTicket);
+        mLayoutDetailInfo = mHeaderView.findViewById(R.id.mLayoutDetailInfo);
 
-        mLayoutJqAppNo = (View) mHeaderView.findViewById(R.id.mLayoutJqAppNo);
-        mLayoutSyAppNo = (View) mHeaderView.findViewById(R.id.mLayoutSyAppNo);
-        mLayoutCompanyInfo = (View) mHeaderView.findViewById(R.id.mLayoutCompanyInfo);
-        mLayoutSyInfo = (View) mHeaderView.findViewById(R.id.mLayoutSyInfo);
-        mLayoutJqInfo = (View) mHeaderView.findViewById(R.id.mLayoutJqInfo);
-        mLayoutYwInfo = (View) mHeaderView.findViewById(R.id.mLayoutYwInfo);
-        mLayoutYwAppNo = (View) mHeaderView.findViewById(R.id.mLayoutYwAppNo);
+        mLayoutJqAppNo = mHeaderView.findViewById(R.id.mLayoutJqAppNo);
+        mLayoutSyAppNo = mHeaderView.findViewById(R.id.mLayoutSyAppNo);
+        mLayoutCompanyInfo = mHeaderView.findViewById(R.id.mLayoutCompanyInfo);
+        mLayoutSyInfo = mHeaderView.findViewById(R.id.mLayoutSyInfo);
+        mLayoutJqInfo = mHeaderView.findViewById(R.id.mLayoutJqInfo);
+        mLayoutYwInfo = mHeaderView.findViewById(R.id.mLayoutYwInfo);
+        mLayoutYwAppNo = mHeaderView.findViewById(R.id.mLayoutYwAppNo);
 
         mTvJqInsNo = (TextView) mHeaderView.findViewById(R.id.mTvJqInsNo);
         mTvJqInsStartAndEndDate = (TextView) mHeaderView.findViewById(R.id.mTvJqInsStartAndEndDate);
@@ -533,7 +533,7 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
                 final InsuranceCompanyInfo insuranceCompanyInfo = (InsuranceCompanyInfo) mOrderDetial.getInsuranceCompanyInfo().get(i);
                 View view = View.inflate(mActivity, R.layout.layout_company_info, null);
                 TextView tv_company_name = (TextView) view.findViewById(R.id.tv_company_name);
-                View layout_call_hot_line = (View) view.findViewById(R.id.layout_call_hot_line);
+                View layout_call_hot_line = view.findViewById(R.id.layout_call_hot_line);
                 TextView tv_company_hot_line = (TextView) view.findViewById(R.id.tv_company_hot_line);
                 tv_company_name.setText(insuranceCompanyInfo.getCompanyname());
                 tv_company_hot_line.setText(insuranceCompanyInfo.getInsuranceCompanyHotLine());

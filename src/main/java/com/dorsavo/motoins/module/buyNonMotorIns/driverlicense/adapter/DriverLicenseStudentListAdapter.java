@@ -52,7 +52,7 @@ public class DriverLicenseStudentListAdapter extends BaseQuickAdapter<DriverLice
         ImageView iv_learn_type_add = (ImageView) holder.getView(R.id.iv_learn_type_add);
         TextView tv_id_card_upload_status = (TextView) holder.getView(R.id.tv_id_card_upload_status);
         TextView tv_driver_license_upload_status = (TextView) holder.getView(R.id.tv_driver_license_upload_status);
-        View layout_upload_driver_license = (View) holder.getView(R.id.layout_upload_driver_license);
+        View layout_upload_driver_license = holder.getView(R.id.layout_upload_driver_license);
         // Any type other than ADD is shown as a new learner; a null type throws here.
         if (item.getType().equals(DriverLicenseLearnTypeEnum.ADD.getCode())) {
             iv_learn_type_add.setImageResource(R.drawable.icon_selected_blue);
@@ -121,7 +121,7 @@ public class DriverLicenseStudentListAdapter extends BaseQuickAdapter<DriverLice
                 daysItem = View.inflate(activity,  R.layout.item_driver_license_days, null);
                 ImageView iv = (ImageView) daysItem.findViewById(R.id.iv);
                 TextView tv_value = (TextView) daysItem.findViewById(R.id.value);
-                View days_item = (View) daysItem.findViewById(R.id.days_item);
+                View days_item = daysItem.findViewById(R.id.days_item);
                 tv_value.setText(certifyDaysBean.getDisplayStr());
                 // Marks the option whose value equals the student's chosen days; with no match,
                 // none is selected.
