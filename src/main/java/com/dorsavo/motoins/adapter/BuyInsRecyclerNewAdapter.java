@@ -684,7 +684,7 @@ public class BuyInsRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerView.
             public void run() {
                 int mWidth = viewHolderBanner.mCycleViewPager.getWidth();
                 //设置banner的显示宽度和高度
-                int mHeight = (int) (mWidth/3);
+                int mHeight = mWidth/3;
                 UIUtils.setViewSize(viewHolderBanner.mCycleViewPager, ViewGroup.LayoutParams.MATCH_PARENT, mHeight);
             }
         });

@@ -249,7 +249,7 @@ public class EventDetailActivity extends SwipeBackActivity {
             // In view mode, the limit and fee fields carry their own unit text, so the separate
             // unit labels are hidden below.
             et_attendee_limit.setText(eventDetail.getMaxAttendee() + "人");
-            et_fee.setText(DisplayUtil.conversionYuan((float) (double) eventDetail.getFee(), 0));
+            et_fee.setText(DisplayUtil.conversionYuan((float) eventDetail.getFee(), 0));
             et_contact_phones.setText(eventDetail.getContactPhones());
             et_desc.setText(eventDetail.getDescrib());
             et_tips.setText(eventDetail.getTips());

@@ -586,9 +586,9 @@ public class BusinessShopLeaseCarListBusinessFragment extends BaseFragment {
                 if (type == FILTER_TYPE_TYPE) {
                     // getSelectedData is used as an index into the list that was shown. The type
                     // branch reads the same base-info list that was handed to the adapter.
-                    mFilterType = mLeaseCarBaseInfo.getCarType().get((int) adapter.getSelectedData());
+                    mFilterType = mLeaseCarBaseInfo.getCarType().get(adapter.getSelectedData());
                 } else {
-                    mFilterStatus = dataList.get((int) adapter.getSelectedData());
+                    mFilterStatus = dataList.get(adapter.getSelectedData());
                 }
                 initFilterValues();
                 mFlFilterContainer.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
         mTitleBar.initTitleBarInfo("未完成订单", R.drawable.arrow_left, -1, "", "");
         mHeaderAndFooterRecyclerViewAdapter.addFooterView(mFootLoadingView);
         // VERTICAL is also passed as the span count. It equals 1, so the grid is a single column.
-        mMyRecyclerView.setLayoutManager(new StaggeredGridLayoutManager((int) StaggeredGridLayoutManager.VERTICAL, (int) StaggeredGridLayoutManager.VERTICAL));
+        mMyRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(StaggeredGridLayoutManager.VERTICAL, StaggeredGridLayoutManager.VERTICAL));
         mMyRecyclerView.setAdapter(mHeaderAndFooterRecyclerViewAdapter);
         mMyRecyclerView.setBackToTopBtn(mIvBackToTop);
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
