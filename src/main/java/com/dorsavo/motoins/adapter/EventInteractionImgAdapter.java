@@ -128,7 +128,7 @@ public class EventInteractionImgAdapter extends BaseQuickAdapter<EventInteractio
                     v.destroyDrawingCache();
                     bundle.putString("image_url", image_url);
                     // Opened with request code -1.
-                    ActivityUtil.next((Context) mContext, RideDiaryVideoActivity.class, bundle, -1);
+                    ActivityUtil.next(mContext, RideDiaryVideoActivity.class, bundle, -1);
                 }
             });
         } else {

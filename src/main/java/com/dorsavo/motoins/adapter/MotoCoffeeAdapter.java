@@ -181,7 +181,7 @@ public class MotoCoffeeAdapter extends BaseQuickAdapter<BusinessShop, BaseViewHo
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", data.getCoopId());
-                ActivityUtil.next((Context) mContext, BusinessShopDetailRzActivity.class, bundle, -1);
+                ActivityUtil.next(mContext, BusinessShopDetailRzActivity.class, bundle, -1);
             }
         });
 

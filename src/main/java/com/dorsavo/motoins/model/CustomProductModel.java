@@ -443,7 +443,7 @@ public class CustomProductModel {
             if (customProductOrderDetail.getExhaust() > 0) {
                 String exhuastStr = null;
                 if (!TextUtils.isEmpty(customProductOrderDetail.getItemsJsonStr())) {
-                    List<MotoInsItem> motoInsItemList = (List<MotoInsItem>) JSON.parseArray(customProductOrderDetail.getItemsJsonStr(), MotoInsItem.class);
+                    List<MotoInsItem> motoInsItemList = JSON.parseArray(customProductOrderDetail.getItemsJsonStr(), MotoInsItem.class);
                     if (motoInsItemList != null && motoInsItemList.size() > 0) {
                         MotoInsItem feesAmt = motoInsItemList.get(0);
                         exhuastStr = feesAmt.getModeTypeName();
@@ -704,7 +704,7 @@ public class CustomProductModel {
             if (customProductOrderDetail.getExhaust() > 0) {
                 String exhuastStr = null;
                 if (!TextUtils.isEmpty(customProductOrderDetail.getItemsJsonStr())) {
-                    List<MotoInsItem> motoInsItemList = (List<MotoInsItem>) JSON.parseArray(customProductOrderDetail.getItemsJsonStr(), MotoInsItem.class);
+                    List<MotoInsItem> motoInsItemList = JSON.parseArray(customProductOrderDetail.getItemsJsonStr(), MotoInsItem.class);
                     if (motoInsItemList != null && motoInsItemList.size() > 0) {
                         MotoInsItem feesAmt = motoInsItemList.get(0);
                         exhuastStr = feesAmt.getModeTypeName();

@@ -152,7 +152,7 @@ public class MotoInsPayWayChooseActivity extends SwipeBackActivity implements Vi
             // For the commercial order, the order id and amounts come from the "param" query value
             // of payUrl. That value is Base64 text holding a second query string, so it is decoded
             // with the platform default charset (UTF-8 on Android) and parsed again into mParams.
-            String param = (String) UrlUtil.getUrlParams(getIntent().getStringExtra("payUrl")).get("param");
+            String param = UrlUtil.getUrlParams(getIntent().getStringExtra("payUrl")).get("param");
             mParams = UrlUtil.getUrlParams(new String(Base64.decode(param, Base64.DEFAULT)));
 
             orderId = mParams.get("orderId");

@@ -80,7 +80,7 @@ public class SharePreferenceUtil {
 	public void clear(List<String> reserveKey) {
 		// Keys listed in reserveKey are kept. A null list removes every key.
 		@SuppressWarnings("unchecked")
-		Set<String> all = (Set<String>) mSharedPrefs.getAll().keySet();
+		Set<String> all = mSharedPrefs.getAll().keySet();
 		for (String key : all) {
 			if (reserveKey != null && reserveKey.contains(key)) {
 				continue;

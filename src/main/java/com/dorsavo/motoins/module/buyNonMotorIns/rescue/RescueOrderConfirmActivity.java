@@ -611,7 +611,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity {
                             if (photoType != 41) {
                                 filePath = ImageUtils.getPicPathAndHandlePic(mActivity, paths.get(0), 1600);
                             } else {
-                                filePath = ImageUtils.saveBitmap(mActivity, (String) paths.get(0), 7);
+                                filePath = ImageUtils.saveBitmap(mActivity, paths.get(0), 7);
                             }
 
                             // filePath is reassigned above, so the anonymous listener needs this

@@ -282,13 +282,13 @@ public class JqVerifyCarActivity extends SwipeBackActivity {
                     showDialog();
                     (new Thread(new Runnable() {
                         public void run() {
-                            String filePathTmp = (String) paths.get(0);
+                            String filePathTmp = paths.get(0);
                             StringBuffer stringBuffer = new StringBuffer();
                             // The watermark text is split by "#" into phone, longitude then
                             // latitude, and address.
                             stringBuffer.append("拍照人电话：").append(CommonUtils.getUserPhone(mActivity)).append("#").append("经纬度：").append(mLongitude).append("，").append(mLatitude).append("#").append("地址:").append(mAddressStr);
                             // 在照片右上角加上拍照人电话、经纬度和地址水印
-                            Bitmap mizheBitmap = ImageUtilWater.drawTextToRightTop(mActivity, ImageUtils.getBitmapFromLocalPath((String) paths.get(0), 1), stringBuffer.toString(), 16, getResources().getColor(R.color.red_color), 10, 10);
+                            Bitmap mizheBitmap = ImageUtilWater.drawTextToRightTop(mActivity, ImageUtils.getBitmapFromLocalPath(paths.get(0), 1), stringBuffer.toString(), 16, getResources().getColor(R.color.red_color), 10, 10);
                             // The watermarked copy is uploaded and shown, not the picked original.
                             final String finalFilePath = ImageUtils.saveBitmap(mActivity, mizheBitmap, 2);
                             if (mIsJQBK) {
