@@ -112,8 +112,8 @@ public class BusinessShopLeaseCarListFragment extends BaseFragment {
     mAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes every adapter item is a LeaseCarCustomerCarInfo.
-        LeaseCarCustomerCarInfo vo=(LeaseCarCustomerCarInfo) mAdapter.getList().get(position);
+        // This assumes every adapter item is a LeaseCarCustomerCarInfo.
+        LeaseCarCustomerCarInfo vo=mAdapter.getList().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", vo.getRecentMotoid());
         ActivityUtil.next(BusinessShopLeaseCarListFragment.this, LeaseCarCarDetailActivity.class, bundle, -1);

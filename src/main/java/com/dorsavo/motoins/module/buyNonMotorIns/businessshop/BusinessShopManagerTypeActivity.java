@@ -77,7 +77,7 @@ public class BusinessShopManagerTypeActivity extends SwipeBackActivity {
                 // Type-0 items take all three columns, so each fills a row of its own; all other
                 // items take one column, three to a row. The lookup reads the adapter's list, so
                 // mAdapter must be set before the first layout pass.
-                if (((ShopType) mAdapter.getList().get(position)).getItemType() == ShopType.TYPE_TITLE) {
+                if (mAdapter.getList().get(position).getItemType() == ShopType.TYPE_TITLE) {
                     return 3;
                 }
                 return 1;
@@ -96,7 +96,7 @@ public class BusinessShopManagerTypeActivity extends SwipeBackActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ShopType shopType = (ShopType) mAdapter.getList().get(position);
+                ShopType shopType = mAdapter.getList().get(position);
                 // Only type-1 items can be selected; taps on type-0 rows change nothing.
                 if (shopType.getItemType() == ShopType.TYPE_ITEM) {
                     mAdapter.setSelectId(shopType.getId());

@@ -139,7 +139,7 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((SecondHandCarInfo) mAdapter.getList().get(position)).getMotoId());
+                bundle.putString("id", mAdapter.getList().get(position).getMotoId());
                 ActivityUtil.next(mContext, SecondHandCarDetailActivity.class, bundle, -1);
             }
         });
@@ -237,7 +237,7 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
     private void httpRequestCollect(final int position) {
         mDialog.show();
 
-        final SecondHandCarInfo info = (SecondHandCarInfo) mAdapter.getList().get(position);
+        final SecondHandCarInfo info = mAdapter.getList().get(position);
 
         Map<String, Object> params = new HashMap<>();
         params.put("userId", CommonUtils.getUserId(mContext));
@@ -259,8 +259,8 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
                 // On success the local flag is flipped and only that row is redrawn instead of
                 // reloading the page.
                 dismissDialog(mDialog);
-                ((SecondHandCarInfo) mAdapter.getList().get(position))
-                        .setCollection(!((SecondHandCarInfo) mAdapter.getList().get(position)).isCollection());
+                mAdapter.getList().get(position)
+                        .setCollection(!mAdapter.getList().get(position).isCollection());
                 mAdapter.notifyItemChanged(position);
 
                 // onEventMainThread below reloads from page 1 when it gets this message.

@@ -141,8 +141,8 @@ public class SecondHandCarBusinessMsgListActivity extends SwipeBackActivity {
                 // Drops a quick second tap, so one tap opens only one screen.
                 if (Util.isFastDoubleClick()) return;
 
-                // position indexes the adapter's list, and every item is cast to SecondHandCarMsg.
-                SecondHandCarMsg msg = (SecondHandCarMsg) mAdapter.getList().get(position);
+                // position indexes the adapter's list, and every item is a SecondHandCarMsg.
+                SecondHandCarMsg msg = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id",msg.getOrderId());
                 if (view.getId() == R.id.m_lin_to_order_container) {

@@ -150,7 +150,7 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
                 if (Util.isFastDoubleClick()) {
                     return;
                 }
-                SecondHandCarConversation model = (SecondHandCarConversation) mAdapter.getData().get(position);
+                SecondHandCarConversation model = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
 
 
@@ -177,7 +177,7 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
                     ArrayList<String> datas = new ArrayList<>();
                     // The image address is the domain name plus the message text, and the image
                     // opens at index 0 of a one-item list.
-                    datas.add(NetWorkConstant.getDomainName() + ((SecondHandCarConversation) mAdapter.getList().get(position)).getMsg());
+                    datas.add(NetWorkConstant.getDomainName() + mAdapter.getList().get(position).getMsg());
                     ActivityUtil.nextBrowseImgs(mContext, 0, datas);
                 }
             }

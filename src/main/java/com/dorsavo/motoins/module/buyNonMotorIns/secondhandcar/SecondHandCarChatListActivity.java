@@ -254,23 +254,23 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                     return;
                 }
 
-                SecondHandCarChat secondHandCarChat = (SecondHandCarChat) mAdapter.getData().get(position);
+                SecondHandCarChat secondHandCarChat = mAdapter.getData().get(position);
                 // Type 2 is a car card and type 1 an image whose message holds a path relative to
                 // the domain.
                 if(secondHandCarChat.getItemType() == SecondHandCarChat.TYPE_GOODS){
                     // 车信息
-                    if(mCarInfo != null && mCarInfo.getMotoId().equals(((SecondHandCarChat) mAdapter.getList().get(position)).getMotoInfo().getMotoId())){
+                    if(mCarInfo != null && mCarInfo.getMotoId().equals(mAdapter.getList().get(position).getMotoInfo().getMotoId())){
                         finish();
                     }else{
                         Bundle bundle = new Bundle();
-                        bundle.putString("id", ((SecondHandCarChat) mAdapter.getList().get(position)).getMotoInfo().getMotoId());
+                        bundle.putString("id", mAdapter.getList().get(position).getMotoInfo().getMotoId());
                         ActivityUtil.next(mActivity, SecondHandCarDetailActivity.class, bundle, -1);
                     }
 
                 }else if(secondHandCarChat.getItemType() == SecondHandCarChat.TYPE_IMG){
 
                     ArrayList<String> list = new ArrayList<>();
-                    list.add(NetWorkConstant.getDomainName() + ((SecondHandCarChat) mAdapter.getList().get(position)).getMsg());
+                    list.add(NetWorkConstant.getDomainName() + mAdapter.getList().get(position).getMsg());
                     ActivityUtil.nextBrowseImgs(mActivity, 0, list);
                 }
             }

@@ -159,7 +159,7 @@ public class SecondHandCarFilterActivity extends SwipeBackActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 //选好了
-                KeyValue selectedObj = (KeyValue) mAdapter.getList().get(i);
+                KeyValue selectedObj = mAdapter.getList().get(i);
                 // mType may have changed since launch through the sort tabs, so the result says
                 // whether this KeyValue is a sort order or a price range.
                 mAdapter.setSelectId(selectedObj.getValue());

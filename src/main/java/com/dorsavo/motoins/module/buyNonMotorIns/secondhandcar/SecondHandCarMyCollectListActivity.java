@@ -161,11 +161,11 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
                 if (Util.isFastDoubleClick()) {
                     return;
                 }
-                SecondHandCarInfo partnerInfo = (SecondHandCarInfo) mAdapter.getList().get(position);
+                SecondHandCarInfo partnerInfo = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 // The detail screen receives the motoId under "id", while the shop screen below
                 // receives the coopId under the same key.
-                bundle.putString("id", ((SecondHandCarInfo) mAdapter.getList().get(position)).getMotoId());
+                bundle.putString("id", mAdapter.getList().get(position).getMotoId());
                 ActivityUtil.next(mActivity, SecondHandCarDetailActivity.class, bundle, -1);
             }
 
@@ -180,7 +180,7 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
                 }
                 if (view.getId() == R.id.m_lin_business_info_container) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", ((SecondHandCarInfo) mAdapter.getList().get(position)).getCoopId());
+                    bundle.putString("id", mAdapter.getList().get(position).getCoopId());
                     ActivityUtil.next(mActivity, BusinessShopDetailActivity.class, bundle, -1);
                 } else if (view.getId() == R.id.iv_collect) {
                     // 切换收藏状态
@@ -271,7 +271,7 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
     private void httpRequestCollect(final int position) {
         // The progress dialog is dismissed in both callbacks.
         showDialog();
-        SecondHandCarInfo partnerInfo = (SecondHandCarInfo) mAdapter.getList().get(position);
+        SecondHandCarInfo partnerInfo = mAdapter.getList().get(position);
         final Map<String, Object> parameter = new HashMap<>();
         parameter.put("userId", CommonUtils.getUserId(mActivity));
         parameter.put("foursId", CommonUtils.getMerchantId(mActivity));
@@ -286,8 +286,8 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
                 // The local collected flag is flipped only after the server accepts the change,
                 // using the position captured at tap time.
                 dismissDialog();
-                ((SecondHandCarInfo) mAdapter.getList().get(position))
-                        .setCollection(!((SecondHandCarInfo) mAdapter.getList().get(position)).isCollection());
+                mAdapter.getList().get(position)
+                        .setCollection(!mAdapter.getList().get(position).isCollection());
                 mAdapter.notifyItemChanged(position);
                 // 通过EventBus发送更新后的数据
                 Bundle bundle = new Bundle();
