@@ -265,7 +265,7 @@ public class CreepPointListActivity extends SwipeBackActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CreepPoint demoEntity = (CreepPoint) mAdapter.getList().get(position);
+                CreepPoint demoEntity = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", demoEntity.getOid());
                 ActivityUtil.next(mActivity, CreepPointDetailActivity.class, bundle, -1);

@@ -175,7 +175,7 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, RideDiaryMeEditActivity.class, null, -1);
 
                 } else {
-                    RideDiaryInfo rideDiaryInfo = (RideDiaryInfo) mRideDiaryAdapter.getList().get(position);
+                    RideDiaryInfo rideDiaryInfo = mRideDiaryAdapter.getList().get(position);
                     if (view.getId() == R.id.m_btn_gz) { // 关注，取消关注
                         if (rideDiaryInfo.getIsAttention() == 1) { // 1是已关注，0是未关注
                             // The type sent is the new state: 0 unfollows, 1 follows.
@@ -189,11 +189,11 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                         bundle.putString("name", rideDiaryInfo.getNickName());
                         ActivityUtil.next(mActivity, RideDiaryMeInfoActivity.class, bundle, -1);
                     } else if (view.getId() == R.id.m_tv_diary_content_more) {
-                        ((RideDiaryInfo) mRideDiaryAdapter.getList().get(position)).setMore(!rideDiaryInfo.isMore());
+                        mRideDiaryAdapter.getList().get(position).setMore(!rideDiaryInfo.isMore());
                         mRideDiaryAdapter.notifyItemChanged(position);
                     } else if (view.getId() == R.id.m_lin_comment_host_container) {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("object", (RideDiaryInfo) mRideDiaryAdapter.getList().get(position));
+                        bundle.putParcelable("object", mRideDiaryAdapter.getList().get(position));
                         ActivityUtil.next(mActivity, RideDiaryDetailActivity.class, bundle, -1);
 
                     } else if (view.getId() == R.id.m_tv_daily_share_count) {
@@ -232,7 +232,7 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
 
                     } else if (view.getId() == R.id.m_tv_daily_comment_count) {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("object", (RideDiaryInfo) mRideDiaryAdapter.getList().get(position));
+                        bundle.putParcelable("object", mRideDiaryAdapter.getList().get(position));
                         ActivityUtil.next(mActivity, RideDiaryDetailActivity.class, bundle, -1);
 
                     } else if (view.getId() == R.id.m_tv_daily_like_count) {
@@ -262,7 +262,7 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
                 // 进入详情
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("object", (RideDiaryInfo) mRideDiaryAdapter.getList().get(position));
+                bundle.putParcelable("object", mRideDiaryAdapter.getList().get(position));
                 ActivityUtil.next(mActivity, RideDiaryDetailActivity.class, bundle, -1);
 
             }

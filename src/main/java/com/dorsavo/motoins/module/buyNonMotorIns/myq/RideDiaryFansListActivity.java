@@ -160,8 +160,8 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
     mAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Adapter items are cast to RideDiaryUserInfo; position indexes the adapter list directly.
-        RideDiaryUserInfo userInfo = (RideDiaryUserInfo) mAdapter.getList().get(position);
+        // Adapter items are RideDiaryUserInfo; position indexes the adapter list directly.
+        RideDiaryUserInfo userInfo = mAdapter.getList().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", userInfo.getFuserId());
         bundle.putString("name", userInfo.getNickName());
@@ -173,7 +173,7 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
     mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        RideDiaryUserInfo userInfo = (RideDiaryUserInfo) mAdapter.getList().get(position);
+        RideDiaryUserInfo userInfo = mAdapter.getList().get(position);
         if (view.getId() == R.id.m_btn_gz) {
           // In the followed list, isNoneGz() true means not followed, so the tap sends 1 (follow);
           // otherwise it sends 0 (unfollow). In the fans list, getIsAttention() == 1 means already
@@ -298,15 +298,15 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
           // Local state changes only after the server succeeds, using the requested type and the
           // flag that matches this list's type.
           if (type == 1) {
-            ((RideDiaryUserInfo) mAdapter.getList().get(position)).setNoneGz(false);
+            mAdapter.getList().get(position).setNoneGz(false);
           } else {
-            ((RideDiaryUserInfo) mAdapter.getList().get(position)).setNoneGz(true);
+            mAdapter.getList().get(position).setNoneGz(true);
           }
         } else {
           if (type == 1) {
-            ((RideDiaryUserInfo) mAdapter.getList().get(position)).setIsAttention(1);
+            mAdapter.getList().get(position).setIsAttention(1);
           } else {
-            ((RideDiaryUserInfo) mAdapter.getList().get(position)).setIsAttention(0);
+            mAdapter.getList().get(position).setIsAttention(0);
           }
         }
         mAdapter.notifyItemChanged(position);

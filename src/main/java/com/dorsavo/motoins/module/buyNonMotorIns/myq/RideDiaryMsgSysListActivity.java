@@ -137,7 +137,7 @@ public class RideDiaryMsgSysListActivity extends SwipeBackActivity {
     mAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RideDiaryMsgInfo diaryMsgInfo = (RideDiaryMsgInfo) mAdapter.getList().get(position);
+        RideDiaryMsgInfo diaryMsgInfo = mAdapter.getList().get(position);
         // 跳转记录
         httpRequestDiaryDetail(diaryMsgInfo);
       }

@@ -175,7 +175,7 @@ public class RideRouteListActivity extends SwipeBackActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items in this adapter are CreepPoint, and the detail page is opened by its oid.
-                CreepPoint mCreepPoint = (CreepPoint) mAdapter.getList().get(position);
+                CreepPoint mCreepPoint = mAdapter.getList().get(position);
                 Bundle mBundle = new Bundle();
                 mBundle.putString("id", mCreepPoint.getOid());
                 ActivityUtil.next(mActivity, RideRouteDetailActivity.class, mBundle, -1);

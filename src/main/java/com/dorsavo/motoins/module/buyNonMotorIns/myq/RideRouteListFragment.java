@@ -123,7 +123,7 @@ public class RideRouteListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CreepPoint creepPoint = (CreepPoint) mAdapter.getList().get(position);
+                CreepPoint creepPoint = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", creepPoint.getOid());
                 ActivityUtil.next(mContext, CreepPointDetailActivity.class, bundle, -1);
