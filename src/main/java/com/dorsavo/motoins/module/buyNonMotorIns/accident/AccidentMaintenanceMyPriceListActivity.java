@@ -161,7 +161,7 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
                 }
                 // position indexes the adapter's current list, so it must refer to the data now on
                 // screen.
-                AccidentMaintenanceOrder accidentOrder = (AccidentMaintenanceOrder) mAdapter.getList().get(position);
+                AccidentMaintenanceOrder accidentOrder = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 if (view.getId() == R.id.m_tv_build_distance) {
                     bundle.putString("lat", String.valueOf(accidentOrder.getLat()));

@@ -158,7 +158,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                 } else if (view.getId() == R.id.tv_off_line) {
                     // Going offline runs at once with no confirmation. Ending a quote and deleting
                     // go through the dialog first.
-                    httpRequestOp((AccidentMaintenanceOrder) mAdapter.getList().get(position), "UnderLine");
+                    httpRequestOp(mAdapter.getList().get(position), "UnderLine");
                 } else if (view.getId() == R.id.tv_price) {
                     bundle.putParcelable("order", (Parcelable) mAdapter.getList().get(position));
                     ActivityUtil.next(mContext, AccidentMaintenancePriceActivity.class, bundle, -1);
@@ -168,7 +168,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                     bundle.putParcelable("object", (Parcelable) mAdapter.getList().get(position));
                     ActivityUtil.next(mContext, AccidentMaintenanceAddActivity.class, bundle, -1);
                 } else if (view.getId() == R.id.tv_order_online) {
-                    httpRequestOp((AccidentMaintenanceOrder) mAdapter.getList().get(position), "Online");
+                    httpRequestOp(mAdapter.getList().get(position), "Online");
                 }
             }
         });
@@ -278,9 +278,9 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
                 if (btnId == R.id.tv_price_end) {
                     // The item is read by index at confirm time, so it is whatever sits at that
                     // position when the button is pressed.
-                    httpRequestOp((AccidentMaintenanceOrder) mAdapter.getList().get(position), "End");
+                    httpRequestOp(mAdapter.getList().get(position), "End");
                 } else if (btnId == R.id.tv_order_delete) {
-                    httpRequestOp((AccidentMaintenanceOrder) mAdapter.getList().get(position), "Del");
+                    httpRequestOp(mAdapter.getList().get(position), "Del");
                 }
             }
         });

@@ -188,7 +188,7 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // position indexes the adapter's current list, which holds top shops first.
-                bundle.putString("id", ((BusinessShop) mAdapter.getList().get(position)).getCoopId());
+                bundle.putString("id", mAdapter.getList().get(position).getCoopId());
                 bundle.putInt("type", mType);
                 ActivityUtil.next(mActivity, BusinessShopDetailActivity.class, bundle, -1);
             }

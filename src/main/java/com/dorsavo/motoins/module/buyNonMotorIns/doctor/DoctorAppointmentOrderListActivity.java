@@ -154,7 +154,7 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DoctorAppointmentOrderInfo info = (DoctorAppointmentOrderInfo) mAdapter.getList().get(position);
+                DoctorAppointmentOrderInfo info = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id", info.getOrderId());
                 ActivityUtil.next(DoctorAppointmentOrderListActivity.this, DoctorAppointmentOrderDetailActivity.class, bundle, -1);
@@ -170,13 +170,13 @@ public class DoctorAppointmentOrderListActivity extends SwipeBackActivity {
                     case R.id.m_btn_video:
                         // The video screen gets the order number under "orderId". The detail
                         // screen gets getOrderId under "order_id". These are different fields.
-                        bundle.putString("orderId", ((DoctorAppointmentOrderInfo) mAdapter.getList().get(position)).getOrderNo());
+                        bundle.putString("orderId", mAdapter.getList().get(position).getOrderNo());
                         ActivityUtil.next(mActivity, MeetingActivity.class, bundle, -1);
                         break;
                     case R.id.m_btn_appointment_again:
                         // Rebooking first fetches the full order, then opens the doctor list with
                         // it.
-                        httpRequestGetOrderDetil(((DoctorAppointmentOrderInfo) mAdapter.getList().get(position)).getOrderId());
+                        httpRequestGetOrderDetil(mAdapter.getList().get(position).getOrderId());
                         break;
                 }
             }

@@ -172,7 +172,7 @@ public class YearCheckOrderListFragment extends BaseFragment {
         // Orders with status below 5 fetch the full detail and open YearCheckProductActivity. All
         // others open YearCheckOrderDetailActivity with only the id.
         if (view.getId() == R.id.lin_item_container) {
-          YearCheckOrder mOrder = (YearCheckOrder) mAdapter.getList().get(position);
+          YearCheckOrder mOrder = mAdapter.getList().get(position);
           Bundle bundle = new Bundle();
           bundle.putString("id", mOrder.getOrderId());
           if (mOrder.getStatus() < 5) {

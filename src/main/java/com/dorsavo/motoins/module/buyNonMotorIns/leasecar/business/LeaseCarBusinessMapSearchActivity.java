@@ -210,12 +210,12 @@ public class LeaseCarBusinessMapSearchActivity extends SwipeBackActivity impleme
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                poiInfoSelected = (PoiInfo) mAdapter.getList().get(position);
+                poiInfoSelected = mAdapter.getList().get(position);
                 showDialog();
                 // Cleared before the request so the geocode callback takes the "return selection"
                 // branch instead of redrawing the map.
                 mIsMapMove = false;
-                mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(((PoiInfo) mAdapter.getList().get(position)).getLocation())
+                mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mAdapter.getList().get(position).getLocation())
                         .newVersion(1).radius(500));
             }
         });

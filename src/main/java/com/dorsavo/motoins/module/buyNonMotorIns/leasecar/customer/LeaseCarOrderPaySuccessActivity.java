@@ -119,7 +119,7 @@ public class LeaseCarOrderPaySuccessActivity extends SwipeBackActivity {
     mAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LeaseCarCustomerCarInfo info = (LeaseCarCustomerCarInfo) mAdapter.getList().get(position);
+        LeaseCarCustomerCarInfo info = mAdapter.getList().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", info.getRecentMotoid());
         ActivityUtil.next(mActivity, LeaseCarCarDetailActivity.class, bundle, -1);

@@ -130,7 +130,7 @@ public class TyreOrderFragment extends BaseFragment {
                 if (UIUtils.isFastClick()) {
                     return;
                 }
-                TyreOrderSummary summary = (TyreOrderSummary) mAdapter.getList().get(position);
+                TyreOrderSummary summary = mAdapter.getList().get(position);
                 LogUtils.e(TAG, "onItemClick: " + JsonUtil.toJson(summary));
                 // 如果状态为 0或1，则跳转到填写页面
                 if (summary.getStatus() == 0 || summary.getStatus() == 1) {
