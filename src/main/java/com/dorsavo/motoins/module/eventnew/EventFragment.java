@@ -247,7 +247,7 @@ public class EventFragment extends BaseFragment {
                     ActivityUtil.next(mContext, LoginFastActivity.class);
                     return;
                 }
-                EventInfo eventInfo= (EventInfo) mAdapter.getData().get(position);
+                EventInfo eventInfo= mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", eventInfo.getActivityId());
                 ActivityUtil.next(mContext, EventDetailActivity.class, bundle, -1);
@@ -263,7 +263,7 @@ public class EventFragment extends BaseFragment {
                     ActivityUtil.next(mContext, LoginFastActivity.class);
                     return;
                 }
-                EventInfo eventInfo= (EventInfo) mAdapter.getData().get(position);
+                EventInfo eventInfo= mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", eventInfo.getActivityId());
                 if (view.getId() == R.id.tv_share_friends) {

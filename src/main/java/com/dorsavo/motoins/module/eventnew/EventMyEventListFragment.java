@@ -182,7 +182,7 @@ public class EventMyEventListFragment extends BaseFragment {
                     return;
                 }
 
-                EventInfo eventInfo = (EventInfo) mAdapter.getData().get(position);
+                EventInfo eventInfo = mAdapter.getData().get(position);
                 // Items with status -1 do not open the detail screen.
                 if (eventInfo.getStatus() == -1) {
                     return;
@@ -197,7 +197,7 @@ public class EventMyEventListFragment extends BaseFragment {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                EventInfo eventInfo = (EventInfo) mAdapter.getData().get(position);
+                EventInfo eventInfo = mAdapter.getData().get(position);
                 Bundle data = new Bundle();
                 data.putString("id", eventInfo.getActivityId());
                 if (view.getId() == R.id.tv_review_detail) {

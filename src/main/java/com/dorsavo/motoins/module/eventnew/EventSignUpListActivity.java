@@ -126,7 +126,7 @@ public class EventSignUpListActivity extends SwipeBackActivity {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                EventSignUpInfo eventSignUpInfo = (EventSignUpInfo) mAdapter.getData().get(position);
+                EventSignUpInfo eventSignUpInfo = mAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_to_agreement) {
                     //查看协议
                     httpRequestGetDetail(eventSignUpInfo.getAttendeeId());

@@ -185,7 +185,7 @@ public class BusinessListActivity extends SwipeBackActivity {
                 bun.putBoolean("is_yj", true);
                 // position is used as an index into the adapter's data list to pick the merchant
                 // whose foursId is passed on.
-                bun.putInt("foursId", ((MerchantAchievementItem) mAdapter.getList().get(position)).getFoursId());
+                bun.putInt("foursId", mAdapter.getList().get(position).getFoursId());
                 ActivityUtil.next(mActivity, MerchantInfoActivity.class, bun, -1);
             }
         });

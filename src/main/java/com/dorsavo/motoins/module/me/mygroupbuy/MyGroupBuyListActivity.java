@@ -169,7 +169,7 @@ public class MyGroupBuyListActivity extends SwipeBackActivity {
 
                 // The position indexes the sorted list, which matches the displayed order because
                 // onShort notifies the adapter after sorting.
-                GroupBuyInfo groupBuyInfo = (GroupBuyInfo) mAdapter.getList().get(position);
+                GroupBuyInfo groupBuyInfo = mAdapter.getList().get(position);
 
                 Bundle bundle = new Bundle();
                 // Attended groups open the normalDetail route; all others open detail.

@@ -280,7 +280,7 @@ public class MyWalletActivity extends SwipeBackActivity {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MyWalletDetailItem item = (MyWalletDetailItem) mAdapter.getData().get(position);
+                MyWalletDetailItem item = mAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_error_reason) {
                     onAlertDialog();
                 } else if (view.getId() == R.id.tv_tx_again) {
@@ -288,7 +288,7 @@ public class MyWalletActivity extends SwipeBackActivity {
                 } else if (view.getId() == R.id.tv_to_detail) {
                     Bundle bundle = new Bundle();
                     // This opens the income detail screen by the row's wallet detail id.
-                    bundle.putString("id", ((MyWalletDetailItem) mAdapter.getList().get(position)).getWalletDetailId());
+                    bundle.putString("id", mAdapter.getList().get(position).getWalletDetailId());
                     ActivityUtil.next(mActivity, RedEnvelopeDetailInActivity.class, bundle, -1);
                 }
             }
@@ -296,7 +296,7 @@ public class MyWalletActivity extends SwipeBackActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                MyWalletDetailItem item = (MyWalletDetailItem) mAdapter.getData().get(i);
+                MyWalletDetailItem item = mAdapter.getData().get(i);
                 toDetail(item);
             }
         });

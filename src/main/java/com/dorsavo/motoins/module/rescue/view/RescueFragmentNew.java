@@ -475,7 +475,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 					return;
 				}
 				Bundle bundle = new Bundle();
-				bundle.putString("id", ((BusinessShop) mAdapter.getList().get(position)).getCoopId());
+				bundle.putString("id", mAdapter.getList().get(position).getCoopId());
 				if (mRbCoffee.isChecked()) {
 					bundle.putInt("type", 1);
 				} else if (mRbCarWash.isChecked()) {

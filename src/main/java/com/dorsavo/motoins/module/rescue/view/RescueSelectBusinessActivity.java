@@ -125,7 +125,7 @@ public class RescueSelectBusinessActivity extends SwipeBackActivity {
                 if (Util.isFastDoubleClick()) {
                     return;
                 }
-                BusinessShop item = (BusinessShop) mAdapter.getList().get(position);
+                BusinessShop item = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("object", item);
                 ActivityUtil.backWithResult(mActivity, Activity.RESULT_OK, bundle);
@@ -141,13 +141,13 @@ public class RescueSelectBusinessActivity extends SwipeBackActivity {
                 // The phone row dials the shop. The address row opens navigation with lat and lng
                 // passed as strings, with no result expected (-1).
                 if (view.getId() == R.id.m_lin_business_phone_container) {
-                    onCallPhone(((BusinessShop) mAdapter.getList().get(position)).getTelPhone());
+                    onCallPhone(mAdapter.getList().get(position).getTelPhone());
                 }else if (view.getId() == R.id.m_lin_address_container){
                     Bundle bundle = new Bundle();
 
-                    bundle.putString("lat", String.valueOf(((BusinessShop) mAdapter.getList().get(position)).getLat()));
-                    bundle.putString("lng", String.valueOf(((BusinessShop) mAdapter.getList().get(position)).getLng()));
-                    bundle.putString("address", ((BusinessShop) mAdapter.getList().get(position)).getAddress());
+                    bundle.putString("lat", String.valueOf(mAdapter.getList().get(position).getLat()));
+                    bundle.putString("lng", String.valueOf(mAdapter.getList().get(position).getLng()));
+                    bundle.putString("address", mAdapter.getList().get(position).getAddress());
                     ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 }
             }
