@@ -28,7 +28,6 @@ import com.dorsavo.motoins.bean.HistoryPriceDetail;
 import com.dorsavo.motoins.bean.MainPageInputInfo;
 import com.dorsavo.motoins.bean.MainPageUIItem;
 import com.dorsavo.motoins.bean.MotoInfo;
-import com.dorsavo.motoins.bean.MotoOrderDetial;
 import com.dorsavo.motoins.bean.MsgItem;
 import com.dorsavo.motoins.bean.NonMotorInsItem;
 import com.dorsavo.motoins.bean.QueryOrderResult;
@@ -834,7 +833,7 @@ public class BuyInsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // With no original orders the dialog closes and nothing opens.
                             if (queryOrderResult.getOriginalOrders() != null
                                     && queryOrderResult.getOriginalOrders().size() != 0) {
-                                MyOrderDetailActivity.startActivityBackToMsgCenter(mContext, (MotoOrderDetial) queryOrderResult.getOriginalOrders().get(0), true);
+                                MyOrderDetailActivity.startActivityBackToMsgCenter(mContext, queryOrderResult.getOriginalOrders().get(0), true);
                             }
 
                             mDialog.dismiss();

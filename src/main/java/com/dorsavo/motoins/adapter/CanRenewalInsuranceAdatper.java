@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.api.user.UserRetrofitUtil;
 import com.dorsavo.motoins.bean.MotoInsOrderSummary;
-import com.dorsavo.motoins.bean.MotoOrderDetial;
 import com.dorsavo.motoins.bean.QueryOrderResult;
 import com.dorsavo.motoins.model.MyOrderModel;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderDetailActivity;
@@ -110,9 +109,8 @@ public class CanRenewalInsuranceAdatper extends RecyclerView.Adapter<RecyclerVie
                         if (queryOrderResult.getOriginalOrders() == null || queryOrderResult.getOriginalOrders().size() == 0){
                             return;
                         }
-                        // Only the first returned order is opened, and it is cast to
-                        // MotoOrderDetial.
-                        MyOrderDetailActivity.startActivity(mContext,(MotoOrderDetial) queryOrderResult.getOriginalOrders().get(0),true);
+                        // Only the first returned order is opened.
+                        MyOrderDetailActivity.startActivity(mContext,queryOrderResult.getOriginalOrders().get(0),true);
                     }
 
                     @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.bean.MerchantAchievementItem;
-import com.dorsavo.motoins.bean.MotoOrderDetial;
 import com.dorsavo.motoins.bean.OrderSummaryByDays;
 import com.dorsavo.motoins.bean.QueryOrderResult;
 import com.dorsavo.motoins.bean.SaleEachDayInfo;
@@ -127,7 +126,7 @@ public class MerchantAchievementAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Only the first original order is opened. A missing or empty list
                             // just closes the dialog.
                             if (data.getOriginalOrders() != null && data.getOriginalOrders().size() != 0) {
-                                MyOrderDetailActivity.startActivity(mContext, (MotoOrderDetial) data.getOriginalOrders().get(0), true);
+                                MyOrderDetailActivity.startActivity(mContext, data.getOriginalOrders().get(0), true);
                             }
                             mDialog.dismiss();
                         }

@@ -126,7 +126,7 @@ public class RevenueAndExpenditureOrderListActivity extends SwipeBackActivity {
                     // Only the first original order is opened; a null or empty result opens
                     // nothing but still closes the dialog.
                     if (result.getOriginalOrders() != null && result.getOriginalOrders().size() != 0) {
-                        MotoOrderDetial motoOrderDetial = (MotoOrderDetial) result.getOriginalOrders().get(0);
+                        MotoOrderDetial motoOrderDetial = result.getOriginalOrders().get(0);
                         MyOrderDetailActivity.startActivity(mActivity, motoOrderDetial, true);
                     }
                     dismissDialog();

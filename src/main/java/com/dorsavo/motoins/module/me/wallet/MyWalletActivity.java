@@ -384,7 +384,7 @@ public class MyWalletActivity extends SwipeBackActivity {
                     // With no original orders nothing opens, but the loading dialog is still
                     // dismissed.
                     if (null != result.getOriginalOrders() && result.getOriginalOrders().size() != 0) {
-                        MotoOrderDetial order = (MotoOrderDetial) result.getOriginalOrders().get(0);
+                        MotoOrderDetial order = result.getOriginalOrders().get(0);
                         MyOrderDetailActivity.startActivity(mActivity, order, true);
                     }
                     dismissDialog();

@@ -23,7 +23,6 @@ import com.dorsavo.motoins.api.CommonListener;
 import com.dorsavo.motoins.api.user.UserRetrofitUtil;
 import com.dorsavo.motoins.bean.FeeBean;
 import com.dorsavo.motoins.bean.FeeDetailItemBean;
-import com.dorsavo.motoins.bean.MotoOrderDetial;
 import com.dorsavo.motoins.bean.MyWalletData;
 import com.dorsavo.motoins.bean.QueryOrderResult;
 import com.dorsavo.motoins.model.MoneyPocketModel;
@@ -439,7 +438,7 @@ public class FeeDetailFragment extends BaseFragment {
                                 // Only the first original order is opened. An empty or null list
                                 // just closes the loading dialog.
                                 if (queryOrderResult.getOriginalOrders() != null && !(queryOrderResult.getOriginalOrders().size() == 0)) {
-                                    MyOrderDetailActivity.startActivity(mContext, (MotoOrderDetial) queryOrderResult.getOriginalOrders().get(0), true);
+                                    MyOrderDetailActivity.startActivity(mContext, queryOrderResult.getOriginalOrders().get(0), true);
                                 }
                                 mDialog.dismiss();
                             }
