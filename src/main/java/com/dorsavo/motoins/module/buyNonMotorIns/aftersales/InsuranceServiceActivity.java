@@ -193,7 +193,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                         View viewChild = LayoutInflater.from(this).inflate(R.layout.layout_insurance_service_item_child, null);
                         holder.binding.linServiceItemContainer.addView(viewChild);
                         ViewHolderChild holderChild = new ViewHolderChild(viewChild);
-                        InsuranceServiceOption optionChild = (InsuranceServiceOption) insuranceServiceOption.getItems().get(j);
+                        InsuranceServiceOption optionChild = insuranceServiceOption.getItems().get(j);
                         holderChild.binding.tvItemName.setText(optionChild.getValue());
                         // PE001 has no single old value. Its new-owner name, ID number and phone
                         // are entered in their own fields instead.
@@ -363,7 +363,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                         for (int j = 0; j < holder.binding.linServiceItemContainer.getChildCount(); j++) {
                             View viewChild = holder.binding.linServiceItemContainer.getChildAt(j);
                             ViewHolderChild itemHolder = new ViewHolderChild(viewChild);
-                            onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                            onChangeServiceItemStyle(itemHolder, false, mOptionList.get(i).getItems().get(j));
                         }
                     }
 
@@ -377,17 +377,17 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                             View viewChild = holder.binding.linServiceItemContainer.getChildAt(j);
                             ViewHolderChild itemHolder = new ViewHolderChild(viewChild);
                             // Any selected refund item is cleared when an ordinary item is chosen.
-                            if (((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey().contains("TB")) {
-                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                            if (mOptionList.get(i).getItems().get(j).getKey().contains("TB")) {
+                                onChangeServiceItemStyle(itemHolder, false, mOptionList.get(i).getItems().get(j));
                             }
                             // Choosing a whole owner change clears the separate owner-name, ID and
                             // phone edits.
-                            if ("PE001".equals(optionChild.getKey()) && ("PE002".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()) || "PE003".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()) || "PE004".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey()))) {
-                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                            if ("PE001".equals(optionChild.getKey()) && ("PE002".equals(mOptionList.get(i).getItems().get(j).getKey()) || "PE003".equals(mOptionList.get(i).getItems().get(j).getKey()) || "PE004".equals(mOptionList.get(i).getItems().get(j).getKey()))) {
+                                onChangeServiceItemStyle(itemHolder, false, mOptionList.get(i).getItems().get(j));
                             }
                             // Choosing a separate owner field edit clears the whole owner change.
-                            if (("PE002".equals(optionChild.getKey()) || "PE003".equals(optionChild.getKey()) || "PE004".equals(optionChild.getKey())) && "PE001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
-                                onChangeServiceItemStyle(itemHolder, false, (InsuranceServiceOption) mOptionList.get(i).getItems().get(j));
+                            if (("PE002".equals(optionChild.getKey()) || "PE003".equals(optionChild.getKey()) || "PE004".equals(optionChild.getKey())) && "PE001".equals(mOptionList.get(i).getItems().get(j).getKey())) {
+                                onChangeServiceItemStyle(itemHolder, false, mOptionList.get(i).getItems().get(j));
                             }
                         }
                     }
@@ -480,7 +480,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                             showToast("请输入" + holderChild.binding.tvItemName.getText().toString() + "改后信息");
                             return;
                         }
-                        if ("PE001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
+                        if ("PE001".equals(mOptionList.get(i).getItems().get(j).getKey())) {
                             if (TextUtils.isEmpty(holderChild.binding.etName.getText().toString().trim())) {
                                 showToast("请输入新车主姓名");
                                 return;
@@ -502,31 +502,31 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                                 return;
                             }
                         }
-                        if ("PE003".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
+                        if ("PE003".equals(mOptionList.get(i).getItems().get(j).getKey())) {
                             if (!VerifyUtil.IDCardValidate(holderChild.binding.etEditContentNew.getText().toString().trim())) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
                         }
-                        if ("PE004".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
+                        if ("PE004".equals(mOptionList.get(i).getItems().get(j).getKey())) {
                             if (!Util.isValidMobileNumber(holderChild.binding.etEditContentNew.getText().toString().trim())) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
                         }
-                        if ("CA001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车辆信息－车架号
+                        if ("CA001".equals(mOptionList.get(i).getItems().get(j).getKey())) {//车辆信息－车架号
                             if (holderChild.binding.etEditContentNew.getText().toString().trim().length() < 10) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
                         }
-                        if ("CA002".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车辆信息－发动机号
+                        if ("CA002".equals(mOptionList.get(i).getItems().get(j).getKey())) {//车辆信息－发动机号
                             if (holderChild.binding.etEditContentNew.getText().toString().trim().length() < 5) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
                             }
                         }
-                        if ("CA003".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车辆信息－排量
+                        if ("CA003".equals(mOptionList.get(i).getItems().get(j).getKey())) {//车辆信息－排量
                             // An empty value has already been rejected above, because the field is
                             // visible for CA003. Text that is not a number still makes parseFloat
                             // throw.
@@ -535,7 +535,7 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                                 return;
                             }
                         }
-                        if ("CA006".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {//车牌号码
+                        if ("CA006".equals(mOptionList.get(i).getItems().get(j).getKey())) {//车牌号码
                             if (!VerifyUtil.isLicensePlate(holderChild.binding.etEditContentNew.getText().toString().trim())) {
                                 showToast(holderChild.binding.tvItemName.getText().toString() + "格式不正确");
                                 return;
@@ -564,12 +564,12 @@ public class InsuranceServiceActivity extends SwipeBackActivity {
                         }
 
                         Map<String, Object> map = new HashMap<>();
-                        map.put("creKey", ((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey());
-                        map.put("creName", ((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getValue());
+                        map.put("creKey", mOptionList.get(i).getItems().get(j).getKey());
+                        map.put("creName", mOptionList.get(i).getItems().get(j).getValue());
                         // "--" is sent when there is no old value to show, for example for PE001
                         // or refund items, or when the old field is empty.
                         map.put("creBeforeInfo", holderChild.binding.linEditContentContainer.getVisibility() == View.VISIBLE && holderChild.binding.linEditContentOldContainer.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(holderChild.binding.etEditContentOld.getText().toString())?holderChild.binding.etEditContentOld.getText().toString():"--");
-                        if ("PE001".equals(((InsuranceServiceOption) mOptionList.get(i).getItems().get(j)).getKey())) {
+                        if ("PE001".equals(mOptionList.get(i).getItems().get(j).getKey())) {
                             // Joined as "name,ID number,phone". This order must match the split
                             // used to refill PE001 in onInitViewService.
                             map.put("creAfterInfo", new StringBuffer().append(holderChild.binding.etName.getText().toString().trim()).append(",").append(holderChild.binding.etIdCard.getText().toString().trim()).append(",").append(holderChild.binding.etPhone.getText().toString().trim()).toString());

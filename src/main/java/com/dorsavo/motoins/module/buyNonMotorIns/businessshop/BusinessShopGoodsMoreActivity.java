@@ -14,7 +14,6 @@ import com.dorsavo.motoins.bean.BusinessShopCouponBase;
 import com.dorsavo.motoins.bean.BusinessShopInfo;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.MotoCoffeeProduct;
-import com.dorsavo.motoins.bean.ShopType;
 import com.dorsavo.motoins.module.share.myShare.adapter.FragmentViewPagerAdapter;
 import com.dorsavo.motoins.widget.PagerSlidingTabStrip;
 import com.dorsavo.motoins.widget.ScrollableViewPager;
@@ -97,16 +96,16 @@ public class BusinessShopGoodsMoreActivity extends SwipeBackActivity {
 
             mFragments = new ArrayList<>();
             for (int i = 0; i < mBaseInfo.getPublishProductCanSelectTypes().size(); i++) {
-                mSubFragments[i] = ((ShopType) mBaseInfo.getPublishProductCanSelectTypes().get(i)).getValue();
+                mSubFragments[i] = mBaseInfo.getPublishProductCanSelectTypes().get(i).getValue();
                 // Type ids are compared as parsed integers, so each id must be a numeric string.
                 // Type 3 gets a list keyed by the shop info's recent foursid, not by mShopId.
-                if (Integer.parseInt(((ShopType) mBaseInfo.getPublishProductCanSelectTypes().get(i)).getId()) == 3) {//如果是汽车，需要用一张新的列表fragment
+                if (Integer.parseInt(mBaseInfo.getPublishProductCanSelectTypes().get(i).getId()) == 3) {//如果是汽车，需要用一张新的列表fragment
                     BusinessShopLeaseCarListFragment fragment = new BusinessShopLeaseCarListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", mShopInfo.getRecentFoursid());
                     fragment.setArguments(bundle);
                     mFragments.add(fragment);
-                } else if (Integer.parseInt(((ShopType) mBaseInfo.getPublishProductCanSelectTypes().get(i)).getId()) == 5) {//如果是二手车
+                } else if (Integer.parseInt(mBaseInfo.getPublishProductCanSelectTypes().get(i).getId()) == 5) {//如果是二手车
                     BusinessShopSecondHandCarListFragment fragment = new BusinessShopSecondHandCarListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", mShopId);
@@ -116,7 +115,7 @@ public class BusinessShopGoodsMoreActivity extends SwipeBackActivity {
                     BusinessShopGoodsListFragment fragment = new BusinessShopGoodsListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", mType);
-                    bundle.putString("type_id", ((ShopType) mBaseInfo.getPublishProductCanSelectTypes().get(i)).getId());
+                    bundle.putString("type_id", mBaseInfo.getPublishProductCanSelectTypes().get(i).getId());
                     bundle.putString("id", mShopId);
                     bundle.putString("order_id", mOrderId);
                     bundle.putParcelable("object_product", mProductInfo);
@@ -125,7 +124,7 @@ public class BusinessShopGoodsMoreActivity extends SwipeBackActivity {
                 }
                 // Picks the tab whose type matches the type_id passed in. If none matches, the
                 // first tab stays selected. mTypeId must be a numeric string.
-                if (Integer.parseInt(mTypeId) == Integer.parseInt(((ShopType) mBaseInfo.getPublishProductCanSelectTypes().get(i)).getId())) {
+                if (Integer.parseInt(mTypeId) == Integer.parseInt(mBaseInfo.getPublishProductCanSelectTypes().get(i).getId())) {
                     mPageIndex = i;
                 }
             }

@@ -29,7 +29,6 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.dorsavo.motoins.R;
-import com.dorsavo.motoins.bean.ElectricCarItem;
 import com.dorsavo.motoins.bean.ElectricCarOrderDetail;
 import com.dorsavo.motoins.bean.ElectricCarOrderMoney;
 import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
@@ -420,7 +419,7 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
                 if (electricCarType.getDetailVo() == null || electricCarType.getDetailVo().size() <= 0) {
                     viewHolder.mTvInsuranceTypeMoney.setText("0元/年");
                 } else {
-                    viewHolder.mTvInsuranceTypeMoney.setText(((ElectricCarItem) electricCarType.getDetailVo().get(0)).getPremiumStr());
+                    viewHolder.mTvInsuranceTypeMoney.setText(electricCarType.getDetailVo().get(0).getPremiumStr());
                 }
                 initTypeStyle(viewHolder, false);
                 view.setTag(electricCarType);

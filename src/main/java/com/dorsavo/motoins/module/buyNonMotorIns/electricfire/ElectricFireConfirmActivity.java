@@ -30,7 +30,6 @@ import com.dorsavo.motoins.bean.ElectricCarItem;
 import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
 import com.dorsavo.motoins.bean.ElectricCarProduct;
 import com.dorsavo.motoins.bean.ElectricCarType;
-import com.dorsavo.motoins.bean.GroupInsuredPerson;
 import com.dorsavo.motoins.bean.LocationBean;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.NonMotorInsUser;
@@ -288,7 +287,7 @@ public class ElectricFireConfirmActivity extends SwipeBackActivity {
     private void initViewData() {
         // Only the first insured person of the earlier order is copied.
         if (mOrderDetail.getGroupInsuredPersons() != null && mOrderDetail.getGroupInsuredPersons().size() > 0) {
-            NonMotorInsUser user = ((GroupInsuredPerson) mOrderDetail.getGroupInsuredPersons().get(0)).getGroupInsuredPerson();
+            NonMotorInsUser user = mOrderDetail.getGroupInsuredPersons().get(0).getGroupInsuredPerson();
             if (user != null) {
                 mEtInsuranceName.setText(user.getName());
                 mEtInsuranceIdcard.setText(user.getIdCard());
@@ -373,7 +372,7 @@ public class ElectricFireConfirmActivity extends SwipeBackActivity {
             return;
         }
         for (int i = 0; i < mProductInfo.getNonAutoProductVersion().size(); i++) {
-            ElectricCarType electricCarType = (ElectricCarType) mProductInfo.getNonAutoProductVersion().get(i);
+            ElectricCarType electricCarType = mProductInfo.getNonAutoProductVersion().get(i);
             RadioButton radioButton = (RadioButton) LayoutInflater.from(this).inflate(R.layout.layout_electric_fire_programme_type, null);
             // Each button's id is its index in the version list.
             radioButton.setId(i);

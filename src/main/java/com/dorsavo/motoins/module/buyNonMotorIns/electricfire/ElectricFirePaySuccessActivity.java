@@ -188,7 +188,7 @@ public class ElectricFirePaySuccessActivity extends SwipeBackActivity
                 // The tag carries the product so the shared click listener can recover it. Entries
                 // must be TiananPayResultProduct or the casts throw.
                 viewHolder.mIvProduct.setTag(data.getPromotedProducts().get(i));
-                ImageLoader.getInstance().displayImage(((TiananPayResultProduct) data.getPromotedProducts().get(i)).getTagImg(),
+                ImageLoader.getInstance().displayImage(data.getPromotedProducts().get(i).getTagImg(),
                         viewHolder.mIvProduct);
                 viewHolder.mIvProduct.setOnClickListener(mOnClickListener);
                 // Only the last item hides its divider, so a single product shows none.

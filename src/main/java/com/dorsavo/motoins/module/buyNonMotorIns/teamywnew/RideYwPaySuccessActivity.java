@@ -211,7 +211,7 @@ public class RideYwPaySuccessActivity extends SwipeBackActivity {
                 mLinProductContainer.addView(view);
                 ViewHolder viewHolder = new ViewHolder(view);
                 viewHolder.mIvProduct.setTag(data.getPromotedProducts().get(i));
-                ImageLoader.getInstance().displayImage(((TiananPayResultProduct) data.getPromotedProducts().get(i)).getTagImg(), viewHolder.mIvProduct);
+                ImageLoader.getInstance().displayImage(data.getPromotedProducts().get(i).getTagImg(), viewHolder.mIvProduct);
                 viewHolder.mIvProduct.setOnClickListener(mOnClickListener);
             }
         }

@@ -33,7 +33,6 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.bean.ElectricCarOrderPayInfo;
 import com.dorsavo.motoins.bean.ElectricCarProduct;
-import com.dorsavo.motoins.bean.ElectricCarType;
 import com.dorsavo.motoins.bean.GroupInsuredPerson;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.MyCouponInfo;
@@ -498,7 +497,7 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
             // Assumes the product has at least one version, and that its price and awards parse as
             // numbers and mTvCount holds an integer. Otherwise this throws.
             double totalMoney =
-                    Double.parseDouble(((ElectricCarType) mProductInfo.getNonAutoProductVersion().get(0)).getPrice()) * mLinInsurancePersonInfoContainer
+                    Double.parseDouble(mProductInfo.getNonAutoProductVersion().get(0).getPrice()) * mLinInsurancePersonInfoContainer
                             .getChildCount() * Integer.parseInt(mTvCount.getText().toString());
             if (mCouponInfo != null && mCouponInfo.getCouponMoney() > 0) {
                 // "#.##" drops trailing zeros and keeps at most two decimals, so 280.0 shows as
@@ -514,7 +513,7 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
                 mTvTotalMoney.setText(new DecimalFormat("#.##").format(totalMoney));
             }
 
-            double reward = Double.parseDouble(((ElectricCarType) mProductInfo.getNonAutoProductVersion().get(0)).getAwards()) *
+            double reward = Double.parseDouble(mProductInfo.getNonAutoProductVersion().get(0).getAwards()) *
                     mLinInsurancePersonInfoContainer.getChildCount()
                     * Integer.parseInt(mTvCount.getText().toString());
             mTvReward.setText(new DecimalFormat("#.##").format(reward));
@@ -699,9 +698,9 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("productId", 37);
-        map.put("detailCode", ((ElectricCarType) mProductInfo.getNonAutoProductVersion().get(0)).getDetailCode());
+        map.put("detailCode", mProductInfo.getNonAutoProductVersion().get(0).getDetailCode());
         map.put("startDate", DateUtil.timestampToSdate(Long.parseLong(mTvDateStart.getTag().toString()), "yyyy-MM-dd"));
-        map.put("singlePrice", ((ElectricCarType) mProductInfo.getNonAutoProductVersion().get(0)).getPrice());
+        map.put("singlePrice", mProductInfo.getNonAutoProductVersion().get(0).getPrice());
         map.put("buyAmount", mTvCount.getText().toString());
         // 投保人
         map.put("applierName", mEtTbName.getText().toString().trim());
