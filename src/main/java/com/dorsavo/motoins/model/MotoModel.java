@@ -121,10 +121,10 @@ public class MotoModel {
                 modelType = carModelItems.get(i).getCarModel().getId();
             }
 
-            // Every sonList entry must be a MotoModelItem, or the cast below throws
+            // Every sonList entry must be a MotoModelItem, or the call below throws
             // ClassCastException.
             for (int j = 0; j < carModelItems.get(i).getSonList().size(); j++) {
-                ((MotoModelItem) carModelItems.get(i).getSonList().get(j)).setParentName(carModelItems.get(i).getCarModel().getName());
+                carModelItems.get(i).getSonList().get(j).setParentName(carModelItems.get(i).getCarModel().getName());
                 items.add(new SelectedObject(carModelItems.get(i).getSonList().get(j), true));
             }
         }
@@ -133,7 +133,7 @@ public class MotoModel {
         if (!isNeedPackUpList(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getObject() instanceof MotoModelItem) {
-                    ((SelectedObject) items.get(i)).setSelected(true);
+                    items.get(i).setSelected(true);
                 }
             }
         }

@@ -1091,7 +1091,7 @@ public class BusinessUpLoadImgActivity extends SwipeBackActivity implements View
                         // At least one check code entry is expected, and only the first is used. A
                         // non-empty code is decoded from Base64 into the shown image and the text
                         // hint is hidden.
-                        IsNeedVerifyMotoBean.CheckCodesBean checkCodesBean = (IsNeedVerifyMotoBean.CheckCodesBean) verifyMotoBean.getCheckCodes().get(0);
+                        IsNeedVerifyMotoBean.CheckCodesBean checkCodesBean = verifyMotoBean.getCheckCodes().get(0);
                         String verifyCode = checkCodesBean.getCode();
                         if (TextUtils.isEmpty(verifyCode)) {
                             findViewById(R.id.layout_verify_code).setVisibility(View.GONE);

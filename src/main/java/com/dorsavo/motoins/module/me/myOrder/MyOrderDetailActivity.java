@@ -530,7 +530,7 @@ public class MyOrderDetailActivity extends SwipeBackActivity implements View.OnC
             // company, each with its own hotline dialog.
             mLayoutCompanyInfoContainer.removeAllViews();
             for (int i = 0; i < mOrderDetial.getInsuranceCompanyInfo().size(); i++) {
-                final InsuranceCompanyInfo insuranceCompanyInfo = (InsuranceCompanyInfo) mOrderDetial.getInsuranceCompanyInfo().get(i);
+                final InsuranceCompanyInfo insuranceCompanyInfo = mOrderDetial.getInsuranceCompanyInfo().get(i);
                 View view = View.inflate(mActivity, R.layout.layout_company_info, null);
                 TextView tv_company_name = (TextView) view.findViewById(R.id.tv_company_name);
                 View layout_call_hot_line = view.findViewById(R.id.layout_call_hot_line);

@@ -70,7 +70,7 @@ public class RescuePresenter implements IRescuePresenter {
         if (result.getMotoInfos() != null && result.getMotoInfos().size() != 0) {
             String[] brandNames = new String[result.getMotoInfos().size()];
             for (int j = 0; j < result.getMotoInfos().size(); j++) {
-                brandNames[j] = ((CanSelectedRescueResult.MotoInfosBean) result.getMotoInfos().get(j)).getMotoBrandName();
+                brandNames[j] = result.getMotoInfos().get(j).getMotoBrandName();
             }
             // A single vehicle is used directly with a null bean. Two or more open a picker and
             // return, so the request is sent only from its click handler, with the chosen name and
@@ -82,7 +82,7 @@ public class RescuePresenter implements IRescuePresenter {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 iView.showDialog();
-                                applyRescue(type, adCode, latLng, userId, brandNames[which], addressStr, (CanSelectedRescueResult.MotoInfosBean) result.getMotoInfos().get(which));
+                                applyRescue(type, adCode, latLng, userId, brandNames[which], addressStr, result.getMotoInfos().get(which));
                             }
                         });
                 return;

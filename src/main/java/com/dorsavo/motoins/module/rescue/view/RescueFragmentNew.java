@@ -629,7 +629,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		int width = (int) ((UIUtils.getScreenWidth(MyApplication.getAppContext())
 				- UIUtils.dp2px(MyApplication.getAppContext(), 77)) / 2f);
 		for (int i = 0; i < canSelectedRescueResult.getCanSelectRescueType().size(); i++) {
-			final CanSelectedRescueResult.CanSelectRescueType typeBean = (CanSelectedRescueResult.CanSelectRescueType) canSelectedRescueResult.getCanSelectRescueType()
+			final CanSelectedRescueResult.CanSelectRescueType typeBean = canSelectedRescueResult.getCanSelectRescueType()
 					.get(i);
 			ImageView imageView = new ImageView(mContext);
 			imageView.setAdjustViewBounds(true);
@@ -737,10 +737,10 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		// getCanSelectedRescueItemSuccess, after that field is assigned.
 		for (int i = 0; i < canSelectedRescueResult.getCanSelectRescueType().size(); i++) {
 			if (String.valueOf(detail.getMotoRescueOrderInfo().getRescueType()).equals(
-					((CanSelectedRescueResult.CanSelectRescueType) canSelectedRescueResult.getCanSelectRescueType().get(i)).getCapKey())) {
-				((CanSelectedRescueResult.CanSelectRescueType) canSelectedRescueResult.getCanSelectRescueType().get(i)).setSelected(true);
+					canSelectedRescueResult.getCanSelectRescueType().get(i).getCapKey())) {
+				canSelectedRescueResult.getCanSelectRescueType().get(i).setSelected(true);
 			} else {
-				((CanSelectedRescueResult.CanSelectRescueType) canSelectedRescueResult.getCanSelectRescueType().get(i)).setSelected(false);
+				canSelectedRescueResult.getCanSelectRescueType().get(i).setSelected(false);
 			}
 		}
 		selectedRescueType = String.valueOf(detail.getMotoRescueOrderInfo().getRescueType());
@@ -1217,7 +1217,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 					if (canSelectedRescueResult.getMotoInfos().size() > 1) {
 						if (!TextUtils.isEmpty(mOrderId)) {
 							for (int i = 0; i < canSelectedRescueResult.getMotoInfos().size(); i++) {
-								if (mOrderId.equals(String.valueOf(((CanSelectedRescueResult.MotoInfosBean) canSelectedRescueResult.getMotoInfos().get(i)).getOrderId()))) {
+								if (mOrderId.equals(String.valueOf(canSelectedRescueResult.getMotoInfos().get(i).getOrderId()))) {
 									Bundle bundle = new Bundle();
 									bundle.putSerializable("object", (Serializable) canSelectedRescueResult.getMotoInfos().get(i));
 									bundle.putSerializable("list", canSelectedRescueResult);
@@ -1229,7 +1229,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 						}
 						String[] temps = new String[canSelectedRescueResult.getMotoInfos().size()];
 						for (int i = 0; i < canSelectedRescueResult.getMotoInfos().size(); i++) {
-							CanSelectedRescueResult.MotoInfosBean motoInfo = (CanSelectedRescueResult.MotoInfosBean) canSelectedRescueResult.getMotoInfos().get(i);
+							CanSelectedRescueResult.MotoInfosBean motoInfo = canSelectedRescueResult.getMotoInfos().get(i);
 							// A blank plate or the "*-*" placeholder is shown with a new-vehicle
 							// label, so every list entry has text.
 							if ("*-*".equals(motoInfo.getLicenseplate())
