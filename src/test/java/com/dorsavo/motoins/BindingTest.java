@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 
 import butterknife.BindView;
 
-/** Views reach the screens' code: data binding (issue 11) and ButterKnife bindings (issue 12). */
+/** Views reach the screens' code: data binding and ButterKnife bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     @BeforeClass
@@ -93,7 +93,7 @@ public class BindingTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Each class whose _ViewBinding was written in this session finds all its @BindView views. */
+    /** Each listed screen's _ViewBinding finds all its @BindView views. */
     @Test
     public void butterKnifeBindingsFindTheirViews() throws Exception {
         Activity[] screens = {

@@ -83,7 +83,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The screens written in this session open from their starters with the extras those pass (issue 10). */
+/** These screens open from their starters with the extras those pass. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String SERVER = System.getProperty("motoins.server");
@@ -301,7 +301,7 @@ public class ScreensTest {
 
     /**
      * The tabbed screens' tab strips stand above their pagers, and 收退款总览's 按日 and 按月 in one row
-     * beside the month they choose (issue 51).
+     * beside the month they choose.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -325,7 +325,7 @@ public class ScreensTest {
 
     /**
      * A price or plan choice's word and its mark stand inside the container the code paints chosen
-     * (bg_cir2_blue, a frame whose fill is not the chosen word's blue) or not, and the mark shows (issue 52).
+     * (bg_cir2_blue, a frame whose fill is not the chosen word's blue) or not, and the mark shows.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -363,9 +363,9 @@ public class ScreensTest {
     }
 
     /**
-     * 我的订单's rows (issue 58): each listed view stands beside the one before it in its row, a
+     * 我的订单's rows: each listed view stands beside the one before it in its row, a
      * value after its word, a status after its amount, a button after the last, a column of lines
-     * after its picture, no longer one under another.
+     * after its picture, not one under another.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -417,7 +417,7 @@ public class ScreensTest {
     }
 
     /**
-     * Each figure stands in one row after its word (issue 58): 我的钱包's 收入/支出 in their boxes, 已激活红包's
+     * Each figure stands in one row after its word: 我的钱包's 收入/支出 in their boxes, 已激活红包's
      * sum and rows, the 支付宝 account after its mark, 管理绩效's, 商家出单情况's and 收退款总览's rows, the search
      * bar's 取消/搜索, 新增车源's form rows; the month heads 商家出单情况's and 全国出单统计's lists; 新增车源's steps
      * stand in one row, each mark under its own word, and its 确认 at the form's foot.

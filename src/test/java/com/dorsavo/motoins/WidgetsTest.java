@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's widgets inflate from the layouts of the screens that use them and answer those screens (issue 8). */
+/** The app's widgets inflate from the layouts of the screens that use them and answer those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     @BeforeClass
