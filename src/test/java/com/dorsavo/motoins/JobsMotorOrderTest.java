@@ -837,7 +837,7 @@ public class JobsMotorOrderTest {
 
     @Test
     public void home02_h5ProductTileOpensItsServedPage() throws Exception {
-        JobSupport.login("13600136002"); // a user whose home products hold the H5 ones
+        JobSupport.login(GROUP_B); // a user whose home products hold the H5 ones
         Intent web = tile(home(), BrowserWebViewActivity.class);
         String url = web.getExtras().getString("url");
         assertTrue(url, url.contains("h5/myhz.html?param="));

@@ -343,7 +343,7 @@ public class JobsNonMotorCEventTest {
         Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.tv_to_agreement).performClick();
         String url = JobsMotorOrderTest.awaitNext(a).getStringExtra("url");
-        String query = new String(android.util.Base64.decode(url.substring(url.indexOf("param=") + 6, url.indexOf('#')), 0), "UTF-8");
+        String query = new String(android.util.Base64.decode(url.substring(url.indexOf("param=") + 6, url.indexOf('#')), android.util.Base64.DEFAULT), "UTF-8");
         assertTrue(query, query.endsWith("&signPic=" + StubServer.kept("attendee").stream().filter(r -> "9001".equals(r.getString("attendeeId"))).findFirst().get().getString("signPic")));
         // 下载名单: the sign-ups as a spreadsheet file, saved on the phone
         View download = a.findViewById(R.id.right_tv);
