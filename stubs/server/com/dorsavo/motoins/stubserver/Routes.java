@@ -379,20 +379,20 @@ class Routes {
         JSONObject rec = embed(spec.getJSONObject("embed"), find(spec.getString("sheet"), spec.getJSONObject("key"), r));
         if (rec == null) return StubServer.envelope(404, NOT_FOUND, null);
         JSONObject columns = spec.getJSONObject("columns");
-        StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?mso-application progid=\"Excel.Sheet\"?>\n"
+        StringBuilder workbook = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?mso-application progid=\"Excel.Sheet\"?>\n"
                 + "<Workbook xmlns=\"urn:schemas-microsoft-com:office:spreadsheet\" xmlns:ss=\"urn:schemas-microsoft-com:office:spreadsheet\">\n"
                 + "<Worksheet ss:Name=\"" + xml(spec.getString("title")) + "\"><Table>\n<Row>");
-        for (String field : columns.keySet()) x.append(cell(columns.getString(field)));
-        x.append("</Row>\n");
+        for (String field : columns.keySet()) workbook.append(cell(columns.getString(field)));
+        workbook.append("</Row>\n");
         JSONArray rows = rec.getJSONArray(spec.getString("rows"));
         for (Object row : rows == null ? new JSONArray() : rows) {
-            x.append("<Row>");
-            for (String field : columns.keySet()) x.append(cell(((JSONObject) row).getString(field)));
-            x.append("</Row>\n");
+            workbook.append("<Row>");
+            for (String field : columns.keySet()) workbook.append(cell(((JSONObject) row).getString(field)));
+            workbook.append("</Row>\n");
         }
-        x.append("</Table></Worksheet>\n</Workbook>\n");
+        workbook.append("</Table></Worksheet>\n</Workbook>\n");
         String path = "/files/sheet" + s.ids.incrementAndGet() + ".xls";
-        s.files.put(path, x.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        s.files.put(path, workbook.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         JSONObject out = new JSONObject(true);
         out.put(spec.getString("field"), "http://127.0.0.1:" + s.port + path);
         return ok(out);

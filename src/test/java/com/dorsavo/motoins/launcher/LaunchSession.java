@@ -596,10 +596,10 @@ public class LaunchSession {
             Object[] a = new Object[values.size()];
             for (int i = 0; i < a.length; i++) {
                 Class<?> t = m.getParameterTypes()[i];
-                String x = values.get(i);
-                a[i] = t == int.class ? (Object) (int) Double.parseDouble(x) : t == long.class ? (Object) (long) Double.parseDouble(x)
-                        : t == double.class ? (Object) Double.parseDouble(x) : t == float.class ? (Object) Float.parseFloat(x)
-                        : t == boolean.class ? (Object) Boolean.parseBoolean(x) : x;
+                String arg = values.get(i);
+                a[i] = t == int.class ? (Object) (int) Double.parseDouble(arg) : t == long.class ? (Object) (long) Double.parseDouble(arg)
+                        : t == double.class ? (Object) Double.parseDouble(arg) : t == float.class ? (Object) Float.parseFloat(arg)
+                        : t == boolean.class ? (Object) Boolean.parseBoolean(arg) : arg;
             }
             Object r = m.invoke(target, a);
             return m.getReturnType() == void.class ? "called" : "called, returned " + r;
