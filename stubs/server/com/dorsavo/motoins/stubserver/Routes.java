@@ -1865,7 +1865,6 @@ class Routes {
         return spec.getBooleanValue("page") ? page(out, r) : out;
     }
 
-    /** The value at a dotted path: fields of objects, indexes of lists; null where it leads nowhere. */
     /** The values at a dotted path of a record, each list on the way walked through (a product's versions → items → fee options). */
     private static List<Object> entries(Object o, String path) {
         List<Object> at = new ArrayList<>(List.of(o));
@@ -1881,6 +1880,7 @@ class Routes {
         return at;
     }
 
+    /** The value at a dotted path: fields of objects, indexes of lists; null where it leads nowhere. */
     private static Object at(Object o, String path) {
         for (String step : path.split("\\.")) {
             if (o instanceof String && ((String) o).startsWith("{")) o = JSON.parseObject((String) o); // JSON text kept in a field
