@@ -164,9 +164,8 @@ public class JobsMotorOrderTest {
     static MyOrderListActivity orders(int tab) throws Exception {
         home();
         await(() -> PreferenceUtil.readObject(RuntimeEnvironment.getApplication(), "user_info_object") != null);
-        MyOrderListActivity a = open(MyOrderListActivity.class,
+        return open(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", tab));
-        return a;
     }
 
     /** The list of one status tab, once its orders came (the list ends with a loading footer). */
