@@ -114,7 +114,7 @@ public class NetworkTest {
     @Test
     public void paramChangedAfterSigningIsRefused() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        final String[] failure = new String[1];
+        final String[] outcome = new String[1];
         EventListTask task = new EventListTask(screen, endedEvents()) {
             @Override
             public String getUrl() {
@@ -126,16 +126,16 @@ public class NetworkTest {
         task.setCallBack(new AbstractHttpResponseHandler<List<EventInfo>>() {
             @Override
             public void onSuccess(List<EventInfo> list) {
-                failure[0] = "success";
+                outcome[0] = "success";
             }
 
             @Override
             public void onFailure(int statusCode, String message) {
-                failure[0] = statusCode + " " + message;
+                outcome[0] = statusCode + " " + message;
             }
         });
         task.send();
-        await(() -> failure[0] != null);
-        assertEquals("404 签名错误", failure[0]);
+        await(() -> outcome[0] != null);
+        assertEquals("404 签名错误", outcome[0]);
     }
 }
