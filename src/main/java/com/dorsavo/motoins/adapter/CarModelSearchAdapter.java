@@ -23,7 +23,7 @@ public class CarModelSearchAdapter extends MyBaseAdapter<MotoModelItem> {
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.item_text_card, parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tvName = convertView.findViewById(R.id.tv_name);
         tvName.setText(getItem(position).getName());
         return convertView;
     }

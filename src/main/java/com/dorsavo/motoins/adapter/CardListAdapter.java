@@ -49,8 +49,8 @@ public class CardListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_my_wallet_tx_zfb_account_item, parent, false);
         }
         FinancialAccount account = getItem(position);
-        TextView tvAccount = (TextView) convertView.findViewById(R.id.m_tv_account);
-        ImageView ivSelect = (ImageView) convertView.findViewById(R.id.m_iv_account_select);
+        TextView tvAccount = convertView.findViewById(R.id.m_tv_account);
+        ImageView ivSelect = convertView.findViewById(R.id.m_iv_account_select);
         tvAccount.setText(TextUtils.isEmpty(account.getBank_name())
                 ? account.getAccount_num() : account.getBank_name() + " " + account.getAccount_num());
         ivSelect.setImageResource(account.isSuperFlag() ? R.drawable.icon_wallet_tx_selected : R.drawable.icon_wallet_tx_selected_un);

@@ -54,7 +54,7 @@ public class TitleBar extends WhiteTitleBar {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(column, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        ViewGroup rightContainer = (ViewGroup) findViewById(R.id.right_container);
+        ViewGroup rightContainer = findViewById(R.id.right_container);
         mRightIv1 = new ImageView(context);
         mRightIv1.setAdjustViewBounds(true);
         mRightIv1.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class SquareRecyclerAdapter extends RecyclerView.Adapter<SquareRecyclerAd
 
         ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_name);
+            tvTitle = view.findViewById(R.id.tv_name);
         }
     }
 }

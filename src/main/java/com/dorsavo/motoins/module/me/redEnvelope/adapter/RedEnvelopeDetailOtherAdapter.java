@@ -63,9 +63,9 @@ public class RedEnvelopeDetailOtherAdapter extends RecyclerView.Adapter<RedEnvel
 
         ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_red_title);
-            tvMoney = (TextView) view.findViewById(R.id.tv_red_money);
-            tvDate = (TextView) view.findViewById(R.id.tv_red_date);
+            tvTitle = view.findViewById(R.id.tv_red_title);
+            tvMoney = view.findViewById(R.id.tv_red_money);
+            tvDate = view.findViewById(R.id.tv_red_date);
         }
     }
 }
