@@ -44,7 +44,7 @@ public class AccidentMaintenancePriceDetailActivity extends SwipeBackActivity {
         mOrderId = getIntent().getStringExtra("order_id");
         mIsBusiness = getIntent().getBooleanExtra("is_business", false);
 
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("报价明细", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class AccidentMaintenancePriceDetailActivity extends SwipeBackActivity {
             public void onRightButtonClick(View v) {
             }
         });
-        mLoadView = (LoadView) findViewById(R.id.load_view);
+        mLoadView = findViewById(R.id.load_view);
         mLoadView.setContentView(findViewById(R.id.layout_content));
         mLoadView.setOnTryAgainClickListener(new View.OnClickListener() {
             @Override
@@ -64,10 +64,10 @@ public class AccidentMaintenancePriceDetailActivity extends SwipeBackActivity {
                 httpRequestGetDetail();
             }
         });
-        mLinItemContainer = (LinearLayout) findViewById(R.id.m_lin_item_container);
-        mTvTotalMoney = (TextView) findViewById(R.id.m_tv_total_money);
-        mTvDescrib = (TextView) findViewById(R.id.m_tv_describ);
-        TextView tvSubmit = (TextView) findViewById(R.id.m_tv_submit);
+        mLinItemContainer = findViewById(R.id.m_lin_item_container);
+        mTvTotalMoney = findViewById(R.id.m_tv_total_money);
+        mTvDescrib = findViewById(R.id.m_tv_describ);
+        TextView tvSubmit = findViewById(R.id.m_tv_submit);
         tvSubmit.setText(mIsBusiness ? "修改报价" : "联系商家");
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class InsuranceServiceUploadOtherImgActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insurance_service_upload_other_img);
         mServiceOrderId = getIntent().getStringExtra("id");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("补充资料", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class InsuranceServiceUploadOtherImgActivity extends SwipeBackActivity {
             public void onRightButtonClick(View v) {
             }
         });
-        mLinImgContainer = (LinearLayout) findViewById(R.id.m_lin_img_container);
+        mLinImgContainer = findViewById(R.id.m_lin_img_container);
         findViewById(R.id.m_tv_add_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

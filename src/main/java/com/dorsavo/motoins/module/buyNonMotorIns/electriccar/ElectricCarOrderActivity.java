@@ -27,9 +27,9 @@ public class ElectricCarOrderActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electric_car_order);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        mTitleBar = findViewById(R.id.title_bar);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        ViewPager viewPager = findViewById(R.id.view_pager);
 
         mTitleBar.initTitleBarInfo("电动车订单", R.drawable.arrow_left, -1, "", "");
         mTitleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

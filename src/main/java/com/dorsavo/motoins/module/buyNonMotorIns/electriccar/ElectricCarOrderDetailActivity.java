@@ -35,7 +35,7 @@ public class ElectricCarOrderDetailActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electric_car_order_detail);
         mOrderId = getIntent().getStringExtra("id");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("订单详情", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ElectricCarOrderDetailActivity extends SwipeBackActivity {
             public void onRightButtonClick(View v) {
             }
         });
-        mLoadView = (LoadView) findViewById(R.id.load_view);
+        mLoadView = findViewById(R.id.load_view);
         mLoadView.setContentView(findViewById(R.id.layout_content));
         mLoadView.setOnTryAgainClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class ElectricCarOrderDetailActivity extends SwipeBackActivity {
                 httpRequestGetOrderDetail();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.m_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.m_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mPersonAdapter = new ElectricCarOrderPersonAdapter(mActivity);
         recyclerView.setAdapter(mPersonAdapter);

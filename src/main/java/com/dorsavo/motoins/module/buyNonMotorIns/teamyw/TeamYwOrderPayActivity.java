@@ -38,9 +38,9 @@ public class TeamYwOrderPayActivity extends SwipeBackActivity {
         setContentView(R.layout.activity_electric_car_order_pay);
         mOrderSubmitResult = getIntent().getParcelableExtra("object");
         mPayModel = new PayModel(mActivity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.m_action_bar);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.m_progress_bar);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        TitleBar titleBar = findViewById(R.id.m_action_bar);
+        final ProgressBar progressBar = findViewById(R.id.m_progress_bar);
+        mWebView = findViewById(R.id.web_view);
         titleBar.initTitleBarInfo("订单支付", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tyre_ins_calc_price);
         mOrderId = getIntent().getStringExtra("order_id");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("保费试算", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
             public void onRightButtonClick(View v) {
             }
         });
-        mLoadView = (LoadView) findViewById(R.id.load_view);
+        mLoadView = findViewById(R.id.load_view);
         mLoadView.setContentView(findViewById(R.id.layout_content));
         mLoadView.setOnTryAgainClickListener(new View.OnClickListener() {
             @Override
@@ -72,13 +72,13 @@ public class TyreInsCalcPriceActivity extends SwipeBackActivity {
                 getData();
             }
         });
-        mTvBrand = (TextView) findViewById(R.id.tv_brand);
-        mEtTyreValue = (EditText) findViewById(R.id.et_tyre_value);
-        mTvHumanRescue = (TextView) findViewById(R.id.tv_human_rescue);
-        mTvMotoRescue = (TextView) findViewById(R.id.tv_moto_rescue);
-        mTvYears = (TextView) findViewById(R.id.tv_years);
-        mTvStartDate = (TextView) findViewById(R.id.tv_start_date);
-        mTvPrice = (TextView) findViewById(R.id.tv_price);
+        mTvBrand = findViewById(R.id.tv_brand);
+        mEtTyreValue = findViewById(R.id.et_tyre_value);
+        mTvHumanRescue = findViewById(R.id.tv_human_rescue);
+        mTvMotoRescue = findViewById(R.id.tv_moto_rescue);
+        mTvYears = findViewById(R.id.tv_years);
+        mTvStartDate = findViewById(R.id.tv_start_date);
+        mTvPrice = findViewById(R.id.tv_price);
         setListener();
         getData();
     }

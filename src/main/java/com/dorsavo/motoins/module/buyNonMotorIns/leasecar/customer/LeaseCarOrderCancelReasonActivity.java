@@ -35,7 +35,7 @@ public class LeaseCarOrderCancelReasonActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lease_car_order_cancel_reason);
         mOrderId = getIntent().getStringExtra("order_id");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("取消原因", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class LeaseCarOrderCancelReasonActivity extends SwipeBackActivity {
             public void onRightButtonClick(View v) {
             }
         });
-        mRgReason = (RadioGroup) findViewById(R.id.m_rg_reason);
-        mEtReason = (EditText) findViewById(R.id.m_et_reason);
+        mRgReason = findViewById(R.id.m_rg_reason);
+        mEtReason = findViewById(R.id.m_et_reason);
         findViewById(R.id.m_tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class LeaseCarOrderCancelReasonActivity extends SwipeBackActivity {
     }
 
     private void onSubmit() {
-        RadioButton checked = (RadioButton) mRgReason.findViewById(mRgReason.getCheckedRadioButtonId());
+        RadioButton checked = mRgReason.findViewById(mRgReason.getCheckedRadioButtonId());
         String selectReason = checked != null ? checked.getText().toString() : "";
         String writeReason = mEtReason.getText().toString().trim();
         if (TextUtils.isEmpty(selectReason) && TextUtils.isEmpty(writeReason)) {

@@ -21,7 +21,7 @@ public class LeaseCarOrderInsuranceDetailActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lease_car_order_insurance_detail);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("保障详情", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class LeaseCarOrderInsuranceDetailActivity extends SwipeBackActivity {
         });
 
         LeaseCarOrderDetail orderDetail = getIntent().getParcelableExtra("order");
-        LinearLayout container = (LinearLayout) findViewById(R.id.m_lin_insurance_item_container);
+        LinearLayout container = findViewById(R.id.m_lin_insurance_item_container);
         if (orderDetail != null && orderDetail.getItemsJson() != null) {
             for (LeaseCarAmtPrice item : orderDetail.getItemsJson()) {
                 View row = getLayoutInflater().inflate(R.layout.layout_lease_car_order_detail_insurance_item, container, false);
@@ -44,7 +44,7 @@ public class LeaseCarOrderInsuranceDetailActivity extends SwipeBackActivity {
                 container.addView(row);
             }
         }
-        TextView tvMoney = (TextView) findViewById(R.id.m_tv_insurance_money);
+        TextView tvMoney = findViewById(R.id.m_tv_insurance_money);
         tvMoney.setText(orderDetail != null && !TextUtils.isEmpty(orderDetail.getBxmoney()) ? "保障费用：¥" + orderDetail.getBxmoney() : "");
     }
 }
