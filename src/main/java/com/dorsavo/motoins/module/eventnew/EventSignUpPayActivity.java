@@ -24,9 +24,9 @@ public class EventSignUpPayActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electric_car_order_pay);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.m_action_bar);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.m_progress_bar);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        TitleBar titleBar = findViewById(R.id.m_action_bar);
+        final ProgressBar progressBar = findViewById(R.id.m_progress_bar);
+        mWebView = findViewById(R.id.web_view);
         titleBar.initTitleBarInfo("报名支付", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override

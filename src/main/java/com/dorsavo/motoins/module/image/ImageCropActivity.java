@@ -33,7 +33,7 @@ public class ImageCropActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_crop);
-        mIvCrop = (ImageView) findViewById(R.id.m_iv_crop);
+        mIvCrop = findViewById(R.id.m_iv_crop);
         mOutputPath = getIntent().getStringExtra("image-path");
         mAspectX = getIntent().getIntExtra("aspectRatioX", 0);
         mAspectY = getIntent().getIntExtra("aspectRatioY", 0);

@@ -26,8 +26,8 @@ public class ImageSimpleBrowseActivity extends SwipeBackActivity {
         }
         final int count = imageUrls.size();
         final String title = getIntent().getStringExtra("title");
-        final TextView tvIndex = (TextView) findViewById(R.id.tv_index);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        final TextView tvIndex = findViewById(R.id.tv_index);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         ImageSimpleBrowsePagerAdapter adapter = new ImageSimpleBrowsePagerAdapter(mActivity, imageUrls);
         adapter.setCurrentActivity(this);
         viewPager.setAdapter(adapter);

@@ -29,9 +29,9 @@ public class LoginActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mTitleBar = findViewById(R.id.title_bar);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
 
         mTitleBar.initTitleBarInfo("登录", R.drawable.arrow_left, -1, "", "");
         mTitleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

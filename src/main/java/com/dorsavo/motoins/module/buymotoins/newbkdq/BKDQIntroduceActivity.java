@@ -30,8 +30,8 @@ public class BKDQIntroduceActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bkdq_introduce);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
-        mLoadView = (LoadView) findViewById(R.id.load_view);
+        TitleBar titleBar = findViewById(R.id.title_bar);
+        mLoadView = findViewById(R.id.load_view);
         mLoadView.setContentView(findViewById(R.id.layout_content));
         titleBar.initTitleBarInfo("爆款盗抢险", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
@@ -87,7 +87,7 @@ public class BKDQIntroduceActivity extends SwipeBackActivity {
     }
 
     private void showPic(int viewId, String url) {
-        ImageView imageView = (ImageView) findViewById(viewId);
+        ImageView imageView = findViewById(viewId);
         imageView.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(url)) {
             ImageUtils.displayHDImage(url, imageView);

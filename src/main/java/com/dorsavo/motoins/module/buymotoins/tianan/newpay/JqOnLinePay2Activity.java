@@ -52,9 +52,9 @@ public class JqOnLinePay2Activity extends SwipeBackActivity {
         }
         mCustomProductModel = new CustomProductModel(mActivity);
 
-        mWebView = (WebView) findViewById(R.id.webView);
-        mProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
-        mTvTitle = (TextView) findViewById(R.id.mTvTitle);
+        mWebView = findViewById(R.id.webView);
+        mProgressBar = findViewById(R.id.myProgressBar);
+        mTvTitle = findViewById(R.id.mTvTitle);
         findViewById(R.id.mLayoutBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
