@@ -42,9 +42,9 @@ public class OrderRemarkActivity extends SwipeBackActivity {
         mOrderId = getIntent().getStringExtra("id");
         mType = getIntent().getIntExtra("type", 0);
 
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mListView = (ListView) findViewById(R.id.list_view);
-        mEtRemark = (EditText) findViewById(R.id.et_remark);
+        mTitleBar = findViewById(R.id.title_bar);
+        mListView = findViewById(R.id.list_view);
+        mEtRemark = findViewById(R.id.et_remark);
         mTitleBar.initTitleBarInfo("订单备注", R.drawable.arrow_left, -1, "", "");
         mTitleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class OrderSelectTypeActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_select_type);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("订单类型", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class OrderSelectTypeActivity extends SwipeBackActivity {
     }
 
     private OrderSelectTypeAdapter initList(int recyclerViewId, List<OrderType> list) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(recyclerViewId);
+        RecyclerView recyclerView = findViewById(recyclerViewId);
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         final OrderSelectTypeAdapter adapter = new OrderSelectTypeAdapter(mActivity);
         adapter.setMapSelect(mMapSelect);

@@ -55,11 +55,11 @@ public class MerchantSalerOrderListActivity extends SwipeBackActivity {
         mDate = getIntent().getLongExtra("date", System.currentTimeMillis());
         mAchievementModel = new AchievementModel(mActivity);
 
-        TitleBar titleBar = (TitleBar) findViewById(R.id.mTitleBar);
-        mLoadView = (LoadView) findViewById(R.id.mLoadView);
-        MyRecyclerView recyclerView = (MyRecyclerView) findViewById(R.id.mMyRecyclerView);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
-        mTvDate = (TextView) findViewById(R.id.tv_date);
+        TitleBar titleBar = findViewById(R.id.mTitleBar);
+        mLoadView = findViewById(R.id.mLoadView);
+        MyRecyclerView recyclerView = findViewById(R.id.mMyRecyclerView);
+        mSwipeRefreshLayout = findViewById(R.id.mSwipeRefreshLayout);
+        mTvDate = findViewById(R.id.tv_date);
 
         titleBar.initTitleBarInfo("出单明细", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

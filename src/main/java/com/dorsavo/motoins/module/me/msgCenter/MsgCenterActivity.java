@@ -36,9 +36,9 @@ public class MsgCenterActivity extends SwipeBackActivity implements MsgFragment.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_center);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ScrollableViewPager) findViewById(R.id.view_pager);
+        mTitleBar = findViewById(R.id.title_bar);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
 
         mTitleBar.initTitleBarInfo("消息中心", R.drawable.arrow_left, R.drawable.icon_delete_white, "", "");
         mTitleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

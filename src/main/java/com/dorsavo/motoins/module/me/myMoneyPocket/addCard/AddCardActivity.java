@@ -39,11 +39,11 @@ public class AddCardActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_card);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mEtName = (EditText) findViewById(R.id.et_name);
-        mEtIdCard = (EditText) findViewById(R.id.et_id_card);
-        mEtCardNumber = (EditText) findViewById(R.id.et_card_number);
-        mTvNext = (TextView) findViewById(R.id.tv_next);
+        mTitleBar = findViewById(R.id.title_bar);
+        mEtName = findViewById(R.id.et_name);
+        mEtIdCard = findViewById(R.id.et_id_card);
+        mEtCardNumber = findViewById(R.id.et_card_number);
+        mTvNext = findViewById(R.id.tv_next);
 
         mTitleBar.initTitleBarInfo("添加银行卡", R.drawable.arrow_left, -1, "", "");
         mTitleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

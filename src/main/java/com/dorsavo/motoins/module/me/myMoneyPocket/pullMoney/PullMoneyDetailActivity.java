@@ -20,7 +20,7 @@ public class PullMoneyDetailActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pull_money_detail);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.initTitleBarInfo("提现详情", R.drawable.arrow_left, -1, "", "");
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class PullMoneyDetailActivity extends SwipeBackActivity {
         ((TextView) findViewById(R.id.tv_money)).setText("¥" + getIntent().getStringExtra("money"));
         ((TextView) findViewById(R.id.tv_type)).setText(type);
         ((TextView) findViewById(R.id.tv_account)).setText(getIntent().getStringExtra("account"));
-        TextView tvRemark = (TextView) findViewById(R.id.tv_remark);
+        TextView tvRemark = findViewById(R.id.tv_remark);
         String remark = getIntent().getStringExtra("remark");
         tvRemark.setVisibility(TextUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
         tvRemark.setText(remark);
