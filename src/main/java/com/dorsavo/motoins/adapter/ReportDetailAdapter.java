@@ -17,6 +17,7 @@ import com.dorsavo.motoins.bean.CommItem;
 import com.dorsavo.motoins.bean.ReportDetail;
 import com.dorsavo.motoins.bean.UpLoadPhoto;
 import com.dorsavo.motoins.constant.NetWorkConstant;
+import com.dorsavo.motoins.constant.ReportPicType;
 import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.TimeUtil;
 import com.dorsavo.motoins.util.UIUtils;
@@ -193,25 +194,25 @@ public class ReportDetailAdapter extends RecyclerView.Adapter {
         // Codes 110 to 116 get a fixed document name. Any other type shows whether the photo was
         // uploaded.
         switch (upLoadPhoto.getPicType()) {
-            case 110:
+            case ReportPicType.ID_CARD_FRONT:
                 picViewHolder.mTv.setText("身份证正面");
                 break;
-            case 111:
+            case ReportPicType.ID_CARD_BACK:
                 picViewHolder.mTv.setText("身份证背面");
                 break;
-            case 112:
+            case ReportPicType.DRIVER_FRONT:
                 picViewHolder.mTv.setText("驾驶证正本");
                 break;
-            case 113:
+            case ReportPicType.DRIVER_BACK:
                 picViewHolder.mTv.setText("驾驶证副本");
                 break;
-            case 114:
+            case ReportPicType.VEHICLE_LICENSE_FRONT:
                 picViewHolder.mTv.setText("行驶证正本");
                 break;
-            case 115:
+            case ReportPicType.VEHICLE_LICENSE_BACK:
                 picViewHolder.mTv.setText("行驶证副本");
                 break;
-            case 116:
+            case ReportPicType.COMPANY_LICENSE:
                 picViewHolder.mTv.setText("营业执照");
                 break;
             default:

@@ -20,6 +20,7 @@ import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.bean.AddressBean;
 import com.dorsavo.motoins.bean.UpLoadPhoto;
 import com.dorsavo.motoins.constant.NetWorkConstant;
+import com.dorsavo.motoins.constant.ReportPicType;
 import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.UIUtils;
 
@@ -171,25 +172,25 @@ public class UpLoadReportAdapter extends RecyclerView.Adapter {
      */
     private void setHintText(PicViewHolder holder, UpLoadPhoto upLoadPhoto) {
         switch (upLoadPhoto.getPicType()) {
-            case 110:
+            case ReportPicType.ID_CARD_FRONT:
                 holder.mTv.setText("身份证正面");
                 break;
-            case 111:
+            case ReportPicType.ID_CARD_BACK:
                 holder.mTv.setText("身份证背面");
                 break;
-            case 112:
+            case ReportPicType.DRIVER_FRONT:
                 holder.mTv.setText("驾驶证正本");
                 break;
-            case 113:
+            case ReportPicType.DRIVER_BACK:
                 holder.mTv.setText("驾驶证副本");
                 break;
-            case 114:
+            case ReportPicType.VEHICLE_LICENSE_FRONT:
                 holder.mTv.setText("行驶证正本");
                 break;
-            case 115:
+            case ReportPicType.VEHICLE_LICENSE_BACK:
                 holder.mTv.setText("行驶证副本");
                 break;
-            case 116:
+            case ReportPicType.COMPANY_LICENSE:
                 holder.mTv.setText("营业执照");
                 break;
             default:
@@ -204,25 +205,25 @@ public class UpLoadReportAdapter extends RecyclerView.Adapter {
      */
     private void setDefaultIcon(PicViewHolder holder, UpLoadPhoto upLoadPhoto) {
         switch (upLoadPhoto.getPicType()) {
-            case 110:
+            case ReportPicType.ID_CARD_FRONT:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_id_card);
                 break;
-            case 111:
+            case ReportPicType.ID_CARD_BACK:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_id_card);
                 break;
-            case 112:
+            case ReportPicType.DRIVER_FRONT:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_drive_license);
                 break;
-            case 113:
+            case ReportPicType.DRIVER_BACK:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_drive_license);
                 break;
-            case 114:
+            case ReportPicType.VEHICLE_LICENSE_FRONT:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_vehicle_license);
                 break;
-            case 115:
+            case ReportPicType.VEHICLE_LICENSE_BACK:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_vehicle_license);
                 break;
-            case 116:
+            case ReportPicType.COMPANY_LICENSE:
                 holder.mIvImg.setImageResource(R.drawable.icon_square_company_license);
                 break;
             default:

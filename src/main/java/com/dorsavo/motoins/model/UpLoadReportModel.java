@@ -10,6 +10,7 @@ import com.dorsavo.motoins.bean.NetWorkResultBean;
 import com.dorsavo.motoins.bean.ReportDetail;
 import com.dorsavo.motoins.bean.SubmitReportResultBean;
 import com.dorsavo.motoins.bean.UpLoadPhoto;
+import com.dorsavo.motoins.constant.ReportPicType;
 import com.dorsavo.motoins.http.RetrofitError;
 import com.dorsavo.motoins.myinterface.CommNetWorkResultListener;
 import com.dorsavo.motoins.util.JsonUtil;
@@ -62,7 +63,7 @@ public class UpLoadReportModel {
         }
 
         //固定的各种图片类型: 110/111 身份证, 112/113 驾驶证, 114/115 行驶证, 116 营业执照, 117 事故证明, 118 车辆损失, 119 事故现场
-        final int[] upLoadPicTypes = {112, 114, 110, 116, 117, 118, 119};
+        final int[] upLoadPicTypes = {ReportPicType.DRIVER_FRONT, ReportPicType.VEHICLE_LICENSE_FRONT, ReportPicType.ID_CARD_FRONT, ReportPicType.COMPANY_LICENSE, ReportPicType.ACCIDENT_PROVE, ReportPicType.MOTO_DAMAGE, ReportPicType.ACCIDENT_SCENE};
         // Titles run parallel to upLoadPicTypes, so both arrays must keep the same order and
         // length.
         final String[] upLoadPicTitles = {"驾驶证照片", "行驶证照片", "身份证照片", "营业执照照片", "事故证明照片", "车辆损失照片", "事故现场照片"};
@@ -70,35 +71,35 @@ public class UpLoadReportModel {
 
         for (int x = 0; x < upLoadPicTypes.length; x++) {
             //营业执照和身份证的标题按报案类型单独添加
-            if (upLoadPicTypes[x] != 116 && upLoadPicTypes[x] != 110) {
+            if (upLoadPicTypes[x] != ReportPicType.COMPANY_LICENSE && upLoadPicTypes[x] != ReportPicType.ID_CARD_FRONT) {
                 list.add(upLoadPicTitles[x]);
             }
 
 
-            if (upLoadPicTypes[x] == 112) {
+            if (upLoadPicTypes[x] == ReportPicType.DRIVER_FRONT) {
                 // The last argument is x, the index in upLoadPicTypes, not the list index.
-                final UpLoadPhoto driver_license_front = new UpLoadPhoto(112, "", "", "", false, x);
-                final UpLoadPhoto driver_license_back = new UpLoadPhoto(113, "", "", "", false, x);
+                final UpLoadPhoto driver_license_front = new UpLoadPhoto(ReportPicType.DRIVER_FRONT, "", "", "", false, x);
+                final UpLoadPhoto driver_license_back = new UpLoadPhoto(ReportPicType.DRIVER_BACK, "", "", "", false, x);
                 list.add(driver_license_front);
                 list.add(driver_license_back);
-            } else if (upLoadPicTypes[x] == 114) {
-                final UpLoadPhoto driving_license_front = new UpLoadPhoto(114, "", "", "", false, x);
-                final UpLoadPhoto driving_license_back = new UpLoadPhoto(115, "", "", "", false, x);
+            } else if (upLoadPicTypes[x] == ReportPicType.VEHICLE_LICENSE_FRONT) {
+                final UpLoadPhoto driving_license_front = new UpLoadPhoto(ReportPicType.VEHICLE_LICENSE_FRONT, "", "", "", false, x);
+                final UpLoadPhoto driving_license_back = new UpLoadPhoto(ReportPicType.VEHICLE_LICENSE_BACK, "", "", "", false, x);
                 list.add(driving_license_front);
                 list.add(driving_license_back);
-            } else if (upLoadPicTypes[x] == 110 && type == 0) {
+            } else if (upLoadPicTypes[x] == ReportPicType.ID_CARD_FRONT && type == 0) {
                 // The identity card title and pair appear only for type 0. The business licence
                 // below appears only for type 1.
-                final UpLoadPhoto driver_card = new UpLoadPhoto(110, "", "", "", false, x);
-                final UpLoadPhoto driver_card_back = new UpLoadPhoto(111, "", "", "", false, x);
+                final UpLoadPhoto driver_card = new UpLoadPhoto(ReportPicType.ID_CARD_FRONT, "", "", "", false, x);
+                final UpLoadPhoto driver_card_back = new UpLoadPhoto(ReportPicType.ID_CARD_BACK, "", "", "", false, x);
                 list.add(upLoadPicTitles[x]);
                 list.add(driver_card);
                 list.add(driver_card_back);
-            } else if (upLoadPicTypes[x] == 116 && type == 1) {
+            } else if (upLoadPicTypes[x] == ReportPicType.COMPANY_LICENSE && type == 1) {
                 list.add(upLoadPicTitles[x]);
-                final UpLoadPhoto businessLicense = new UpLoadPhoto(116, "", "", "", false, x);
+                final UpLoadPhoto businessLicense = new UpLoadPhoto(ReportPicType.COMPANY_LICENSE, "", "", "", false, x);
                 list.add(businessLicense);
-            } else if (upLoadPicTypes[x] != 116 && upLoadPicTypes[x] != 110) {
+            } else if (upLoadPicTypes[x] != ReportPicType.COMPANY_LICENSE && upLoadPicTypes[x] != ReportPicType.ID_CARD_FRONT) {
                 // Adds one empty slot each for 117, 118 and 119, so the later
                 // getFristPositionByPicType lookups for these types never return -1.
                 list.add(new UpLoadPhoto(upLoadPicTypes[x], "", "", "", false, x));
@@ -113,33 +114,33 @@ public class UpLoadReportModel {
             for (int x = 0; x < list.size(); x++) {
                 if (list.get(x) instanceof UpLoadPhoto) {
                     final UpLoadPhoto upLoadPhoto = (UpLoadPhoto) list.get(x);
-                    if (upLoadPhoto.getPicType() == 110 && !TextUtils.isEmpty(reportDetail.getIdcardFront())) {
+                    if (upLoadPhoto.getPicType() == ReportPicType.ID_CARD_FRONT && !TextUtils.isEmpty(reportDetail.getIdcardFront())) {
 
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getIdcardFront());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getIdcardFront()));
 
-                    } else if (upLoadPhoto.getPicType() == 111 && !TextUtils.isEmpty(reportDetail.getIdcardBack())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.ID_CARD_BACK && !TextUtils.isEmpty(reportDetail.getIdcardBack())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getIdcardBack());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getIdcardBack()));
-                    } else if (upLoadPhoto.getPicType() == 114 && !TextUtils.isEmpty(reportDetail.getDrivingFront())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.VEHICLE_LICENSE_FRONT && !TextUtils.isEmpty(reportDetail.getDrivingFront())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getDrivingFront());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getDrivingFront()));
-                    } else if (upLoadPhoto.getPicType() == 115 && !TextUtils.isEmpty(reportDetail.getDrivingBack())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.VEHICLE_LICENSE_BACK && !TextUtils.isEmpty(reportDetail.getDrivingBack())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getDrivingBack());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getDrivingBack()));
-                    } else if (upLoadPhoto.getPicType() == 112 && !TextUtils.isEmpty(reportDetail.getDriverFront())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.DRIVER_FRONT && !TextUtils.isEmpty(reportDetail.getDriverFront())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getDriverFront());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getDriverFront()));
-                    } else if (upLoadPhoto.getPicType() == 113 && !TextUtils.isEmpty(reportDetail.getDriverBack())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.DRIVER_BACK && !TextUtils.isEmpty(reportDetail.getDriverBack())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getDriverBack());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getDriverBack()));
-                    } else if (upLoadPhoto.getPicType() == 116 && !TextUtils.isEmpty(reportDetail.getCompanyLicen())) {
+                    } else if (upLoadPhoto.getPicType() == ReportPicType.COMPANY_LICENSE && !TextUtils.isEmpty(reportDetail.getCompanyLicen())) {
                         upLoadPhoto.setUpLoad(true);
                         upLoadPhoto.setPicUrl(reportDetail.getCompanyLicen());
                         upLoadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(reportDetail.getCompanyLicen()));
@@ -150,7 +151,7 @@ public class UpLoadReportModel {
             //事故证明照片
             if (!TextUtils.isEmpty(reportDetail.getAccidentProof())) {
                 //查找事故证明照片的位置
-                int accidentProofPosition = getFristPositionByPicType(117, list);
+                int accidentProofPosition = getFristPositionByPicType(ReportPicType.ACCIDENT_PROVE, list);
 
                 // "a.jpg,b.jpg" gives 2 entries. Trailing empty entries are dropped by split.
                 String[] accidentProofs = reportDetail.getAccidentProof().split(",");
@@ -170,7 +171,7 @@ public class UpLoadReportModel {
                     } else {
                         // Here the position is a list index (slot + x). Each insert shifts every
                         // later item, including the 118 and 119 blocks, down by one.
-                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(117, accidentProofs[x], getPicServerFileNameByPicUrl(accidentProofs[x]), "", true, accidentProofPosition + x);
+                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(ReportPicType.ACCIDENT_PROVE, accidentProofs[x], getPicServerFileNameByPicUrl(accidentProofs[x]), "", true, accidentProofPosition + x);
                         list.add(uploadPhoto.getPosition(), uploadPhoto);
                     }
                 }
@@ -180,7 +181,7 @@ public class UpLoadReportModel {
                     // One trailing empty slot is added only in edit mode and only while fewer than
                     // 9 images exist. With 3 images at slot 11, it goes to index 14.
                     int addPosition = accidentProofPosition + accidentProofs.length;
-                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(117, addPosition);
+                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(ReportPicType.ACCIDENT_PROVE, addPosition);
                     list.add(addPosition, newUploadPhoto);
                 }
             }
@@ -188,7 +189,7 @@ public class UpLoadReportModel {
             //车辆损失
             if (!TextUtils.isEmpty(reportDetail.getMotoDamage())) {
                 //查找车辆损失的位置
-                int motoDamagePosition = getFristPositionByPicType(118, list);
+                int motoDamagePosition = getFristPositionByPicType(ReportPicType.MOTO_DAMAGE, list);
 
                 // The slot is looked up again after the 117 insertions, so the index already
                 // reflects the shift. A position computed before those inserts would point at the
@@ -204,7 +205,7 @@ public class UpLoadReportModel {
                         uploadPhoto.setUpLoad(true);
                         uploadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(carDamages[x]));
                     } else {
-                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(118, carDamages[x], getPicServerFileNameByPicUrl(carDamages[x]), "", true, motoDamagePosition + x);
+                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(ReportPicType.MOTO_DAMAGE, carDamages[x], getPicServerFileNameByPicUrl(carDamages[x]), "", true, motoDamagePosition + x);
                         list.add(uploadPhoto.getPosition(), uploadPhoto);
                     }
                 }
@@ -212,7 +213,7 @@ public class UpLoadReportModel {
                 //判断是否插入一个空照片空间,录入界面才添加
                 if (carDamages.length < 9 && !isLook) {
                     int addPosition = motoDamagePosition + carDamages.length;
-                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(118, addPosition);
+                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(ReportPicType.MOTO_DAMAGE, addPosition);
                     list.add(addPosition, newUploadPhoto);
                 }
             }
@@ -221,7 +222,7 @@ public class UpLoadReportModel {
             //事故现场
             if (!TextUtils.isEmpty(reportDetail.getAccidentScene())) {
                 //查找事故现场的位置
-                int accidentScenePosition = getFristPositionByPicType(119, list);
+                int accidentScenePosition = getFristPositionByPicType(ReportPicType.ACCIDENT_SCENE, list);
 
                 // Same as above: found after both earlier blocks have inserted their items.
                 String[] accidentScenes = reportDetail.getAccidentScene().split(",");
@@ -236,7 +237,7 @@ public class UpLoadReportModel {
                         uploadPhoto.setPicServerFileName(getPicServerFileNameByPicUrl(accidentScenes[x]));
 
                     } else {
-                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(119, accidentScenes[x], getPicServerFileNameByPicUrl(accidentScenes[x]), "", true, accidentScenePosition + x);
+                        final UpLoadPhoto uploadPhoto = new UpLoadPhoto(ReportPicType.ACCIDENT_SCENE, accidentScenes[x], getPicServerFileNameByPicUrl(accidentScenes[x]), "", true, accidentScenePosition + x);
                         list.add(uploadPhoto.getPosition(), uploadPhoto);
 
                     }
@@ -246,7 +247,7 @@ public class UpLoadReportModel {
                 //判断是否插入一个空照片空间,录入界面才添加
                 if (accidentScenes.length < 9 && !isLook) {
                     int addPosition = accidentScenePosition + accidentScenes.length;
-                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(119, addPosition);
+                    final UpLoadPhoto newUploadPhoto = getNewUploadPhoto(ReportPicType.ACCIDENT_SCENE, addPosition);
                     list.add(addPosition, newUploadPhoto);
                 }
 
@@ -299,16 +300,16 @@ public class UpLoadReportModel {
         // other picType sends no file at all. The 119 slot is passed before the 118 slot. Picture
         // uploads send an empty address and 0, while subMitReport sends the address and 1.
         UserRetrofitUtil.submitMotoReportInfos(mContext, pid, rid, reportType, "", 0,
-                picType == 110 ? mBody : null,
-                picType == 111 ? mBody : null,
-                picType == 112 ? mBody : null,
-                picType == 113 ? mBody : null,
-                picType == 114 ? mBody : null,
-                picType == 115 ? mBody : null,
-                picType == 116 ? mBody : null,
-                picType == 117 ? mBody : null,
-                picType == 119 ? mBody : null,
-                picType == 118 ? mBody : null, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+                picType == ReportPicType.ID_CARD_FRONT ? mBody : null,
+                picType == ReportPicType.ID_CARD_BACK ? mBody : null,
+                picType == ReportPicType.DRIVER_FRONT ? mBody : null,
+                picType == ReportPicType.DRIVER_BACK ? mBody : null,
+                picType == ReportPicType.VEHICLE_LICENSE_FRONT ? mBody : null,
+                picType == ReportPicType.VEHICLE_LICENSE_BACK ? mBody : null,
+                picType == ReportPicType.COMPANY_LICENSE ? mBody : null,
+                picType == ReportPicType.ACCIDENT_PROVE ? mBody : null,
+                picType == ReportPicType.ACCIDENT_SCENE ? mBody : null,
+                picType == ReportPicType.MOTO_DAMAGE ? mBody : null, new NetCallback<NetWorkResultBean<Object>>(mContext) {
                     @Override
                     public void onFailure(RetrofitError error, String message) {
                         onUpLoadPicListener.onError("上传失败，请检查网络设置");
@@ -483,13 +484,13 @@ public class UpLoadReportModel {
 
 
         switch (upLoadPhoto.getPicType()) {
-            case 110:
-            case 111:
-            case 112:
-            case 113:
-            case 114:
-            case 115:
-            case 116:
+            case ReportPicType.ID_CARD_FRONT:
+            case ReportPicType.ID_CARD_BACK:
+            case ReportPicType.DRIVER_FRONT:
+            case ReportPicType.DRIVER_BACK:
+            case ReportPicType.VEHICLE_LICENSE_FRONT:
+            case ReportPicType.VEHICLE_LICENSE_BACK:
+            case ReportPicType.COMPANY_LICENSE:
                 // The fixed document types 110–116 never get an additional slot.
                 return false;
 
@@ -607,24 +608,24 @@ public class UpLoadReportModel {
             final UpLoadPhoto upLoadPhoto = (UpLoadPhoto) mCaseReportList.get(x);
 
             // Each document pair adds to its own counter, and the checks below pass at 2.
-            if (upLoadPhoto.getPicType() == 110
-                    || (upLoadPhoto.getPicType() == 111 && upLoadPhoto.isUpLoad())) {
+            if (upLoadPhoto.getPicType() == ReportPicType.ID_CARD_FRONT
+                    || (upLoadPhoto.getPicType() == ReportPicType.ID_CARD_BACK && upLoadPhoto.isUpLoad())) {
                 numDriverCard = numDriverCard + 1;
-            } else if (upLoadPhoto.getPicType() == 112
-                    || (upLoadPhoto.getPicType() == 113 && upLoadPhoto.isUpLoad())) {
+            } else if (upLoadPhoto.getPicType() == ReportPicType.DRIVER_FRONT
+                    || (upLoadPhoto.getPicType() == ReportPicType.DRIVER_BACK && upLoadPhoto.isUpLoad())) {
                 numDriverLicense = numDriverLicense + 1;
-            } else if (upLoadPhoto.getPicType() == 114
-                    || (upLoadPhoto.getPicType() == 115 && upLoadPhoto.isUpLoad())) {
+            } else if (upLoadPhoto.getPicType() == ReportPicType.VEHICLE_LICENSE_FRONT
+                    || (upLoadPhoto.getPicType() == ReportPicType.VEHICLE_LICENSE_BACK && upLoadPhoto.isUpLoad())) {
                 numDrivingLicense = numDrivingLicense + 1;
             } else
 
                 //营业执照
-                if (upLoadPhoto.getPicType() == 116 && upLoadPhoto.isUpLoad()) {
+                if (upLoadPhoto.getPicType() == ReportPicType.COMPANY_LICENSE && upLoadPhoto.isUpLoad()) {
                     isUploadBusinessLicense = true;
                 } else
 
                     //车辆损失照片
-                    if (upLoadPhoto.getPicType() == 118 && upLoadPhoto.isUpLoad()) {
+                    if (upLoadPhoto.getPicType() == ReportPicType.MOTO_DAMAGE && upLoadPhoto.isUpLoad()) {
                         isUploadCarDampage = true;
                     }
         }

@@ -24,6 +24,7 @@ import com.dorsavo.motoins.bean.MotoInsOrderSummary;
 import com.dorsavo.motoins.bean.ReportDetail;
 import com.dorsavo.motoins.bean.UpLoadPhoto;
 import com.dorsavo.motoins.constant.ConstantKey;
+import com.dorsavo.motoins.constant.ReportPicType;
 import com.dorsavo.motoins.model.UpLoadReportModel;
 import com.dorsavo.motoins.myinterface.CommNetWorkResultListener;
 import com.dorsavo.motoins.util.CommonUtils;
@@ -332,10 +333,10 @@ public class UploadReportPhotoActivity extends SwipeBackActivity {
                 int picType = upLoadPhoto.getPicType();
                 // These picType values always keep their single slot and are only cleared in
                 // place, never removed from the list.
-                if (picType == 110 || picType == 111
-                        || picType == 112 || picType == 113
-                        || picType == 114 || picType == 115
-                        || picType == 116) {
+                if (picType == ReportPicType.ID_CARD_FRONT || picType == ReportPicType.ID_CARD_BACK
+                        || picType == ReportPicType.DRIVER_FRONT || picType == ReportPicType.DRIVER_BACK
+                        || picType == ReportPicType.VEHICLE_LICENSE_FRONT || picType == ReportPicType.VEHICLE_LICENSE_BACK
+                        || picType == ReportPicType.COMPANY_LICENSE) {
                     reSetEmptyPhotoItem(position);
                 } else {
                     int typeCount = mUpLoadReportModel.getCountPhotoTypeNum(upLoadPhoto.getPicType(), mPhotoList);
