@@ -734,7 +734,7 @@ public class DriverLicenseInputInfoActivity extends SwipeBackActivity {
                 }
                 studentListAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 336) {
+        } else if (requestCode == DriverLicenseEnrollAgreementActivity.REQUEST_CODE_DRIVER_LICENSE_AGREEMENT) {
             if (resultCode == RESULT_OK) {
                 // Resubmits the current form with the order id kept from the last successful
                 // submit, if any.
