@@ -3,6 +3,8 @@ package com.dorsavo.motoins.model;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.reflect.TypeToken;
+import com.dorsavo.motoins.adapter.BuyInsRecyclerAdapter;
+import com.dorsavo.motoins.adapter.BuyInsRecyclerNewAdapter;
 import com.dorsavo.motoins.api.callback.NetCallback;
 import com.dorsavo.motoins.api.user.UserRetrofitUtil;
 import com.dorsavo.motoins.bean.ADInfo;
@@ -36,27 +38,27 @@ public class BuyInsModel {
     public List<MainPageUIItem> initCommInsureItemList(List<CustomProductInfo> shuffleList) {
         List<MainPageUIItem> insureList = new ArrayList<MainPageUIItem>();
 
-        insureList.add(new MainPageUIItem(0, null));
+        insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_HEADER, null));
 
         if (shuffleList != null) {
             for (int i = 0; i < shuffleList.size(); i++) {
                 CustomProductInfo commInsItem = shuffleList.get(i);
                 if(i==0){
-                    insureList.add(new MainPageUIItem(3,"出行保障"));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_TITLE,"出行保障"));
                 }
                 if(i<6){
-                    insureList.add(new MainPageUIItem(7, commInsItem));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_THREE_COLUMN_ITEM, commInsItem));
                 }else if(i<7){
-                    insureList.add(new MainPageUIItem(2, commInsItem));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_ONE_COLUMN_ITEM, commInsItem));
                 }else {
-                    insureList.add(new MainPageUIItem(1, commInsItem));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_TWO_COLUMN_ITEM, commInsItem));
 
                 }
 
             }
         }
 
-        insureList.add(new MainPageUIItem(5, null));
+        insureList.add(new MainPageUIItem(BuyInsRecyclerAdapter.TYPE_BOTTOM_IMG, null));
 
         return insureList;
     }
@@ -69,34 +71,34 @@ public class BuyInsModel {
     public List<MainPageUIItem> initCommInsureItemListNew(List<CustomProductInfo> shuffleList) {
         List<MainPageUIItem> insureList = new ArrayList<MainPageUIItem>();
 
-        insureList.add(new MainPageUIItem(0, null));
+        insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_HEADER, null));
 
         if (shuffleList != null) {
             for (int i = 0; i < shuffleList.size(); i++) {
                 CustomProductInfo commInsItem = shuffleList.get(i);
                 if(i==0){
-                    insureList.add(new MainPageUIItem(3,"出行保障"));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_TITLE,"出行保障"));
                 }
                 if(i<8){
-                    insureList.add(new MainPageUIItem(8, commInsItem));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_FOUR_COLUMN_ITEM1, commInsItem));
                 }else {
                     if(i<9){
-                        insureList.add(new MainPageUIItem(3,"车主服务"));
+                        insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_TITLE,"车主服务"));
                     }
-                    insureList.add(new MainPageUIItem(6, commInsItem));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_FOUR_COLUMN_ITEM, commInsItem));
                 }
 
             }
 
             // pad the horizontal items up to a multiple of 4
-            int totalCount=getTotalCountByTypeAndCount(insureList,6);
+            int totalCount=getTotalCountByTypeAndCount(insureList,BuyInsRecyclerNewAdapter.TYPE_FOUR_COLUMN_ITEM);
             // Type-6 items are padded up to a multiple of 4 with blank CustomProductInfo entries.
             // For example, 10 products give 2 type-6 items, so rest is 2 and 2 blanks are added.
             // With 12 products there are 4 type-6 items and nothing is added.
             int rest=totalCount%4;
             if(rest>0){
                 for (int i = 0; i < 4-rest; i++) {
-                    insureList.add(new MainPageUIItem(6, new CustomProductInfo()));
+                    insureList.add(new MainPageUIItem(BuyInsRecyclerNewAdapter.TYPE_FOUR_COLUMN_ITEM, new CustomProductInfo()));
 
                 }
             }
