@@ -96,7 +96,7 @@ public class AccidentMaintenanceMainActivity extends SwipeBackActivity {
         // A user with a non-empty coopId is treated as a business user, and the adapter gets mode
         // 1 instead of 0.
         boolean isBusiness = !TextUtils.isEmpty(CommonUtils.getUserInfo().getCoopId());
-        mAdapter = new AccidentMaintenanceOrderAdapter(this, isBusiness ? 1 : 0);
+        mAdapter = new AccidentMaintenanceOrderAdapter(this, isBusiness ? AccidentMaintenanceOrderAdapter.TYPE_SALE : AccidentMaintenanceOrderAdapter.TYPE_SALE_ME);
         mAdapter.addFooterView(footLoadingView);
 
         StaggeredGridLayoutManager manager =

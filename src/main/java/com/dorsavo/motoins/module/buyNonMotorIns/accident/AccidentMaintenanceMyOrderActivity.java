@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorsavo.motoins.R;
+import com.dorsavo.motoins.adapter.AccidentMaintenanceOrderAdapter;
 import com.dorsavo.motoins.adapter.FragmentViewPagerAdapter;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.widget.ScrollableViewPager;
@@ -176,19 +177,19 @@ public class AccidentMaintenanceMyOrderActivity extends SwipeBackActivity {
         mFragmentList = new ArrayList<>();
         AccidentMaintenanceOrderListFragment tab1Fragment = new AccidentMaintenanceOrderListFragment();
         Bundle tab1Bundle = new Bundle();
-        tab1Bundle.putInt("type", 2);
+        tab1Bundle.putInt("type", AccidentMaintenanceOrderAdapter.TYPE_MY_SALE);
         tab1Fragment.setArguments(tab1Bundle);
         mFragmentList.add(tab1Fragment);
 
         AccidentMaintenanceOrderListFragment tab2Fragment = new AccidentMaintenanceOrderListFragment();
         Bundle tab2Bundle = new Bundle();
-        tab2Bundle.putInt("type", 3);
+        tab2Bundle.putInt("type", AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_WAIT);
         tab2Fragment.setArguments(tab2Bundle);
         mFragmentList.add(tab2Fragment);
 
         AccidentMaintenanceOrderListFragment tab3Fragment = new AccidentMaintenanceOrderListFragment();
         Bundle tab3Bundle = new Bundle();
-        tab3Bundle.putInt("type", 4);
+        tab3Bundle.putInt("type", AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_COMPLETE);
         tab3Fragment.setArguments(tab3Bundle);
         mFragmentList.add(tab3Fragment);
 

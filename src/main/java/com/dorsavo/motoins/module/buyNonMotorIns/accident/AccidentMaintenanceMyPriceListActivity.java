@@ -100,7 +100,7 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
 
     private void intViews() {
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
-        mAdapter = new AccidentMaintenanceOrderAdapter(mActivity, 5);
+        mAdapter = new AccidentMaintenanceOrderAdapter(mActivity, AccidentMaintenanceOrderAdapter.TYPE_MY_PRICE);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(mAdapter);
     }

@@ -88,7 +88,7 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
 
     private void getIntentData() {
         // The fragment needs an arguments bundle. A missing "type" key defaults to 2.
-        mType = getArguments().getInt("type", 2);
+        mType = getArguments().getInt("type", AccidentMaintenanceOrderAdapter.TYPE_MY_SALE);
     }
 
     private void intViews() {
@@ -179,11 +179,11 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
         map.put("userId", CommonUtils.getUserId(mContext));
         // Maps tab type to the server status filter: 2 → 5, 3 → 0, 4 → 6. Any other type falls
         // back to 5, the same as type 2.
-        if (mType == 2) {
+        if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE) {
             map.put("status", 5);
-        } else if (mType == 3) {
+        } else if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_WAIT) {
             map.put("status", 0);
-        } else if (mType == 4) {
+        } else if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_COMPLETE) {
             map.put("status", 6);
         } else {
             map.put("status", 5);
