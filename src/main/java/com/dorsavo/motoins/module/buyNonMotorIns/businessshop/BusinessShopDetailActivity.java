@@ -304,7 +304,7 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
         mAdapterGoods = new BusinessGoodsAdapter(this);
         mAdapterLeaseCar = new BusinessShopCarAdapter(this);
         // Shop details are hidden on second-hand rows because the page already shows the shop.
-        mAdapterSecondHandCar = new BusinessShopSecondHandCarAdapter(this, 1);
+        mAdapterSecondHandCar = new BusinessShopSecondHandCarAdapter(this, BusinessShopSecondHandCarAdapter.TYPE_SALE);
         mAdapterSecondHandCar.setIsShowBusinessInfo(false);
 
         mAdapterEvaluate = new BusinessShopEvaluateAdapter(this);

@@ -98,10 +98,10 @@ public class BusinessShopGoodsSaleListFragment extends BaseFragment {
 
         // Types 1 and 2 share one item adapter; all other types use the other one.
         if (Integer.parseInt(mProType) == 1 || Integer.parseInt(mProType) == 2) {
-            mAdapter = new BusinessShopGoodsCoffeeAdapter(getActivity(), 1);
+            mAdapter = new BusinessShopGoodsCoffeeAdapter(getActivity(), BusinessShopGoodsCoffeeAdapter.CLICK_TYPE_SALE);
         } else {
 
-            mAdapter = new BusinessShopGoodsOtherAdapter(getActivity(), 1);
+            mAdapter = new BusinessShopGoodsOtherAdapter(getActivity(), BusinessShopGoodsOtherAdapter.CLICK_TYPE_SALE);
         }
         // One span with orientation 1 (vertical), so the staggered grid acts as a plain vertical
         // list.

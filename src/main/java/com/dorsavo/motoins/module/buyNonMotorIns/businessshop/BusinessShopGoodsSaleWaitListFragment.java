@@ -115,9 +115,9 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
         // Types 1 and 2 share one item layout, and every other type uses the other adapter.
         // mProType must be numeric or parseInt throws.
         if (Integer.parseInt(mProType) == 1 || Integer.parseInt(mProType) == 2) {
-            mAdapter = new BusinessShopGoodsCoffeeAdapter(getActivity(), 2);
+            mAdapter = new BusinessShopGoodsCoffeeAdapter(getActivity(), BusinessShopGoodsCoffeeAdapter.CLICK_TYPE_WAIT);
         } else {
-            mAdapter = new BusinessShopGoodsOtherAdapter(getActivity(), 2);
+            mAdapter = new BusinessShopGoodsOtherAdapter(getActivity(), BusinessShopGoodsOtherAdapter.CLICK_TYPE_WAIT);
         }
         mAdapter.addFooterView(footLoadingView);
         mRecyclerView.setAdapter(mAdapter);

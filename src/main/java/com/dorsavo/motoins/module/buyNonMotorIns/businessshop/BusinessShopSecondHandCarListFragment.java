@@ -90,7 +90,7 @@ public class BusinessShopSecondHandCarListFragment extends BaseFragment {
 
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
         mRecyclerView.setBackToTopBtn(mIvBackToTop);
-        mAdapter = new BusinessShopSecondHandCarAdapter(mContext, 1);
+        mAdapter = new BusinessShopSecondHandCarAdapter(mContext, BusinessShopSecondHandCarAdapter.TYPE_SALE);
         mAdapter.setIsShowBusinessInfo(false);
         footLoadingView = new FootLoadingView(mContext);
         // The single footer shows either "loading" or "no more" for paging.

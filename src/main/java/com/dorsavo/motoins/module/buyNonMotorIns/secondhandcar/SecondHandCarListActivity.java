@@ -186,7 +186,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
         // The list scrolls as part of the NestedScrollView. Paging is detected from that scroll
         // view's position, not from the RecyclerView.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new SecondHandCarAdapter(this, 1);
+        mAdapter = new SecondHandCarAdapter(this, SecondHandCarAdapter.TYPE_SALE);
         mAdapter.addFooterView(footLoadingView);
         // A staggered grid with one span behaves as a single vertical column.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));

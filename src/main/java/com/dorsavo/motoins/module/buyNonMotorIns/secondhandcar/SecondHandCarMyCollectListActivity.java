@@ -109,7 +109,7 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
     private void intViews() {
         UIUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
         mRecyclerView.setBackToTopBtn(mIvBackToTop);
-        mAdapter = new SecondHandCarAdapter(mActivity, 1);
+        mAdapter = new SecondHandCarAdapter(mActivity, SecondHandCarAdapter.TYPE_SALE);
         // A staggered grid with one span lays the items out as a single vertical column.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(mAdapter);
