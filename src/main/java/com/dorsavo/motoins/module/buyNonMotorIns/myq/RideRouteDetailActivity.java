@@ -634,7 +634,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
             via.add(new AmapRouteLauncher.NavPoint(points.get(i).getLng(), points.get(i).getLat(), points.get(i).getPointName()));
         }
 
-        return AmapRouteLauncher.launch(this, start, end, via, 0, "andr.example.mtb");
+        return AmapRouteLauncher.launch(this, start, end, via, AmapRouteLauncher.MODE_DRIVING, "andr.example.mtb");
     }
 
     @Override
