@@ -174,7 +174,7 @@ public class MineModel2 {
                         Bundle bundle = new Bundle();
                         // MyOrderListActivity reads this int under "type". The four order entries
                         // use the values 0 to 3.
-                        bundle.putInt("type", 0x000); //全部
+                        bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL); //全部
                         ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1);
                     }
                 };
@@ -187,7 +187,7 @@ public class MineModel2 {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0x001); //待付款
+                        bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_PAY); //待付款
                         ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1);
                     }
                 };
@@ -200,7 +200,7 @@ public class MineModel2 {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0x002); //进行中
+                        bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ING); //进行中
                         ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1);
                     }
                 };
@@ -213,7 +213,7 @@ public class MineModel2 {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0x003); //已完成
+                        bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_END); //已完成
                         ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1);
                     }
                 };

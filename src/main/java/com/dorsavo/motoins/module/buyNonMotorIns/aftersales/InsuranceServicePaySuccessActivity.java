@@ -55,7 +55,7 @@ public class InsuranceServicePaySuccessActivity extends SwipeBackActivity {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
                 ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
             }
         });

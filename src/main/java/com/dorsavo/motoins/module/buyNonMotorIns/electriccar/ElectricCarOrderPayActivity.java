@@ -282,7 +282,7 @@ public class ElectricCarOrderPayActivity extends SwipeBackActivity {
                    dialog.dismiss();
                    EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
                    Bundle bundle = new Bundle();
-                   bundle.putInt("type", 0);
+                   bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
                    ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);   //付款成功。跳到订单界面
                }
            });
@@ -319,7 +319,7 @@ public class ElectricCarOrderPayActivity extends SwipeBackActivity {
             setResult(RESULT_OK);
             EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
             Bundle bundle = new Bundle();
-            bundle.putInt("type",0);
+            bundle.putInt("type",MyOrderListActivity.TYPE_ORDER_ALL);
             ActivityUtil.next(mActivity, MyOrderListActivity.class,bundle , -1, true);   //跳到订单界面
         }
     }

@@ -662,7 +662,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
                 break;
             case R.id.m_iv_my_order:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
                 bundle.putBoolean("is_show_default_second_hand_car", true);
                 ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
                 break;

@@ -73,7 +73,7 @@ public class DriverYwPayHuaAnGroupActivity extends SwipeBackActivity {
             setResult(RESULT_OK);
             EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 0);
+            bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
             ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
         }
     }

@@ -383,7 +383,7 @@ public class BusinessOnLinePay3Activity extends SwipeBackActivity {
             setResult(-1);
             EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
             Bundle b = new Bundle();
-            b.putInt("type", 0);
+            b.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
             ActivityUtil.next(mActivity, MyOrderListActivity.class, b, -1, true);
         }
     }

@@ -572,7 +572,7 @@ public class UpLoadCustomProductPicActivity extends SwipeBackActivity implements
 			// with type 0 instead of returning to the pay page.
 			EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
 			Bundle b = new Bundle();
-			b.putInt("type",0);
+			b.putInt("type",MyOrderListActivity.TYPE_ORDER_ALL);
 			ActivityUtil.next(mActivity, MyOrderListActivity.class, b,-1,true);
 		}else {
 			finish();

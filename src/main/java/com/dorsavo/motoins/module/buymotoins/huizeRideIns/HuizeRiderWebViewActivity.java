@@ -194,7 +194,7 @@ public class HuizeRiderWebViewActivity extends SwipeBackActivity {
                         //支付成功，结束购买界面并打开订单列表
                         EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
                         ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
                     }
                 });
@@ -365,7 +365,7 @@ public class HuizeRiderWebViewActivity extends SwipeBackActivity {
             //免费领取成功后结束购买界面并打开订单列表
             EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 0);
+            bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
             ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
         }
     }

@@ -333,7 +333,7 @@ public class LeaseCarOrderPayActivity extends SwipeBackActivity {
             //通知上层页面finish
             EventBus.getDefault().post(new MessageEvent("event_bus_finish"));
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 0);
+            bundle.putInt("type", MyOrderListActivity.TYPE_ORDER_ALL);
             ActivityUtil.next(mActivity, MyOrderListActivity.class, bundle, -1, true);
         }
     }
