@@ -180,21 +180,21 @@ public class EventMyEventActivity extends SwipeBackActivity{
         Bundle bundle1 = new Bundle();
         // The fragment type is the tab position plus one: position 0 is type 1, position 1 is type
         // 2, position 2 is type 3.
-        bundle1.putInt("type", 1);
+        bundle1.putInt("type", EventMyEventListFragment.TYPE_MY_ADD);
         addFragment.setArguments(bundle1);
         mFragmentList.add(addFragment);
 
         //我报名的
         EventMyEventListFragment signUpFragment = new EventMyEventListFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 2);
+        bundle2.putInt("type", EventMyEventListFragment.TYPE_MY_SIGN_UP);
         signUpFragment.setArguments(bundle2);
         mFragmentList.add(signUpFragment);
 
         //我的收藏
         EventMyEventListFragment collectionFragment = new EventMyEventListFragment();
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("type", 3);
+        bundle3.putInt("type", EventMyEventListFragment.TYPE_MY_COLLECTION);
         collectionFragment.setArguments(bundle3);
         mFragmentList.add(collectionFragment);
 

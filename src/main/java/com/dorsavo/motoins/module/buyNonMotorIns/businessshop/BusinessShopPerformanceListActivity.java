@@ -152,7 +152,7 @@ public class BusinessShopPerformanceListActivity extends SwipeBackActivity {
                 if (item.getItemType() == BusinessShopPerformance.TYPE_GOODS){
                     //现金券
                     bundle.putString("order_id", item.getCouponId());
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", OrderDetailCouponActivity.TYPE_BUSINESS_VERSION);
                     ActivityUtil.next(mActivity, OrderDetailCouponActivity.class,bundle,-1);
                 }else {
                     bundle.putString("order_id", item.getOrderId());

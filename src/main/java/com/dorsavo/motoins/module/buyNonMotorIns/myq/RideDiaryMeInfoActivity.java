@@ -517,7 +517,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 if (mFUserId.equals(CommonUtils.getUserInfo().getFuserId())) {
                     bundle.putString("id", mFUserId);
                     bundle.putString("title", "我的粉丝");
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", RideDiaryFansListActivity.TYPE_FANS);
                     ActivityUtil.next(mActivity, RideDiaryFansListActivity.class, bundle, -1);
                 }
                 break;
@@ -526,7 +526,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 if (mFUserId.equals(CommonUtils.getUserInfo().getFuserId())) {
                     bundle.putString("id", mFUserId);
                     bundle.putString("title", "我的关注");
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", RideDiaryFansListActivity.TYPE_GZ);
                     ActivityUtil.next(mActivity, RideDiaryFansListActivity.class, bundle, -1);
                 }
                 break;
