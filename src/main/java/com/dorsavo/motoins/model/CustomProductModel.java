@@ -669,8 +669,7 @@ public class CustomProductModel {
                         }
                         tv_des.setText(des);
                         tv_des.setVisibility(View.VISIBLE);
-                        double strInt = price;
-                        String str = new DecimalFormat("#.##").format(strInt) + "元";
+                        String str = new DecimalFormat("#.##").format(price) + "元";
                         tv_amt.setText(str);
 
                         layoutInfo.addView(ins_customView);
@@ -893,8 +892,7 @@ public class CustomProductModel {
                         }
                         tv_des.setText(des);
                         tv_des.setVisibility(View.VISIBLE);
-                        double strInt = price;
-                        String str = new DecimalFormat("#.##").format(strInt) + "元";
+                        String str = new DecimalFormat("#.##").format(price) + "元";
                         tv_amt.setText(str);
 
                         layoutInfo.addView(ins_customView);

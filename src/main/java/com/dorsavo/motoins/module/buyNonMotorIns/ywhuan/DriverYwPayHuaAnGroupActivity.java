@@ -145,10 +145,9 @@ public class DriverYwPayHuaAnGroupActivity extends SwipeBackActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.e("shouldOverrideUrl", url);
-                String cn = url;
-                if (!cn.startsWith("http:") && !cn.startsWith("https:")) {
+                if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(cn));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -679,8 +679,7 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
             @Override
             public void onError(String msg) {
                 dismissDialog();
-                String message = msg;
-                DialogUtil.showSimpleDialog(mActivity, "提示", message, "我知道了", false, null);
+                DialogUtil.showSimpleDialog(mActivity, "提示", msg, "我知道了", false, null);
             }
         });
 

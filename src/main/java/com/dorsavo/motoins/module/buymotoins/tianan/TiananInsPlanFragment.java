@@ -531,12 +531,11 @@ public class TiananInsPlanFragment extends BaseFragment implements View.OnClickL
 
     private MotoInsItem getInsItemByType(String type) {
         MotoInsItem insItem = null;
-        String itemKey = type;
         for (int i = 0; i < mRebuildMotoInsItemList.size(); i++) {
             TiananRebuildMotoInsItem InsItem1 = mRebuildMotoInsItemList
                     .get(i);
             if (InsItem1.isSelected()
-                    && itemKey.equals(InsItem1.getType().toUpperCase())) {
+                    && type.equals(InsItem1.getType().toUpperCase())) {
                 insItem = InsItem1.getList().get(InsItem1.getSelectedIndex());
                 break;
             }
