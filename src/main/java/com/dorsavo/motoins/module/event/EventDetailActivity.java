@@ -933,7 +933,6 @@ public class EventDetailActivity extends SwipeBackActivity {
             showToast("请输入联系人电话");
             return;
         }
-        final int fee2 = fee;
         // Full-width commas are turned into ASCII commas before splitting. The normalized string
         // is also what gets sent, so the split(",") in the call-publisher handler sees the same
         // separators.
@@ -970,7 +969,7 @@ public class EventDetailActivity extends SwipeBackActivity {
         // activityId is always -1.
         final int activityId = eventDetail != null ? eventDetail.getOid() : -1;
         eventModel.publishActivity(activityId, foursId, eventName, organizer, startTime, endTime,
-                destination, assembleTime, assembleSite, deadLineTime, fee2, cb_is_must_buy_yw.isChecked(), contactPhones2,
+                destination, assembleTime, assembleSite, deadLineTime, fee, cb_is_must_buy_yw.isChecked(), contactPhones2,
                 maxAttendee, desc, tips, frontPicPath, detailPicPath, new CommonListener.OnGetObjectListener() {
                     @Override
                     public void onSuccess(Object t) {

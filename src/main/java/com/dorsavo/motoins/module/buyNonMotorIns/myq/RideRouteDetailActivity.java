@@ -210,8 +210,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
             @Override
             public void OnBannerClick(int position) {
 
-                ArrayList<String> bannerList = mImageList;
-                ActivityUtil.nextBrowseImgs(mActivity, position, bannerList);
+                ActivityUtil.nextBrowseImgs(mActivity, position, mImageList);
             }
         });
     }

@@ -279,8 +279,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 		// target while the map moves.
 		mAMap.clear();
 		MarkerOptions markerOptions = new MarkerOptions();
-		LatLng latLng = markerLatLng;
-		markerOptions.position(latLng).icon(mBitmapDescriptor);
+		markerOptions.position(markerLatLng).icon(mBitmapDescriptor);
 		markerOptions.visible(true);
 		markerOptions.draggable(false);
 		mAMap.addOverlay(markerOptions);
@@ -307,8 +306,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 							.location(mLatLngCenter).newVersion(1).radius(500));
 		} else {
 			MarkerOptions markerOptions = new MarkerOptions();
-			LatLng latLng = mLatLngCenter;
-			markerOptions.position(latLng).icon(mBitmapDescriptor);
+			markerOptions.position(mLatLngCenter).icon(mBitmapDescriptor);
 			markerOptions.visible(true);
 			markerOptions.draggable(false);
 			mAMap.addOverlay(markerOptions);
@@ -631,13 +629,11 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 		int order_vehicle_id = (vehicleInfo != null ? vehicleInfo.getOrder_vehicle_id() : -1);
 		String plate = getIntent().getStringExtra("carNumber");
 		int revision = mHuolalaCarInfo != null ? mHuolalaCarInfo.getRevision() : -1;
-		int rescueOrderHeadTbId = mRescueOrderId;
 		String userName = getIntent().getStringExtra("userName");
 		String userPhone = getIntent().getStringExtra("userPhone");
-		String jld_addInfo = mHuolalaAddInfo;
 		// The shop's coopId is sent only while the shop card is shown, otherwise "-1".
 		String coopId = (mLinBusinessInfoContainer.getVisibility() == View.VISIBLE && mBusinessShop != null) ? mBusinessShop.getCoopId() : "-1";
-		UserRetrofitUtil.huolalaCacuPrice(mCityId, order_vehicle_id, plate, "[]", "[]", revision, posJson, rescueOrderHeadTbId, userName, userPhone,"-1", jld_addInfo, coopId, new CommonListener.OnGetObjectListener() {
+		UserRetrofitUtil.huolalaCacuPrice(mCityId, order_vehicle_id, plate, "[]", "[]", revision, posJson, mRescueOrderId, userName, userPhone,"-1", mHuolalaAddInfo, coopId, new CommonListener.OnGetObjectListener() {
 			@Override
 			public void onSuccess(Object object) {
 				dismissDialog();
@@ -838,12 +834,10 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 		int expressFee = mPriceResult.getTotalFee();
 		String contact = getIntent().getStringExtra("userName");
 		String contactNum = getIntent().getStringExtra("userPhone");
-		String jld_addInfo = mHuolalaAddInfo;
-		int rescueOrderHeadTbId = mRescueOrderId;
 		// The remark text is read only at submit time, so edits made after pricing are still sent.
 		String riderNote = mEtRemark.getText().toString();
 		String calculatePriceMark = mPriceResult.getPrice_calculate_id();
-		UserRetrofitUtil.orderHuolala(mCityId, order_vehicle_id, endAdinfo, endAdinfo, revision, expressFee, contact, contactNum, jld_addInfo, rescueOrderHeadTbId, riderNote, calculatePriceMark, new CommonListener.OnGetObjectListener() {
+		UserRetrofitUtil.orderHuolala(mCityId, order_vehicle_id, endAdinfo, endAdinfo, revision, expressFee, contact, contactNum, mHuolalaAddInfo, mRescueOrderId, riderNote, calculatePriceMark, new CommonListener.OnGetObjectListener() {
 			@Override
 			public void onSuccess(Object object) {
 				dismissDialog();
