@@ -9,7 +9,6 @@ import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -42,7 +41,6 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
      */
 
     private void downLoadFile(FileOutputStream fileOutputStream, String sDowmpath, Handler handler, int fileLengthHint, int hintFail) {
-        OutputStream outputStream = fileOutputStream;
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         try {
@@ -73,7 +71,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                             }
                             throw new IOException("Stream ended before Content-Length bytes");
                         }
-                        outputStream.write(bytes, 0, readLen);
+                        fileOutputStream.write(bytes, 0, readLen);
                         total = total + readLen;
                         if (length < 0) {
                             continue;
@@ -90,7 +88,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                         handler.sendMessage(handler.obtainMessage(fileLengthHint, 100, 0));
                     }
                 }
-                outputStream.close();
+                fileOutputStream.close();
                 inputStream.close();
                 connection.disconnect();
             } catch (IOException e) {
@@ -109,7 +107,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
             msg.what = hintFail;
             handler.sendMessage(msg);
         } finally {
-            closeQuietly(outputStream);
+            closeQuietly(fileOutputStream);
             closeQuietly(inputStream);
             if (connection != null) {
                 connection.disconnect();

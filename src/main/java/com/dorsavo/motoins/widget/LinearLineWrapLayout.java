@@ -78,7 +78,6 @@ public class LinearLineWrapLayout extends ViewGroup {
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == View.GONE) continue;
-            int lastHeight = height;
             // Each child is measured against the full parent spec with nothing used yet, so one
             // child can be as wide as the parent.
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
@@ -90,7 +89,7 @@ public class LinearLineWrapLayout extends ViewGroup {
             if (wrapContent) {
                 // 单行排列：宽度累加，高度取最大子view高度
                 lineWidth += childWidth;
-                if (childHeight > lastHeight) height = lineHeight = childHeight;
+                if (childHeight > height) height = lineHeight = childHeight;
                 continue;
             } else if (lineWidth + childWidth > selfWidth) {
                 if (adjustChildWidthWithParent) {
