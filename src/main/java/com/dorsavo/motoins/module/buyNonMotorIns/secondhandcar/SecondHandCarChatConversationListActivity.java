@@ -481,9 +481,6 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
             super.handleMessage(msg);
             SecondHandCarChatConversationListActivity activty = mActivty.get();
             if (activty == null) return;
-            int type = msg.arg1;
-
-            Bundle bundle = new Bundle();
             switch (msg.what) {
                 // What 0 comes from MyTimerTask and triggers a periodic refresh while only the
                 // first page is loaded.

@@ -329,9 +329,7 @@ public class SecondHandCarChatConversationListFragment extends BaseFragment {
             if (fragment == null) {
                 return;
             }
-            int arg1 = msg.arg1;
             int what = msg.what;
-            Bundle data = new Bundle();
             switch (what) {
                 case 0:
                     if (fragment.mPageIndex == 1) {

@@ -639,9 +639,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
             if (activity == null) {
                 return;
             }
-            int arg1 = msg.arg1;
             int what = msg.what;
-            Bundle bundle = new Bundle();
             switch (what) {
                 case 0:
                     // 刷新聊天列表

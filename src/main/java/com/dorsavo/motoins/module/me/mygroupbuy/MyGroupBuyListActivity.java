@@ -390,10 +390,7 @@ public class MyGroupBuyListActivity extends SwipeBackActivity {
             if (activty == null) {
                 return;
             }
-            int delaySeconds = msg.arg1;
             int what = msg.what;
-
-            Bundle bundle = new Bundle();
 
 
             switch (what) {

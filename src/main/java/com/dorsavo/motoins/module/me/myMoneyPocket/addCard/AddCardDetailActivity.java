@@ -382,8 +382,6 @@ public class AddCardDetailActivity extends SwipeBackActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-
-            int what = msg.what;
         }
     }
 
