@@ -365,7 +365,6 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
             if (Util.isFastDoubleClick()) {
                 return;
             }
-            Bundle mBundle = new Bundle();
             if (v.getId() == R.id.m_tv_confirm) {
                 if (mEventInfo.isNeedSign()) {
                     mBinding.mLinTipContainer.setVisibility(View.GONE);

@@ -223,7 +223,6 @@ public class CarRzAddActivity extends SwipeBackActivity {
                     @Override
                     public void run() {
                         // Only the first selected path is used; the rest of the list is ignored.
-                        String path = paths.get(0);
                         final String finalFilePath;
                         if (photoType != 41) {
                             finalFilePath = ImageUtils.getPicPathAndHandlePic(mActivity, paths.get(0), 1600f);

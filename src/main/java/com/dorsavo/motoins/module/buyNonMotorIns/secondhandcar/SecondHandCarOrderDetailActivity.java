@@ -905,7 +905,6 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
                 @Override
                 public void onClick(View v) {
                     mCommonAlertDialog.dismiss();
-                    Bundle b = new Bundle();
                     // Only orderType 13 acts. The id of the view that opened the dialog selects
                     // the operation.
                     if (orderType == 13) {

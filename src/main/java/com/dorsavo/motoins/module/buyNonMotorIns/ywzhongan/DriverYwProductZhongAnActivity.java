@@ -197,7 +197,6 @@ public class DriverYwProductZhongAnActivity extends SwipeBackActivity {
         if (Util.isFastDoubleClick()) {
             return;
         }
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.m_iv_customer_service:
             case R.id.m_iv_customer_service1:

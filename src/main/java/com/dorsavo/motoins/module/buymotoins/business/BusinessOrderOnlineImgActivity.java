@@ -344,7 +344,6 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
     public void onViewClicked(View view) {
         // Ignores rapid repeat taps so two dialogs or pickers cannot open.
         if (Util.isFastDoubleClick()) return;
-        Bundle mBundle = new Bundle();
         switch (view.getId()) {
             case R.id.m_iv_insurance_person_idcard_front://被保险人身份证正面
                 onSelectImg(mIvInsurancePersonIdcardFront, 1);
@@ -436,7 +435,6 @@ public class BusinessOrderOnlineImgActivity extends SwipeBackActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        String paramPath = paths.get(0);
                         String filePath;
                         // Type 41 is saved through saveBitmap. Every other type is resized through
                         // getPicPathAndHandlePic.

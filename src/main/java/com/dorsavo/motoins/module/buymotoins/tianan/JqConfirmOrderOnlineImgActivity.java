@@ -378,7 +378,6 @@ public class JqConfirmOrderOnlineImgActivity extends SwipeBackActivity {
         if (Util.isFastDoubleClick()) {
             return;
         }
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             // The second argument is the photo type code that the picker returns and that
             // upLoadPhoto and showPicByPhotoTypeAndPath switch on.

@@ -282,7 +282,6 @@ public class JqVerifyCarActivity extends SwipeBackActivity {
                     showDialog();
                     (new Thread(new Runnable() {
                         public void run() {
-                            String filePathTmp = paths.get(0);
                             StringBuffer stringBuffer = new StringBuffer();
                             // The watermark text is split by "#" into phone, longitude then
                             // latitude, and address.

@@ -204,8 +204,6 @@ public class LeaseCarBusinessCarInfoFragment extends BaseFragment {
             return;
         }
 
-        ArrayList<String> paths = new ArrayList<>();
-
         Bundle bundle;
         switch (view.getId()) {
             case R.id.m_iv_driving_license_front:
