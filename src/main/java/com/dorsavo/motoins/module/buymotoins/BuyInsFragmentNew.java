@@ -955,9 +955,6 @@ public class BuyInsFragmentNew extends BaseFragment {
         isLoading = false;
         if (XListRefreshType.ON_PULL_REFRESH == xListrefreshType) {
           mRideDiaryAdapter.setList(rideDiaryInfo);
-          if (rideDiaryInfo != null) {
-            int length = rideDiaryInfo.size();
-          }
         } else {
           mRideDiaryAdapter.addList(rideDiaryInfo);
         }

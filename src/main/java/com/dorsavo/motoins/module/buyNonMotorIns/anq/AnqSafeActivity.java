@@ -470,7 +470,6 @@ public class AnqSafeActivity extends SwipeBackActivity {
                 dismissDialog();
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAnqRecordAlarmAdapter.setList(data);
-                    int size = data != null ? data.size() : 0;
                 } else {
                     mAnqRecordAlarmAdapter.addList(data);
                 }

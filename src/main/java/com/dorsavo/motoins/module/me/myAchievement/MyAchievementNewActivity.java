@@ -675,9 +675,6 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
                 mBinding.mRecyclerView.setAdapter(mAdapterBusiness);
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapterBusiness.setList(myAchievementListInfos);
-                    if (myAchievementListInfos != null) {
-                        int size = myAchievementListInfos.size();
-                    }
                 } else {
                     mAdapterBusiness.addList(myAchievementListInfos);
                 }
@@ -724,9 +721,6 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
                 mBinding.mRecyclerView.setAdapter(mAdapterSales);
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapterSales.setList(myAchievementListInfos);
-                    if (myAchievementListInfos != null) {
-                        int size = myAchievementListInfos.size();
-                    }
                 } else {
                     mAdapterSales.addList(myAchievementListInfos);
                 }
@@ -800,9 +794,6 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
                 }
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapterOrder.setList(myAchievementOrderInfos);
-                    if (myAchievementOrderInfos != null) {
-                        int size = myAchievementOrderInfos.size();
-                    }
                 } else {
                     mAdapterOrder.addList(myAchievementOrderInfos);
                 }
@@ -847,9 +838,6 @@ public class MyAchievementNewActivity extends SwipeBackActivity {
                 mBinding.mRecyclerView.setAdapter(mAdapterCityManager);
                 if (XListRefreshType.ON_PULL_REFRESH == xListRefreshType) {
                     mAdapterCityManager.setList(myAchievementCityManagerInfos);
-                    if (myAchievementCityManagerInfos != null) {
-                        int size = myAchievementCityManagerInfos.size();
-                    }
                 } else {
                     mAdapterCityManager.addList(myAchievementCityManagerInfos);
                 }
