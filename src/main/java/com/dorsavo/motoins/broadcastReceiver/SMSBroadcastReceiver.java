@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsMessage;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 public class SMSBroadcastReceiver extends BroadcastReceiver {
     public static final String SMS_RECEIVED_ACTION = "android.provider.Telephony.SMS_RECEIVED";
     private static MessageListener mMessageListener;
@@ -19,13 +16,8 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
             for (Object pdu : pdus) {
                 byte[] pdusmessage = (byte[]) pdu;
                 SmsMessage sms = SmsMessage.createFromPdu(pdusmessage);
-                String sender = sms.getDisplayOriginatingAddress();
                 //短信内容
                 String content = sms.getDisplayMessageBody();
-                long date = sms.getTimestampMillis();
-                Date tiemDate = new Date(date);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String time = simpleDateFormat.format(tiemDate);
                 if (content.contains("摩托宝")) {
                     mMessageListener.onReceived(content);
                     abortBroadcast();

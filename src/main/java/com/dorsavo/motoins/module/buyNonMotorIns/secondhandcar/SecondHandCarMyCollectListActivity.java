@@ -161,7 +161,6 @@ public class SecondHandCarMyCollectListActivity extends SwipeBackActivity {
                 if (Util.isFastDoubleClick()) {
                     return;
                 }
-                SecondHandCarInfo partnerInfo = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 // The detail screen receives the motoId under "id", while the shop screen below
                 // receives the coopId under the same key.

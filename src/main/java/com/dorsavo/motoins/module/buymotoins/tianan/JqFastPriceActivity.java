@@ -1421,7 +1421,6 @@ public class JqFastPriceActivity extends SwipeBackActivity {
 
     if (requestCode == 333 && resultCode == RESULT_OK) {
       MotoModelItem motoModelItem = (MotoModelItem) data.getSerializableExtra("motoModelItem");
-      MotoModelItem brandItem = (MotoModelItem) data.getSerializableExtra("brandItem");
       if (motoModelItem != null) {
         mTvMotoModel.setText(motoModelItem.getName());
         mTvMotoModel.setTag(motoModelItem.getId());

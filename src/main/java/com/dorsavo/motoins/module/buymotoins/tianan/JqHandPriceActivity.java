@@ -1022,7 +1022,6 @@ public class JqHandPriceActivity extends SwipeBackActivity {
 
     if (requestCode == 333 && resultCode == RESULT_OK) {
       MotoModelItem motoModelItem = (MotoModelItem) data.getSerializableExtra("motoModelItem");
-      MotoModelItem brandItem = (MotoModelItem) data.getSerializableExtra("brandItem");
       if (motoModelItem != null) {
         mTvMotoModel.setText(motoModelItem.getName());
         mTvMotoModel.setTag(motoModelItem.getId());

@@ -239,7 +239,6 @@ public class AchievementManageActivity extends SwipeBackActivity{
 
                                     String menuType = "";
                                     menuType = mMenuList.get(position).getMenuType();
-                                    String menuName = mMenuList.get(position).getMenuName();
 
                                     // Dispatches on the server's menu type key, not the display
                                     // name. Unknown keys fall to default and open nothing.

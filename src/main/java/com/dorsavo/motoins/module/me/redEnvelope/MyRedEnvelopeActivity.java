@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -112,7 +111,6 @@ public class MyRedEnvelopeActivity extends SwipeBackActivity {
                     View itemView = View.inflate(mActivity, R.layout.item_money_pocket, null);
                     TextView tvName = itemView.findViewById(R.id.tv_name);
                     TextView tvValue = itemView.findViewById(R.id.tv_value);
-                    ImageView ivJt = itemView.findViewById(R.id.iv_jt);
 
                     // The loop index is copied to a final so each anonymous listener keeps its own
                     // row; list is final for the same reason.

@@ -197,7 +197,6 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
      */
     @Override
     public void onMapStatusChange(MapStatus mapStatus) {
-        LatLng latLng = mLatLngCenter == null ? null : new LatLng(mLatLngCenter.latitude ,mLatLngCenter.longitude);
         LatLng latLng1 = new LatLng(mapStatus.target.latitude,mapStatus.target.longitude);
         // Removes every overlay, including the marker added in onMapStatusChangeFinish.
         mAMap.clear();

@@ -116,7 +116,6 @@ public class TyreBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public int getPositionForSection(String s) {
         for (int i = 0; i < mList.size(); i++) {
-            boolean instance = mList.get(i) instanceof String;
             if (mList.get(i).toString().equals(s) ) {
                 return i;
             }
