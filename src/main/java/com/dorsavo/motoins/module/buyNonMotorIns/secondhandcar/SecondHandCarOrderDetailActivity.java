@@ -828,7 +828,7 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
                 break;
             case R.id.m_btn_confirm_receive_car:
                 // 买家,确认收车
-                onAlertDialog(13, mOrderDetail, null,
+                onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrderDetail, null,
                         "确认收车后，钱款将打给卖家，是否确认收车？", "取消", "确认收车",
                         -1, R.id.m_btn_confirm_receive_car);
                 break;
@@ -840,7 +840,7 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
                 break;
             case R.id.m_btn_cancel_order:
                 // 取消订单
-                onAlertDialog(13, mOrderDetail, null,
+                onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrderDetail, null,
                         "是否确认取消该笔订单？", "取消", "确认", -1, R.id.m_btn_cancel_order);
                 break;
             case R.id.m_iv_chat:
@@ -907,7 +907,7 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
                     mCommonAlertDialog.dismiss();
                     // Only orderType 13 acts. The id of the view that opened the dialog selects
                     // the operation.
-                    if (orderType == 13) {
+                    if (orderType == MyOrder.TYPE_SECOND_HAND_CAR) {
                         if (type == R.id.m_btn_confirm_receive_car) {
                             // 确认收车
                             httpRequestSecondHandCarOrderOp(order,"USER_RECE");
@@ -969,7 +969,7 @@ public class SecondHandCarOrderDetailActivity extends SwipeBackActivity {
                 // dialog with the success icon, and its positive button calls the buyer.
                 if (type.equals("FOURS_YES_REFUND")){
                     // 商家同意退款成功
-                    onAlertDialog(13, mOrder, "退款成功",
+                    onAlertDialog(MyOrder.TYPE_SECOND_HAND_CAR, mOrder, "退款成功",
                             "退款成功，钱款将原路返回买家账户，请提醒买家注意查收。", "关闭", "联系买家", R.drawable.ic_sucess, R.id.m_btn_refund_agree);
                 }else if(type.equals("USER_CANCEL_ORDER")){
                     // 操作成功
