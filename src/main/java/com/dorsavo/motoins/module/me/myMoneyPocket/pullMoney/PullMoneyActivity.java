@@ -31,6 +31,7 @@ import com.dorsavo.motoins.bean.MyWalletData;
 import com.dorsavo.motoins.bean.NetWorkResultBean;
 import com.dorsavo.motoins.http.RetrofitError;
 import com.dorsavo.motoins.module.me.myMoneyPocket.MyModifyPasswordActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.MyMoneyPocketActivity;
 import com.dorsavo.motoins.module.me.myMoneyPocket.addCard.AddCardActivity;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.DialogUtil;
@@ -716,7 +717,7 @@ public class PullMoneyActivity extends SwipeBackActivity {
         Intent intent =new  Intent(activity, PullMoneyActivity.class);
         intent.putExtra("feeBean",feeBean);
         intent.putExtra("myWalletData", myWalletData);
-        activity.startActivityForResult(intent,1000);
+        activity.startActivityForResult(intent,MyMoneyPocketActivity.ACTION_TO_PULL_MONEY);
     }
 
     @Override

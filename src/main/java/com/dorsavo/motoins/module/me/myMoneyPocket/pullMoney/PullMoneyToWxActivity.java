@@ -24,6 +24,7 @@ import com.dorsavo.motoins.bean.NetWorkResultBean;
 import com.dorsavo.motoins.bean.UserWXInfo;
 import com.dorsavo.motoins.http.RetrofitError;
 import com.dorsavo.motoins.module.me.myMoneyPocket.MyModifyPasswordActivity;
+import com.dorsavo.motoins.module.me.myMoneyPocket.MyMoneyPocketActivity;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.DialogUtil;
 import com.dorsavo.motoins.util.DisplayUtil;
@@ -423,7 +424,7 @@ public class PullMoneyToWxActivity extends SwipeBackActivity {
         Intent intent = new Intent(fragmentActivity, PullMoneyToWxActivity.class);
         intent.putExtra("feeBean", feeBean);
         intent.putExtra("myWalletData",myWalletData);
-        fragmentActivity.startActivityForResult(intent, 1000);
+        fragmentActivity.startActivityForResult(intent, MyMoneyPocketActivity.ACTION_TO_PULL_MONEY);
     }
 
 
