@@ -437,22 +437,22 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
             if (requestCode == REQ_FILTER_SORT) {
                 // The filter screen replies with a code: 1 sets the sort, 2 opens the city list, 3
                 // turns on nearby, and 0 searches its text. A missing code is read as 1.
-                int type = data.getIntExtra("type", 1);
+                int type = data.getIntExtra("type", MotoCoffeeShopFilterActivity.FILTER_TYPE_SORT);
                 String content = data.getStringExtra("content");
-                if (type == 1) {
+                if (type == MotoCoffeeShopFilterActivity.FILTER_TYPE_SORT) {
                     //智能排序等
                     mTvSortName.setText(content);
                     mTvSortName.setTextColor(getResources().getColor(R.color.base_color));
                     mTvSortName.setTag(data.getSerializableExtra("index"));
                     onReFreshData();
-                } else if (type == 2) {
+                } else if (type == MotoCoffeeShopFilterActivity.FILTER_TYPE_CITY) {
                     ActivityUtil.next(mActivity, CityListActivity.class, null, REQ_FILTER_CITY);
-                } else if (type == 3) {
+                } else if (type == MotoCoffeeShopFilterActivity.FILTER_TYPE_NEAR) {
                     // If the box was unchecked, this fires the listener, which clears the city
                     // filter and reloads.
                     mCbSortNear.setChecked(true);
                     onReFreshData();
-                } else if (type == 0) {
+                } else if (type == MotoCoffeeShopFilterActivity.FILTER_TYPE_CONTENT) {
                     mEtSearchContent.setText(content);
                     onSearch();
                 }
