@@ -780,13 +780,6 @@ public class DialogUtil {
 		np_year.setValue(miniYear == 0 ? year : miniYear);
 		np_month.setMaxValue(maxSelectedMonth == 0 ? year >= curYear ? TimeUtil.getCurrentMonth() : 12 : maxSelectedMonth);
 		np_month.setValue(year >= curYear && month > TimeUtil.getCurrentMonth() ? TimeUtil.getCurrentMonth() : month);
-		int daysNum;
-		if (np_year.getValue() == TimeUtil.getCurrentYear() && np_month.getValue() == TimeUtil.getCurrentMonth()) {
-			daysNum = TimeUtil.getCurrentDays();
-		} else {
-			daysNum = TimeUtil.getDaysByYearMonth(np_year.getValue(), np_month.getValue());
-		}
-
 		if (maxDate != 0) {
 			if (maxSelectedYear == np_year.getValue() && maxSelectedMonth == np_month.getValue() && maxSelectedDay == np_days.getValue()) {
 				np_hours.setMaxValue(TimeUtil.getCurrentHours());

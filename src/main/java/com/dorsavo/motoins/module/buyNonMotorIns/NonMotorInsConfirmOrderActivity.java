@@ -449,15 +449,6 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
 
         @Override
         public void afterTextChanged(Editable s) {
-            // The plate is checked with the chosen area text in front of the typed number.
-            if (VerifyUtil.isLicensePlate(tv_car_license_plate_area.getText().toString() + s.toString())) {
-                String name;
-                if (mTvRole.getText().equals("本人")) {
-                    name = mEtApplicantName.getText().toString();
-                } else {
-                    name = mEtRecognizeeName.getText().toString();
-                }
-            }
         }
     };
 

@@ -242,8 +242,6 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 			// A stored fix counts only when both coordinates are above zero. Otherwise
 			// mLatLngCenter and the address tags stay unset here.
 			if (locationBean.getLat() > 0 && locationBean.getLng() > 0) {
-				LatLng latLng = new LatLng(locationBean.getLat(),
-						locationBean.getLng());
 				mLatLngCenter = new LatLng(locationBean.getLat(),
 						locationBean.getLng());
 				builder.target(mLatLngCenter);
@@ -271,8 +269,6 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 
 	@Override
 	public void onMapStatusChange(MapStatus mapStatus) {
-		LatLng newLatLng = mLatLngCenter == null ? null : new LatLng(mLatLngCenter.latitude,
-				mLatLngCenter.longitude);
 		LatLng markerLatLng = new LatLng(mapStatus.target.latitude,
 				mapStatus.target.longitude);
 		// Clearing before each add keeps exactly one marker on the map, following the current
