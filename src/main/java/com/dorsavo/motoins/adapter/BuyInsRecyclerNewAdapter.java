@@ -59,6 +59,7 @@ import com.dorsavo.motoins.module.buyNonMotorIns.tyreIns.TyreInsIntroduceActivit
 import com.dorsavo.motoins.module.buyNonMotorIns.washcar.WashCarProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.yearcheck.YearCheckProductActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.ywzhongan.DriverYwProductZhongAnActivity;
+import com.dorsavo.motoins.module.buymotoins.BuyInsFragmentNew;
 import com.dorsavo.motoins.module.buymotoins.business.BusinessProductActivity;
 import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.AnnualTrailProductDetailActivity;
 import com.dorsavo.motoins.module.buymotoins.buyCustomProduct.Custom380ProductDetailActivity;
@@ -609,7 +610,7 @@ public class BuyInsRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerView.
                             Bundle bundle = new Bundle();
                             // Launched through mFragment with 200, unlike the other navigations,
                             // which go through mContext.
-                            ActivityUtil.next(mFragment, CityListActivity.class, bundle, 200);
+                            ActivityUtil.next(mFragment, CityListActivity.class, bundle, BuyInsFragmentNew.REQ_CITY_CODE);
                         }
                     });
                 } else {
