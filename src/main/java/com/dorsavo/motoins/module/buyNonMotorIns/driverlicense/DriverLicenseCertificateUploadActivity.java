@@ -206,11 +206,10 @@ public class DriverLicenseCertificateUploadActivity extends SwipeBackActivity {
 						// are then updated back on the UI thread, and the progress dialog is
 						// closed there too.
 						final String finalFilePath = ImageUtils.getPicPathAndHandlePic(mActivity, paths.get(0), 1600.0F);
-						final int finalPhotoType = photoType;
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								showPicByPhotoTypeAndLocalFilePath(finalPhotoType, finalFilePath);
+								showPicByPhotoTypeAndLocalFilePath(photoType, finalFilePath);
 								dismissDialog();
 							}
 						});

@@ -1048,13 +1048,12 @@ public class RideDiaryMyqFragment extends BaseFragment {
                 continue;
             }
 
-            int finalPosition = position;
             // Reports are staggered by their order in the visible list. With four visible cards
             // they fire after 500, 700, 900 and 1100 ms. The article is marked as read as soon as
             // its report is scheduled.
             mDiaryReadMap.put(articleId, articleId);
             delayHandler.postDelayed(() -> {
-                httpRequestOp(articleId, 11, finalPosition);
+                httpRequestOp(articleId, 11, position);
             }, 500 + 200 * visiblePositions.indexOf(position));
         }
     }

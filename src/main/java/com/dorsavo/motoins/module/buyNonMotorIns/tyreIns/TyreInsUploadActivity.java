@@ -345,13 +345,12 @@ public class TyreInsUploadActivity extends SwipeBackActivity {
                         // The picture is processed with a 1600 limit before encoding. On success
                         // this processed path, not the original one, is shown in the slot.
                         final String finalFilePath = ImageUtils.getPicPathAndHandlePic(mActivity, paths.get(0), 1600.0F);
-                        final int finalPhotoType = photoType;
                         String picBase64 = ImageUtils.bitmapToString(finalFilePath);
                         upload(photoType, picBase64, new CommonListener.OnGetObjectListener() {
                             @Override
                             public void onSuccess(Object obj) {
                                 dismissDialog();
-                                showPicByPhotoTypeAndPath(finalPhotoType, finalFilePath);
+                                showPicByPhotoTypeAndPath(photoType, finalFilePath);
                             }
 
                             @Override
@@ -360,7 +359,7 @@ public class TyreInsUploadActivity extends SwipeBackActivity {
                                 // On failure the slot returns to its hint image and its flag is
                                 // cleared, even if an earlier upload for the same slot had
                                 // succeeded.
-                                setDefaultHintIconToImageView(finalPhotoType);
+                                setDefaultHintIconToImageView(photoType);
                                 DialogUtil.showSimpleDialog(mActivity, "提示", err, "我知道了", false, null);
                             }
                         });

@@ -260,11 +260,10 @@ public class DriverLicenseOrderRateActivity extends SwipeBackActivity {
                     public void run() {
                         String mCurrentPhotoPath = paths.get(0);
                         final String finalFilePath = ImageUtils.getPicPathAndHandlePic(mActivity, mCurrentPhotoPath, 1600);
-                        final int finalPhotoType = photoType;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showPicByPhotoByLocalFilePath(finalPhotoType, finalFilePath);
+                                showPicByPhotoByLocalFilePath(photoType, finalFilePath);
                                 dismissDialog();
                             }
                         });
