@@ -54,8 +54,8 @@ public class RescueOrderAdapter extends BaseQuickAdapter<RescueOrderInfo.RescueO
         }
         // the phone is only callable in order statuses 4, 6 and 5
         if (!TextUtils.isEmpty(item.getNeedRescuePhone())
-                && (item.getStatus() == 4 || item.getStatus() == 6
-                || item.getStatus() == 5)) {
+                && (item.getStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF || item.getStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END
+                || item.getStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE)) {
             Drawable drawable = mActivity.getResources().getDrawable(R.drawable.icon_call_blue);
             int distance = (int) UIUtils.dp2px(mActivity, 17);
             drawable.setBounds(0, 0, distance, distance);

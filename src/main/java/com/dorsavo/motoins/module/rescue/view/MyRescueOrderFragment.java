@@ -142,7 +142,7 @@ public class MyRescueOrderFragment extends BaseFragment {
 
                 // Only orders on the received tab open the rescue detail screen, and not those
                 // with status 3 or 6.
-                if (MyRescueOrderActivity.CALL_RESCUE.equals(getType)&&status!=3&&status!=6){
+                if (MyRescueOrderActivity.CALL_RESCUE.equals(getType)&&status!=RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL&&status!=RescueOrderInfo.ORDER_TYPE_RESCUE_END){
                     ForCallRescueUserRescuingActivity.startActivity(mContext);
                     LogUtils.e("ORDER_TYPE_CUSTOMER_CANCEL  2","3");
                 }
