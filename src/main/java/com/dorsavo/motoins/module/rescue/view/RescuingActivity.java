@@ -293,7 +293,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
 
                 // In status 4, leaving ends polling and with it the location uploads that show the
                 // customer where the rescuer is, so the user is asked first.
-                if(detail!=null&&detail.getRescueOrderStatus()==4) {
+                if(detail!=null&&detail.getRescueOrderStatus()==RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                     DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "现在退出会导致客户无法获得您的实时位置", "退出", "取消", false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -313,7 +313,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
                 // The right button only has an action while the status is 0.
                 if (detail == null) return;
 
-                if (detail.getRescueOrderStatus() == 0) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
                     //拒绝订单
 
                     DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "是否忽略这个救援订单", "确定", "取消", false, new DialogInterface.OnClickListener() {
@@ -374,13 +374,13 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
 
                 // Status 2 opens the form for plate, name and phone. Its result comes back in
                 // onActivityResult, which sends the STARTOFF action.
-                if (detail.getRescueOrderStatus() == 2) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
 
                     //出发
                     DoRescueInfoDialogActivity.startActivityForResult(mActivity);
 
                 }
-                if (detail.getRescueOrderStatus() == 4) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                     //确认到达
                     mRescueModel.dealRescueOrder(orderId, userId, merchantId, "ARRIVE", userLatLng.latitude, userLatLng.longitude, "", "", "", new CommonListener.OnGetObjectListener() {
 
@@ -398,7 +398,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
                     });
                 }
 
-                if (detail.getRescueOrderStatus() == 5) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
                     DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "救援已完成，现在确认吗？", "确定", "取消", false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -447,7 +447,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
     @Override
     public void onBackPressed() {
         // Same rule as the title bar's back button: status 4 asks before leaving.
-        if(detail!=null&&detail.getRescueOrderStatus()==4) {
+        if(detail!=null&&detail.getRescueOrderStatus()==RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
             DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "现在退出会导致客户无法获得您的实时位置", "退出", "取消", false, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -512,8 +512,8 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
 
                                     // Cancelled (3) and finished (6) orders start neither a
                                     // location fix nor a route search.
-                                    if (detail.getRescueOrderStatus() != 6
-                                            && detail.getRescueOrderStatus() != 3) {
+                                    if (detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_RESCUE_END
+                                            && detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL) {
 
                                         if (!mIsObserverMode) {//不是观察者模式
                                             //开启定位服务
@@ -597,9 +597,9 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
         // The requester's phone becomes callable only once the rescuer has set off, arrived or
         // finished.
         if (!TextUtils.isEmpty(detail.getMotoRescueOrderInfo().getNeedRescuePhone())
-                && (detail.getRescueOrderStatus() == 4
-                || detail.getRescueOrderStatus() == 6
-                || detail.getRescueOrderStatus() == 5)) {
+                && (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF
+                || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END
+                || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE)) {
             // setCompoundDrawables draws with the bounds already set on the drawable, so the 17 dp
             // square must be set first.
             Drawable iconCallBlue = getResources().getDrawable(R.drawable.icon_call_blue);
@@ -653,31 +653,31 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
         // Status codes handled below: 0 waiting for the merchant to confirm, 1 waiting for the
         // customer to confirm, 2 waiting for the merchant to set off, 3 cancelled by the customer,
         // 4 rescuer under way, 5 rescuer arrived, 6 rescue finished.
-        if (detail.getRescueOrderStatus() == 3) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL) {
             customerCancel();
         }
 
-        if (detail.getRescueOrderStatus() == 0) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             waitMerchantConfirm();
         }
 
-        if (detail.getRescueOrderStatus() == 1) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             waitCustomerConfirm();
         }
 
-        if (detail.getRescueOrderStatus() == 2) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
             waitMerchantStartOff();
         }
 
-        if (detail.getRescueOrderStatus() == 4) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
             merchantStartOff();
         }
 
-        if (detail.getRescueOrderStatus() == 5) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
             merchantArrive();
         }
 
-        if (detail.getRescueOrderStatus() == 6) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             rescueFinished();
         }
 
@@ -760,9 +760,9 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
                     // An observer of an order that is under way, arrived or finished gets the
                     // marker on the rescuer's reported position with the car icon. Everyone else
                     // gets the SOS icon on the rescue site.
-                    if (mIsObserverMode && (detail.getRescueOrderStatus() == 4
-                            || detail.getRescueOrderStatus() == 5
-                            || detail.getRescueOrderStatus() == 6)) {
+                    if (mIsObserverMode && (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF
+                            || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE
+                            || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END)) {
                         //是浏览者，视角要显示其他人的
                         latLng = new LatLng(detail.getMotoRescueOrderInfo().getOfferRescueLat(), detail.getMotoRescueOrderInfo().getOfferRescueLng());
                         icon_res = R.drawable.icon_blue_car;
@@ -789,8 +789,8 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
                     Marker marker = aMap.addMarker(markerOptions);
 
                     // The info window opens on its own except for finished and cancelled orders.
-                    if (detail.getRescueOrderStatus() != 6
-                            && detail.getRescueOrderStatus() != 3) {
+                    if (detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_RESCUE_END
+                            && detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL) {
                         marker.showInfoWindow();
                     }
 
@@ -834,7 +834,7 @@ public class RescuingActivity extends SwipeBackActivity implements RouteSearch.O
                 // Location is only started from a successful poll, so detail is already set here.
                 // In status 4 (rescuer under way) each fix is sent as a STARTOFF action, with "-1"
                 // for plate, name and phone and no listener, so a failed upload shows nothing.
-                if (!mIsObserverMode && detail.getRescueOrderStatus() == 4) {
+                if (!mIsObserverMode && detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                     //出发状态时实时上传救援员位置
                     mRescueModel.dealRescueOrder(orderId, userId, merchantId, "STARTOFF", userLatLng.latitude, userLatLng.longitude, "-1", "-1", "-1", null);
                 }
