@@ -280,7 +280,7 @@ public class DispatcherRescueDetailActivity extends SwipeBackActivity implements
             if (detail == null) return;
             // Status 2 submits STARTOFF and status 4 submits END_RESCUE. The button is visible
             // only in 2, 4 or 6, and a click in status 6 opens no dialog.
-            if (detail.getRescueOrderStatus() == 2) {
+            if (detail.getRescueOrderStatus() == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
                 DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "确定提交第三方已出发的信息吗？", "确定", "取消", false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -301,7 +301,7 @@ public class DispatcherRescueDetailActivity extends SwipeBackActivity implements
                     }
                 }, null);
             }
-            if (detail.getRescueOrderStatus() == 4) {
+            if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                 DialogUtil.showCustomTwoButtonDialog(mActivity, "提示", "确定提交救援完成信息吗？", "确定", "取消", false, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -450,17 +450,17 @@ public class DispatcherRescueDetailActivity extends SwipeBackActivity implements
                     }
                 });
                 // 已接单
-                if (detail.getRescueOrderStatus() == 2) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
                     mTvHoverBtn.setVisibility(View.VISIBLE);
                     mTvHoverBtn.setText("已接单");
                 }
                 // 第三方出发
-                if (detail.getRescueOrderStatus() == 4) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                     mTvHoverBtn.setVisibility(View.VISIBLE);
                     mTvHoverBtn.setText("第三方出发");
                 }
                 // 拯救完成信息
-                if (detail.getRescueOrderStatus() == 6) {
+                if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
                     mTvHoverBtn.setVisibility(View.VISIBLE);
                     mTvHoverBtn.setText("救援完成");
                 }
@@ -486,7 +486,7 @@ public class DispatcherRescueDetailActivity extends SwipeBackActivity implements
                     mTvDoRescueInfo4.setText("车牌号码：商家出发后可见");
                 }
                 // 状态为6、3、5时不定位商家，只显示救援位置
-                if (detail.getRescueOrderStatus() != 6 && detail.getRescueOrderStatus() != 3 && detail.getRescueOrderStatus() != 5) {
+                if (detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_RESCUE_END && detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL && detail.getRescueOrderStatus() != RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
                     startCalculateRoute();
                 } else {
                     // clear removes every overlay, including the SOS marker, so addMarker must
@@ -499,7 +499,7 @@ public class DispatcherRescueDetailActivity extends SwipeBackActivity implements
         mLoadView.showContent();
         // Status 3 or 6 ends polling for good on this screen; only a later getData call, such as
         // after a successful submit, starts it again.
-        if (detail.getRescueOrderStatus() == 3 || detail.getRescueOrderStatus() == 6) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             if (timer != null) {
                 timer.dispose();
             }
