@@ -623,7 +623,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
     public void callRescueSuccess(int orderId) {
         this.orderId = orderId;
         LogUtils.e("callRescueSuccess", "callRescueSuccess()");
-        status = 0;
+        status = RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER;
         dismissDialog();
         aMap.getUiSettings().setAllGesturesEnabled(false);
         layout_top_bar.setVisibility(View.VISIBLE);
@@ -658,7 +658,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         iv_center_mark.setVisibility(View.GONE);
         // The map stays locked while the order is still dispatching (status 0). Every later status
         // gives the user gestures back.
-        if (status != 0) {
+        if (status != RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             aMap.getUiSettings().setAllGesturesEnabled(true);
         }
 
@@ -692,14 +692,14 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         // from 0.
         waitTime = (System.currentTimeMillis() - detail.getMotoRescueOrderInfo().getOrderDate()) / 1000;
         countWaitTimeAndStartRefreshOrderInfo(orderId);
-        if (status == 0) {
+        if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.zoom(12f);
             aMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         }
         boolean needDrawRouteAndRescueCar = true;
-        if (status == 1 || status == 2
-                || status == 5 || status == 4) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM || status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF
+                || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
             layout_rescue_info.setVisibility(View.VISIBLE);
             layout_rescue_item_container.setVisibility(View.GONE);
             setRescueInfoView();
@@ -710,13 +710,13 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
                     && isHasRouteOverlay) {
                 needDrawRouteAndRescueCar = false;
             }
-            if (status == 4) {
+            if (status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                 needDrawRouteAndRescueCar = false;
             }
         }
         // Statuses 3 and 6 leave the order view. cancelRescueSuccess sets status back to
         // STATUS_NON and orderId to -1, so the checks after this line see no active order.
-        if (status == 3 || status == 6) {
+        if (status == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL || status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             cancelRescueSuccess(false);
             needDrawRouteAndRescueCar = false;
         }
@@ -726,15 +726,15 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
             LogUtils.e("aMap", "aMap.clear2()");
             addMarker(needRescueLatLng, R.drawable.icon_sos);
         }
-        if (needDrawRouteAndRescueCar && status != 4) {
+        if (needDrawRouteAndRescueCar && status != RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
             isHasRouteOverlay = false;
         }
 
         // Cancel is offered whenever a merchant has accepted (status 1). At status 2 it is offered
         // only while the order's money is zero or less.
-        if (status == 1) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             tv_cancel_rescue.setVisibility(View.VISIBLE);
-        } else if (status == 2) {
+        } else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
             if (this.detail.getMotoRescueOrderInfo().getMoney() <= 0) {
                 tv_cancel_rescue.setVisibility(View.VISIBLE);
             } else {
@@ -744,7 +744,7 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
             tv_cancel_rescue.setVisibility(View.GONE);
         }
         LogUtils.e("status", "" + status);
-        if (status == 3 || status == STATUS_NON) {
+        if (status == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL || status == STATUS_NON) {
             iv_title_right.setVisibility(View.GONE);
         } else {
             iv_title_right.setVisibility(View.GONE);
@@ -810,9 +810,9 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
         mLinRescueCarLicensePlateContainer.setVisibility(View.VISIBLE);
         mTvDoRescueLicensePlate.setText(detail.getMotoRescueOrderInfo().getNeedRescueLicen());
         mTvRescueAddress.setText(Html.fromHtml("<strong>救援地点：</strong>" + detail.getMotoRescueOrderInfo().getAddressStr()));
-        if (detail.getRescueOrderStatus() == 4
-                || detail.getRescueOrderStatus() == 6
-                || detail.getRescueOrderStatus() == 5) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF
+                || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END
+                || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
             if (!TextUtils.isEmpty(detail.getMotoRescueOrderInfo().getThirdPartyName())) {
 
                 mTvDoRescueName.setText("施救人员：" + detail.getMotoRescueOrderInfo().getThirdPartyName() + " " + detail.getMotoRescueOrderInfo().getThirdPartyDriverName());
@@ -903,12 +903,12 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
      * loaded yet, the text is left unchanged.
      */
     private void setTopBarText() {
-        if (status == 0) {
+        if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
 
             tv_top_bar.setText("正在派单中，已等候" + AMapUtil.getFriendlyTime(waitTime) + "，请耐心等待...");
-        } else if (status == 1) {
+        } else if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             tv_top_bar.setText("有商家接单了，请您确认订单");
-        } else if (status == 2) {
+        } else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
             tv_top_bar.setText("救援人员即将出发");
         } else {
             if (detail == null) return;
@@ -1127,17 +1127,17 @@ public class RescueCallActivity extends SwipeBackActivity implements IRescueFrag
                         -1, R.anim.actionsheet_dialog_in,
                         R.anim.actionsheet_dialog_out, false);
             }
-        } else if (status == 0) {
+        } else if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             showDialog();
             presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_JUDGE_IS_CAN_CANCEL, 0d, 0d,
                     "", "", "");
         }
-        if (status == 1) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             showDialog();
             presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_CUSTOMER_CONFIRM, 0d, 0d,
                     "", "", "");
         }
-        if (status == 6) {
+        if (status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             cancelRescueSuccess(false);
         }
     }
