@@ -519,7 +519,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     public void callRescueSuccess(int orderId) {
         // Status 0 is the dispatch wait. The map is locked, and the wait counter restarts from 0.
         this.orderId = orderId;
-        status = 0;
+        status = RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER;
         dismissDialog();
         aMap.getUiSettings().setAllGesturesEnabled(false);
         layout_top_bar.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
 
         // Gestures stay locked only while status is 0, the dispatch wait, so the map stays on the
         // requested point. All other states re-enable them.
-        if (status != 0) {
+        if (status != RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             //等待派单的时候，属于进行中
             aMap.getUiSettings().setAllGesturesEnabled(true);
         }
@@ -599,13 +599,13 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
 
         // While waiting for dispatch, the camera is centred on the place needing rescue at zoom
         // 12.
-        if (status == 0) {
+        if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(needRescueLatlng, zoomTo));
         }
 
         //待确认订单，订单进行中，正在救援，待评价
         boolean isUpdateMap = false;
-        if (status == 1 || status == 2 || status == 5 || status == 4) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM || status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
 
             layout_rescue_info.setVisibility(View.VISIBLE);
             layout_rescue_item_container.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
 
                 //正在救援这个状态，单独画线
 
-                if (status == 4) {
+                if (status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                     isUpdateMap = false;
                 } else {
                     isUpdateMap = true;
@@ -642,17 +642,17 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
         }
 
         // 设置按钮状态
-        if (status == 2 || status == 4 || status == 5) {
+        if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
             // Statuses 2, 4 and 5 have no bottom action.
             tvBottomButton.setVisibility(View.GONE);
         }
 
-        if (status == 6) {
+        if (status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             tvBottomButton.setText("返回");
         }
 
         // Status 3 resets the screen to the no-order state without a toast.
-        if (status == 3) {
+        if (status == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL) {
             //取消救援成功
             cancelRescueSuccess(false);
         }
@@ -664,14 +664,14 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
             addMarker(needRescueLatlng, R.drawable.icon_sos);
         }
 
-        if (isUpdateMap && status != 4) {
+        if (isUpdateMap && status != RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
             isHasRouteOverlay = false;
         }
 
-        if (status == 1) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             //待确认订单
             tv_cancel_rescue.setVisibility(View.VISIBLE);
-        } else if (status == 2) {
+        } else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
             //进行中
             if (detail.getMotoRescueOrderInfo().getMoney() <= 0) {
                 tv_cancel_rescue.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
 
 
         // The rescuer line is clickable and shows a call icon only in statuses 4, 5 and 6.
-        if (detail.getRescueOrderStatus() == 4 || detail.getRescueOrderStatus() == 6 || detail.getRescueOrderStatus() == 5) {
+        if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
 
             if (!TextUtils.isEmpty(detail.getMotoRescueOrderInfo().getThirdPartyName())) {
                 mTvDoRescueName.setText("施救人员：" + detail.getMotoRescueOrderInfo().getThirdPartyName() + " " + detail.getMotoRescueOrderInfo().getThirdPartyDriverName());
@@ -864,11 +864,11 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
     //根据时间设置topBarText
     private void setTopBarText() {
         tv_top_bar.setTextColor(getResources().getColor(R.color.dark_gray));
-        if (status == 0) {
+        if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             tv_top_bar.setText("正在派单中，已等候" + AMapUtil.getFriendlyTime(waitTime) + "，请耐心等待...");
-        } else if (status == 1) {
+        } else if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             tv_top_bar.setText("有商家接单了，请您确认订单");
-        } else if (status == 2) {
+        } else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
             tv_top_bar.setText("救援人员即将出发");
         } else {
             // Other statuses show the server's status text. Before order detail arrives, the text
@@ -1114,7 +1114,7 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
                     LogUtils.e(TAG, "isOnCalcRoad:" + isOnCalcRoad);
 
 
-                    if (status == 4) {
+                    if (status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
                         // Status 4 is the only state that animates the rescuer's car. The route is
                         // redrawn only when the rescuer has left the stored path or no route is on
                         // the map yet. Otherwise only the car marker moves.
@@ -1298,20 +1298,20 @@ public class RescueFragment extends BaseFragment implements IRescueFragment, AMa
         }
         // A cancel is never sent directly. The server is first asked whether cancelling is
         // allowed, and judgeIsCanCancelRescueOrder continues the flow.
-        if (status == 0) {
+        if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
             // 判断是否能取消
             showDialog();
             presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_JUDGE_IS_CAN_CANCEL, 0, 0, "", "", "");
         }
 
 
-        if (status == 1) {
+        if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
             //待确认订单，确认订单
             showDialog();
             presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_CUSTOMER_CONFIRM, 0, 0, "", "", "");
         }
 
-        if (status == 6) {
+        if (status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
             //返回
             cancelRescueSuccess(false);
         }
