@@ -701,7 +701,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	public void callRescueSuccess(int orderId) {
 		this.orderId = orderId;
 		LogUtils.e("callRescueSuccess", "callRescueSuccess()");
-		status = 0;
+		status = RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER;
 		dismissDialog();
 		aMap.getUiSettings().setAllGesturesEnabled(false);
 		layout_top_bar.setVisibility(View.VISIBLE);
@@ -728,7 +728,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		tv_mark_location.setText(detail.getMotoRescueOrderInfo().getAddressStr());
 		iv_center_mark.setVisibility(View.GONE);
 		// Gestures are locked while waiting for dispatch and unlocked for every later status.
-		if (status != 0) {// 提交待救援状态不启用滑动手势和移动标记
+		if (status != RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {// 提交待救援状态不启用滑动手势和移动标记
 			aMap.getUiSettings().setAllGesturesEnabled(true);
 		}
 
@@ -763,13 +763,13 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		waitTime = (System.currentTimeMillis() - detail.getMotoRescueOrderInfo().getOrderDate()) / 1000;
 		countWaitTimeAndStartRefreshOrderInfo(orderId);
 		// While waiting for dispatch, the zoom goes back to the default level.
-		if (status == 0) {// 待派单时重置缩放级别
+		if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {// 待派单时重置缩放级别
 			MapStatus.Builder builder = new MapStatus.Builder();
 			builder.zoom(zoomTo);
 			aMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 		}
 		boolean isUpdateMap = true;
-		if (status == 1 || status == 2 || status == 5 || status == 4) {
+		if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM || status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE || status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
 			layout_rescue_info.setVisibility(View.VISIBLE);
 			mLinShopTypeContainer.setVisibility(View.GONE);
 			layout_rescue_item_container.setVisibility(View.GONE);
@@ -779,13 +779,13 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 			// here.
 			if ((lastOfferRescueLatLng.latitude == offerRescueLatLng.latitude // 数据没有变化，不用刷新地图
 					&& lastOfferRescueLatLng.longitude == offerRescueLatLng.longitude && isHasRouteOverlay)
-					|| status == 4) {
+					|| status == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {
 				isUpdateMap = false;
 			}
 		}
 
 		// Statuses 3 and 6 close the order view, so the screen resets to the no-order state.
-		if (status == 3 || status == 6) {// 需要隐藏掉所有数据
+		if (status == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL || status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {// 需要隐藏掉所有数据
 			cancelRescueSuccess(false);
 		}
 		if (isUpdateMap) {
@@ -793,14 +793,14 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 			LogUtils.e("aMap", "aMap.clear2()");
 			addMarker(needRescueLatLng, R.drawable.icon_sos);
 		}
-		if (isUpdateMap && status != 4) {// 只有地图刷新，并且status！=4的时候才是没有路况信息
+		if (isUpdateMap && status != RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF) {// 只有地图刷新，并且status！=4的时候才是没有路况信息
 			isHasRouteOverlay = false;
 		}
 		// Cancelling is offered when a merchant has accepted (status 1). It is also offered when
 		// rescue is about to start (status 2) and the order costs nothing.
-		if (status == 1) {// 确认订单显示取消订单，待回复不显示
+		if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {// 确认订单显示取消订单，待回复不显示
 			tv_cancel_rescue.setVisibility(View.VISIBLE);
-		} else if (status == 2) {
+		} else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
 			if (this.detail.getMotoRescueOrderInfo().getMoney() <= 0) {
 				tv_cancel_rescue.setVisibility(View.VISIBLE);
 			} else {
@@ -812,7 +812,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		LogUtils.e("status", status + "");
 		// With no order, or one closed with status 3, the list panel comes back as it was: a view
 		// tag of 1 means expanded. Every other status hides the list controls.
-		if (status == 3 || status == STATUS_NON) {
+		if (status == RescueOrderInfo.ORDER_TYPE_CUSTOMER_CANCEL || status == STATUS_NON) {
 			if (mLinListContainer.getTag() != null && Integer.parseInt(mLinListContainer.getTag().toString()) == 1) {
 				iv_title_right.setVisibility(View.VISIBLE);
 				mLinListContainer.setVisibility(View.VISIBLE);
@@ -900,7 +900,7 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 		// For statuses 4, 5 and 6 the rescuer line has a call icon and a tap to dial. A
 		// third-party rescuer's driver phone is used when a third-party name exists, otherwise the
 		// rescuer phone. Other statuses show the name only and clear the tap handler.
-		if (detail.getRescueOrderStatus() == 4 || detail.getRescueOrderStatus() == 6 || detail.getRescueOrderStatus() == 5) {
+		if (detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_START_OFF || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_RESCUE_END || detail.getRescueOrderStatus() == RescueOrderInfo.ORDER_TYPE_MERCHANT_ARRIVE) {
 			if (!TextUtils.isEmpty(detail.getMotoRescueOrderInfo().getThirdPartyName())) {// 第三方救援，电话拨打第三方电话
 				mTvDoRescueName.setText("施救人员：" + detail.getMotoRescueOrderInfo().getThirdPartyName() + " "
 						+ detail.getMotoRescueOrderInfo().getThirdPartyDriverName());
@@ -982,11 +982,11 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 	}
 
 	private void setTopBarText() {
-		if (status == 0) {
+		if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) {
 			tv_top_bar.setText("正在派单中，已等候" + AMapUtil.getFriendlyTime(waitTime) + "，请耐心等待...");
-		} else if (status == 1) {
+		} else if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) {
 			tv_top_bar.setText("有商家接单了，请您确认订单");
-		} else if (status == 2) {
+		} else if (status == RescueOrderInfo.STATUS_2_ORDER_TYPE_CUSTOMER_HAS_BEEN_CONFIRM_WAIT_FOR_MERCHANT_START_OFF) {
 			tv_top_bar.setText("救援人员即将出发");
 		} else {
 			if (detail == null) {
@@ -1265,17 +1265,17 @@ public class RescueFragmentNew extends BaseFragment implements IRescueFragment, 
 
 		// Status 0 asks the server whether the order can be cancelled. Status 1 confirms the
 		// merchant's acceptance. Status 6 resets the screen.
-		if (status == 0) { // 判断能否取消
+		if (status == RescueOrderInfo.ORDER_TYPE_WAIT_FOR_MERCHANT_GET_ORDER) { // 判断能否取消
 			showDialog();
 			presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_JUDGE_IS_CAN_CANCEL, 0, 0, "", "", "");
 		}
 
-		if (status == 1) { // “确认”
+		if (status == RescueOrderInfo.STATUS_1_ORDER_TYPE_MERCHANT_HAS_BEEN_CONFIRM_WAIT_FOR_CUSTOMER_CONFIRM) { // “确认”
 			showDialog();
 			presenter.dealRescueOrder(orderId, userId, foursId, DEAL_TYPE_CUSTOMER_CONFIRM, 0, 0, "", "", "");
 		}
 
-		if (status == 6) {
+		if (status == RescueOrderInfo.ORDER_TYPE_RESCUE_END) {
 			cancelRescueSuccess(false);
 		}
 
