@@ -199,7 +199,7 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
         // Composer default: tag 3 means a reply to the comment itself, so target id and parent id
         // are both this comment and position is -1. onSendComment reads these tags, and the reply
         // success branch restores this same state.
-        mEtContent.setTag(3);
+        mEtContent.setTag(RideDiaryOpTask.TYPE_COMMENT_REPLY);
         mEtContent.setHint("回复楼主…");
         mEtContent.setTag(R.id.tag_id, mCommentInfo.getCommentId());
         mEtContent.setTag(R.id.tag_parent_id, mCommentInfo.getCommentId());
@@ -255,7 +255,7 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                     onContentGetFocus();
                     // Tag 7 means a reply to a reply. The target id is the tapped reply, but the
                     // parent stays the top comment, and the list position is kept with it.
-                    mEtContent.setTag(7);
+                    mEtContent.setTag(RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY);
                     if (mCommentInfo.getFuserId().equals(replyInfo.getFuserId())) {
                         mEtContent.setHint("回复楼主…");
                     } else {
@@ -388,13 +388,13 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                             mCommentInfo.getCommentId(),
                             mCommentInfo.getCommentId(),
                             "-1",
-                            6, -1);
+                            RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL, -1);
                 } else {
                     httpRequestOp(mDiaryInfo.getArticleId(),
                             mCommentInfo.getCommentId(),
                             mCommentInfo.getCommentId(),
                             "-1",
-                            4, -1);
+                            RideDiaryOpTask.TYPE_COMMENT_LIKE, -1);
                 }
                 mCommentInfo.setIsRaise(mCommentInfo.getIsRaise() == 1 ? 0 : 1);
                 onChangeLike();
@@ -413,7 +413,7 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
             if (mEtContent.getTag() != null) {
                 // Only types 3 and 7 are sent from the composer. Any other tag value is ignored,
                 // and a non-numeric tag would throw in parseInt.
-                if (Integer.parseInt(mEtContent.getTag().toString()) == 3 || Integer.parseInt(mEtContent.getTag().toString()) == 7) {
+                if (Integer.parseInt(mEtContent.getTag().toString()) == RideDiaryOpTask.TYPE_COMMENT_REPLY || Integer.parseInt(mEtContent.getTag().toString()) == RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY) {
 
                     httpRequestOp(mDiaryInfo.getArticleId(),
                             mEtContent.getTag(R.id.tag_id).toString(),
@@ -460,9 +460,9 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                 // After a reply is sent, the input is cleared and the composer goes back to
                 // replying to the top comment. The local reply count is then bumped by one, so the
                 // list header matches without waiting for a reload.
-                if (type == 3 || type == 7) {
+                if (type == RideDiaryOpTask.TYPE_COMMENT_REPLY || type == RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY) {
                     mEtContent.setText("");
-                    mEtContent.setTag(3);
+                    mEtContent.setTag(RideDiaryOpTask.TYPE_COMMENT_REPLY);
                     mEtContent.setHint("回复楼主…");
                     mEtContent.setTag(R.id.tag_id, mCommentInfo.getCommentId());
                     mEtContent.setTag(R.id.tag_parent_id, mCommentInfo.getCommentId());
@@ -474,11 +474,11 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
                     mTvReplyCount.setText(String.valueOf(mCommentInfo.getCommentTimes()));
                     mActionBar.initTitleBarInfo("共" + mCommentInfo.getCommentTimes() + "条回复", R.drawable.arrow_left,
                             -1, "", "");
-                } else if (type == 4) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_LIKE) {
                     mCommentInfo.setIsRaise(1);
                     mCommentInfo.setRaiseTimes(mCommentInfo.getRaiseTimes() + 1);
                     onChangeLike();
-                } else if (type == 6) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL) {
                     mCommentInfo.setIsRaise(0);
                     // The like count is adjusted locally by one in each direction, mirroring the
                     // server op, instead of being re-read.
@@ -497,8 +497,8 @@ public class RideDiaryCommentDetailActivity extends SwipeBackActivity {
             public void onFailure(int errorCode, String strMsg) {
                 dismissDialog();
                 showToast(strMsg);
-                if (type == 4 || type == 6) {
-                    mCommentInfo.setIsRaise(type == 6 ? 1 : 0);
+                if (type == RideDiaryOpTask.TYPE_COMMENT_LIKE || type == RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL) {
+                    mCommentInfo.setIsRaise(type == RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL ? 1 : 0);
                     onChangeLike();
                 }
             }

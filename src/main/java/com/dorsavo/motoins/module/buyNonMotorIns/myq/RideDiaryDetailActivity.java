@@ -153,7 +153,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
         // Reads the article with op type 9. Comments are first loaded through this call: success
         // and failure both post "ride_diary_refresh", and onEventMainThread here answers that with
         // a page-1 reload.
-        httpRequestRead(mDiaryInfo.getArticleId(), 9);
+        httpRequestRead(mDiaryInfo.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_READ);
     }
 
     private void getIntentDatas() {
@@ -321,7 +321,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
         // The tag on mEtComment picks the op type used by onSendComment. 0 (or null) posts a
         // comment on the article, 3 replies to a top-level comment, and 7 replies to a reply. For
         // 3 and 7 the keyed tags tag_id, tag_parent_id and tag_position must also be set.
-        mEtComment.setTag(0);
+        mEtComment.setTag(RideDiaryOpTask.TYPE_DIARY_COMMENT);
         mEtComment.setHint("我想说…");
         if (mDiaryInfo.isValCarOwner()) {
             mIvCarRz.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                     // Replying to a top-level comment, so its id is both the comment id and the
                     // parent id. The row position is kept so the success handler can raise that
                     // row's reply count.
-                    mEtComment.setTag(3);
+                    mEtComment.setTag(RideDiaryOpTask.TYPE_COMMENT_REPLY);
                     mEtComment.setHint("回复" + info.getNickName());
                     mEtComment.setTag(R.id.tag_id, info.getCommentId());
                     mEtComment.setTag(R.id.tag_parent_id, info.getCommentId());
@@ -457,10 +457,10 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                     //点赞评论
                     if (info.getIsRaise() == 1) {
                         //取消点赞
-                        httpRequestOp(mDiaryInfo.getArticleId(), info.getCommentId(), info.getCommentId(), "-1", 6, position);
+                        httpRequestOp(mDiaryInfo.getArticleId(), info.getCommentId(), info.getCommentId(), "-1", RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL, position);
                     } else {
                         //点赞
-                        httpRequestOp(mDiaryInfo.getArticleId(), info.getCommentId(), info.getCommentId(), "-1", 4, position);
+                        httpRequestOp(mDiaryInfo.getArticleId(), info.getCommentId(), info.getCommentId(), "-1", RideDiaryOpTask.TYPE_COMMENT_LIKE, position);
                     }
                 } else if (view.getId() == R.id.m_tv_daily_comment_report) {
                     Bundle bundle = new Bundle();
@@ -481,7 +481,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 onContentGetFocus();
                 // Type 7 targets the reply itself (tag_id), while tag_parent_id holds the
                 // top-level comment it belongs to.
-                mEtComment.setTag(7);
+                mEtComment.setTag(RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY);
                 mEtComment.setHint("回复" + info.getDoComentNickName());
                 mEtComment.setTag(R.id.tag_id, info.getCommentId()); //回复的评论id
                 mEtComment.setTag(R.id.tag_parent_id, v.getTag(R.id.tag_parent_id)); //被回复评论的id
@@ -607,17 +607,17 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 //点赞
                 if (mDiaryInfo.getIsRaise() == 1) {
                     //取消点赞
-                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", 5, -1);
+                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL, -1);
                 } else {
-                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", 1, -1);
+                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", RideDiaryOpTask.TYPE_DIARY_LIKE, -1);
                 }
                 break;
             case R.id.m_tv_daily_collect_count:
                 //收藏
                 if (mDiaryInfo.getIsCollect() == 1) {
-                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", 10, -1);
+                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL, -1);
                 } else {
-                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", 8, -1);
+                    httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", RideDiaryOpTask.TYPE_COMMENT_COLLECT, -1);
                 }
                 break;
             case R.id.m_tv_daily_share_count:
@@ -647,7 +647,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 onContentGetFocus();
                 // Switches back to commenting on the article. The keyed reply tags are left as
                 // they are, but tag 0 makes onSendComment ignore them.
-                mEtComment.setTag(0);
+                mEtComment.setTag(RideDiaryOpTask.TYPE_DIARY_COMMENT);
                 mEtComment.setHint("我想说…");
                 break;
             case R.id.m_iv_user_head:
@@ -675,15 +675,15 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
         } else {
             // Tags are stored as Integer and read back through toString/parseInt. A null tag is
             // treated as 0, which is the state left after a reply succeeds.
-            if (mEtComment.getTag() == null || Integer.parseInt(mEtComment.getTag().toString()) == 0) {
+            if (mEtComment.getTag() == null || Integer.parseInt(mEtComment.getTag().toString()) == RideDiaryOpTask.TYPE_DIARY_COMMENT) {
                 // 发表评论
                 httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1",
                         mEtComment.getText().toString().trim(),
-                        mEtComment.getTag() == null ? 0 : Integer.parseInt(mEtComment.getTag().toString()), -1);
+                        mEtComment.getTag() == null ? RideDiaryOpTask.TYPE_DIARY_COMMENT : Integer.parseInt(mEtComment.getTag().toString()), -1);
             } else {
                 // 回复评论
                 if ((mEtComment.getTag() != null &&
-                        Integer.parseInt(mEtComment.getTag().toString()) == 3) || Integer.parseInt(mEtComment.getTag().toString()) == 7) {
+                        Integer.parseInt(mEtComment.getTag().toString()) == RideDiaryOpTask.TYPE_COMMENT_REPLY) || Integer.parseInt(mEtComment.getTag().toString()) == RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY) {
                     httpRequestOp(mDiaryInfo.getArticleId(), mEtComment.getTag(R.id.tag_id).toString(), mEtComment.getTag(R.id.tag_parent_id).toString(),
                             mEtComment.getText().toString().trim(), Integer.parseInt(mEtComment.getTag().toString()), Integer.parseInt(mEtComment.getTag(R.id.tag_position).toString()));
                 }
@@ -763,46 +763,46 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                if (type == 1) {
+                if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) {
                     //点赞文章
                     mDiaryInfo.setIsRaise(1);
                     // Counters are adjusted locally by one instead of being re-read from the
                     // server. The list reload triggered below refreshes only the comments.
                     mDiaryInfo.setRaiseTimes(mDiaryInfo.getRaiseTimes() + 1);
                     onChangeLike();
-                } else if (type == 5) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) {
                     //取消点赞文章
                     mDiaryInfo.setIsRaise(0);
                     mDiaryInfo.setRaiseTimes(mDiaryInfo.getRaiseTimes() - 1);
                     onChangeLike();
-                } else if (type == 0) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_COMMENT) {
                     //发布评论
                     mEtComment.setText("");
                     mEtComment.setHint("我想说…");
                     // After a new comment the input returns to article-comment mode with tag 0.
-                    mEtComment.setTag(0);
+                    mEtComment.setTag(RideDiaryOpTask.TYPE_DIARY_COMMENT);
                     mDiaryInfo.setCommentTimes(mDiaryInfo.getCommentTimes() + 1);
-                } else if (type == 4) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_LIKE) {
                     //点赞评论
                     mAdapter.getList().get(position).setIsRaise(1);
                     mAdapter.getList().get(position).setRaiseTimes(mAdapter.getList().get(position).getRaiseTimes() + 1);
                     mAdapter.notifyItemChanged(position);
-                } else if (type == 6) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_LIKE_CANCEL) {
                     //取消点赞评论
                     mAdapter.getList().get(position).setIsRaise(0);
                     mAdapter.getList().get(position).setRaiseTimes(mAdapter.getList().get(position).getRaiseTimes() - 1);
                     mAdapter.notifyItemChanged(position);
-                } else if (type == 8) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) {
                     //收藏文章
                     mDiaryInfo.setIsCollect(1);
                     mDiaryInfo.setCollectTimes(mDiaryInfo.getCollectTimes() + 1);
                     onChangeCollect();
-                } else if (type == 10) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) {
                     //取消收藏文章
                     mDiaryInfo.setIsCollect(0);
                     mDiaryInfo.setCollectTimes(mDiaryInfo.getCollectTimes() - 1);
                     onChangeCollect();
-                } else if (type == 3 || type == 7) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_REPLY || type == RideDiaryOpTask.TYPE_COMMENT_REPLY_TO_REPLY) {
                     //回复评论
                     mEtComment.setText("");
                     mEtComment.setHint("我想说…");
@@ -815,7 +815,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                     // Relies on the position captured when the reply target was chosen still
                     // pointing at the same row.
                     mAdapter.getList().get(position).setCommentTimes(mAdapter.getList().get(position).getCommentTimes() + 1);
-                } else if (type == 2) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) {
                     //分享
                     //分享数量+1
                     mDiaryInfo.setShareTimes(mDiaryInfo.getShareTimes() + 1);
@@ -834,9 +834,9 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                         EventBus.getDefault().post(new MessageEvent("sign_score_refresh"));
                         // For a share (type 2) the toast is not shown here. The flag defers it to
                         // onResume, which runs when the user returns from the share flow.
-                        mIsShareSuccess = type == 2;
-                        mScoreContent = type == 2 ? "分享" : "评论";
-                        if (type != 2) {
+                        mIsShareSuccess = type == RideDiaryOpTask.TYPE_DIARY_SHARE;
+                        mScoreContent = type == RideDiaryOpTask.TYPE_DIARY_SHARE ? "分享" : "评论";
+                        if (type != RideDiaryOpTask.TYPE_DIARY_SHARE) {
                             ToastX.show(mActivity,
                                     "摩友圈图文" + mScoreContent + "成功，获得<font color='#FE0000'>" + mScore + "积分！</font>"
                                     , "前往查看≫", new ToastX.ActionCallback() {
@@ -910,7 +910,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
             httpRequestGetDiaryCommentList(XListRefreshType.ON_PULL_REFRESH);
         } else if (event.getMessage().equals("ride_diary_share")) {
             //分享成功
-            httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", 2, -1);
+            httpRequestOp(mDiaryInfo.getArticleId(), "-1", "-1", "-1", RideDiaryOpTask.TYPE_DIARY_SHARE, -1);
         }
 
     }
