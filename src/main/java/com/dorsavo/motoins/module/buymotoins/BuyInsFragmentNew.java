@@ -1069,30 +1069,30 @@ public class BuyInsFragmentNew extends BaseFragment {
         dismissDialog();
         // Codes: 1 like, 5 unlike, 2 share, 8 collect, 10 uncollect. Other types, including 11,
         // change no counter and only rebind the item.
-        if (type == 1) {
+        if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) {
           // 用户点赞
           mRideDiaryAdapter.getList().get(position).setIsRaise(1);
           mRideDiaryAdapter.getList()
               .get(position)
               .setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() + 1);
-        } else if (type == 5) {
+        } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) {
           // 用户取消点赞
           mRideDiaryAdapter.getList().get(position).setIsRaise(0);
           mRideDiaryAdapter.getList()
               .get(position)
               .setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() - 1);
-        } else if (type == 2) {
+        } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) {
           mRideDiaryAdapter.getList()
               .get(position)
               .setShareTimes(mRideDiaryAdapter.getList().get(position).getShareTimes() + 1);
-        } else if (type == 8) {
+        } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) {
           //收藏文章
           mRideDiaryAdapter.getList().get(position).setIsCollect(1);
           mRideDiaryAdapter.getList()
               .get(position)
               .setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() + 1);
         }
-        else if (type == 10) {
+        else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) {
           //取消收藏 文章
           mRideDiaryAdapter.getList().get(position).setIsCollect(0);
           mRideDiaryAdapter.getList()

@@ -238,18 +238,18 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                     } else if (view.getId() == R.id.m_tv_daily_like_count) {
 
                         if (rideDiaryInfo.getIsRaise() == 1) {  // 已点赞，要取消点赞
-                            httpRequestOp(rideDiaryInfo.getArticleId(), 5, position); // 取消点赞
+                            httpRequestOp(rideDiaryInfo.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL, position); // 取消点赞
                         } else {
-                            httpRequestOp(rideDiaryInfo.getArticleId(), 1, position); // 点赞
+                            httpRequestOp(rideDiaryInfo.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE, position); // 点赞
                         }
                     } else if (view.getId() == R.id.m_tv_daily_collect_count) {
 
                         if (rideDiaryInfo.getIsCollect() == 1) {  // 已收藏，取消收藏
                             // Uncollecting only clears the flag and lowers the count. The item
                             // stays in this collection list until the next refresh.
-                            httpRequestOp(rideDiaryInfo.getArticleId(), 10, position); // 取消收藏
+                            httpRequestOp(rideDiaryInfo.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL, position); // 取消收藏
                         } else {
-                            httpRequestOp(rideDiaryInfo.getArticleId(), 8, position); // 收藏
+                            httpRequestOp(rideDiaryInfo.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT, position); // 收藏
                         }
 
                     }
@@ -417,18 +417,18 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                 // Operation codes used here: 1 like, 5 unlike, 2 share, 8 collect, 10 uncollect.
                 // Counts are adjusted by one locally instead of reloading the list. Example: a
                 // like on an item with 4 likes shows 5.
-                if (type == 1) { // 点赞
+                if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) { // 点赞
                     mRideDiaryAdapter.getList().get(position).setIsRaise(1);
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() + 1);
-                } else if (type == 5) { // 取消点赞
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) { // 取消点赞
                     mRideDiaryAdapter.getList().get(position).setIsRaise(0);
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() - 1);
-                } else if (type == 2) { // 分享
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) { // 分享
                     mRideDiaryAdapter.getList().get(position).setShareTimes(mRideDiaryAdapter.getList().get(position).getShareTimes() + 1);
-                } else if (type == 8) { // 收藏
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) { // 收藏
                     mRideDiaryAdapter.getList().get(position).setIsCollect(1);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() + 1);
-                } else if (type == 10) { // 取消收藏
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) { // 取消收藏
                     mRideDiaryAdapter.getList().get(position).setIsCollect(0);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() - 1);
                 }

@@ -230,17 +230,17 @@ public class RideDiaryCollectListFragment extends BaseFragment {
                     // Toggle like: code 5 when isRaise is 1, otherwise code 1. The success handler
                     // updates the flag and count for these codes.
                     if (info.getIsRaise() == 1) {
-                        httpRequestOp(info.getArticleId(), 5, position);
+                        httpRequestOp(info.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL, position);
                     } else {
-                        httpRequestOp(info.getArticleId(), 1, position);
+                        httpRequestOp(info.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE, position);
                     }
 
                 } else if (view.getId() == R.id.m_tv_daily_collect_count) {
                     // Toggle collect: code 10 when isCollect is 1, otherwise code 8.
                     if (info.getIsCollect() == 1) {
-                        httpRequestOp(info.getArticleId(), 10, position);
+                        httpRequestOp(info.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL, position);
                     } else {
-                        httpRequestOp(info.getArticleId(), 8, position);
+                        httpRequestOp(info.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT, position);
                     }
                 }
             }
@@ -414,18 +414,18 @@ public class RideDiaryCollectListFragment extends BaseFragment {
                 // Counts are adjusted locally from the code that was sent instead of reloading the
                 // list. For example, code 8 sets isCollect to 1 and raises collectTimes from 3 to
                 // 4.
-                if (type == 1) {
+                if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) {
                     mRideDiaryAdapter.getList().get(position).setIsRaise(1);
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() + 1);
-                } else if (type == 5) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) {
                     mRideDiaryAdapter.getList().get(position).setIsRaise(0);
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() - 1);
-                } else if (type == 2) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) {
                     mRideDiaryAdapter.getList().get(position).setShareTimes(mRideDiaryAdapter.getList().get(position).getShareTimes() + 1);
-                } else if (type == 8) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) {
                     mRideDiaryAdapter.getList().get(position).setIsCollect(1);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() + 1);
-                } else if (type == 10) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) {
                     mRideDiaryAdapter.getList().get(position).setIsCollect(0);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() - 1);
                 }

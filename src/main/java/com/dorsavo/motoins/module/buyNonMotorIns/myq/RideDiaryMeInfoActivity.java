@@ -308,10 +308,10 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                         // 1.
                         if (bean.getIsRaise() == 1) {
                             //已点赞 取消
-                            httpRequestOp(bean.getArticleId(), 5, position);
+                            httpRequestOp(bean.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL, position);
                         } else {
                             //未点赞 点赞
-                            httpRequestOp(bean.getArticleId(), 1, position);
+                            httpRequestOp(bean.getArticleId(), RideDiaryOpTask.TYPE_DIARY_LIKE, position);
                         }
                     }
                 } else if (view.getId() == R.id.m_iv_del) {
@@ -326,9 +326,9 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                         // op type 8.
                         if (bean.getIsCollect() == 1) {
                             //已收藏 取消
-                            httpRequestOp(bean.getArticleId(), 10, position);
+                            httpRequestOp(bean.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL, position);
                         } else {
-                            httpRequestOp(bean.getArticleId(), 8, position);
+                            httpRequestOp(bean.getArticleId(), RideDiaryOpTask.TYPE_COMMENT_COLLECT, position);
                         }
                     }
                 }
@@ -798,26 +798,26 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
             public void onSuccess(String s) {
                 dismissDialog();
                 //修改item
-                if (type == 1) {
+                if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) {
                     //点赞
                     mRideDiaryAdapter.getList().get(position).setIsRaise(1);
                     // Counters are adjusted on the item at the position captured when the tap
                     // happened, rather than by reloading. The list must not shift before the
                     // response arrives.
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() + 1);
-                } else if (type == 5) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) {
                     // 取消点赞
                     mRideDiaryAdapter.getList().get(position).setIsRaise(0);
                     mRideDiaryAdapter.getList().get(position).setRaiseTimes(mRideDiaryAdapter.getList().get(position).getRaiseTimes() - 1);
-                } else if (type == 2) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) {
                     //分享
                     mRideDiaryAdapter.getList().get(position).setShareTimes(mRideDiaryAdapter.getList().get(position).getShareTimes() + 1);
 
-                } else if (type == 8) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) {
                     //添加心愿
                     mRideDiaryAdapter.getList().get(position).setIsCollect(1);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() + 1);
-                } else if (type == 10) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) {
                     // 取消心愿
                     mRideDiaryAdapter.getList().get(position).setIsCollect(0);
                     mRideDiaryAdapter.getList().get(position).setCollectTimes(mRideDiaryAdapter.getList().get(position).getCollectTimes() - 1);

@@ -745,18 +745,18 @@ public class RideDiaryMyqFragment extends BaseFragment {
                 // clear the raise flag with a ±1 count, type 2 adds a share, and type 8 and type
                 // 10 set and clear the collect flag with a ±1 count. Every other type only rebinds
                 // the row.
-                if (type == 1) {
+                if (type == RideDiaryOpTask.TYPE_DIARY_LIKE) {
                     mAdapterDiary.getList().get(position).setIsRaise(1);
                     mAdapterDiary.getList().get(position).setRaiseTimes(mAdapterDiary.getList().get(position).getRaiseTimes() + 1);
-                } else if (type == 5) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_LIKE_CANCEL) {
                     mAdapterDiary.getList().get(position).setIsRaise(0);
                     mAdapterDiary.getList().get(position).setRaiseTimes(mAdapterDiary.getList().get(position).getRaiseTimes() - 1);
-                } else if (type == 2) {
+                } else if (type == RideDiaryOpTask.TYPE_DIARY_SHARE) {
                     mAdapterDiary.getList().get(position).setShareTimes(mAdapterDiary.getList().get(position).getShareTimes() + 1);
-                } else if (type == 8) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT) {
                     mAdapterDiary.getList().get(position).setIsCollect(1);
                     mAdapterDiary.getList().get(position).setCollectTimes(mAdapterDiary.getList().get(position).getCollectTimes() + 1);
-                } else if (type == 10) {
+                } else if (type == RideDiaryOpTask.TYPE_COMMENT_COLLECT_CANCEL) {
                     mAdapterDiary.getList().get(position).setIsCollect(0);
                     mAdapterDiary.getList().get(position).setCollectTimes(mAdapterDiary.getList().get(position).getCollectTimes() - 1);
                 }
