@@ -375,10 +375,10 @@ public class BuyInsFragmentNew extends BaseFragment {
           // else sends 1.
           if (entity.getIsAttention() == 1) {
             // 取消关注操作
-            httpRequestGz(entity.getFuserId(), 0);
+            httpRequestGz(entity.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL);
           } else {
             // 添加关注操作
-            httpRequestGz(entity.getFuserId(), 1);
+            httpRequestGz(entity.getFuserId(), RideDiaryGzTask.TYPE_GZ);
           }
         } else if (view.getId() == R.id.iv_user_head) {
           Bundle bundle = new Bundle();
@@ -1023,7 +1023,7 @@ public class BuyInsFragmentNew extends BaseFragment {
         // the list.
         for (int i = 0; i < mRideDiaryAdapter.getList().size(); i++) {
           if (mRideDiaryAdapter.getList().get(i).getFuserId().equals(friendUserId)) {
-            if (type == 1) {
+            if (type == RideDiaryGzTask.TYPE_GZ) {
               // 添加关注操作
               mRideDiaryAdapter.getList().get(i).setIsAttention(1);
             } else {

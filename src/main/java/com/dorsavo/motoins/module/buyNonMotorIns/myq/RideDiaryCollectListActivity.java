@@ -179,9 +179,9 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                     if (view.getId() == R.id.m_btn_gz) { // 关注，取消关注
                         if (rideDiaryInfo.getIsAttention() == 1) { // 1是已关注，0是未关注
                             // The type sent is the new state: 0 unfollows, 1 follows.
-                            httpRequestGz(rideDiaryInfo.getFuserId(), 0); // 已关注，取消关注
+                            httpRequestGz(rideDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL); // 已关注，取消关注
                         } else {
-                            httpRequestGz(rideDiaryInfo.getFuserId(), 1); // 未关注，关注
+                            httpRequestGz(rideDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ); // 未关注，关注
                         }
                     } else if (view.getId() == R.id.m_iv_user_head) {
                         Bundle bundle = new Bundle();
@@ -367,7 +367,7 @@ public class RideDiaryCollectListActivity extends SwipeBackActivity {
                 // fuserId gets the new follow state, not only the clicked one.
                 for (int i = 0; i < mRideDiaryAdapter.getList().size(); i++) {
                     if (mRideDiaryAdapter.getList().get(i).getFuserId().equals(friendUserId)) {
-                        if (type == 1) {
+                        if (type == RideDiaryGzTask.TYPE_GZ) {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(1);
                         } else {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(0);

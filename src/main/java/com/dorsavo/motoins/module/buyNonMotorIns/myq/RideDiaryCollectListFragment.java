@@ -161,9 +161,9 @@ public class RideDiaryCollectListFragment extends BaseFragment {
                     // Toggle follow: send 0 when the author is already followed (isAttention ==
                     // 1), otherwise send 1.
                     if (info.getIsAttention() == 1) {
-                        httpRequestGz(info.getFuserId(), 0);
+                        httpRequestGz(info.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL);
                     } else {
-                        httpRequestGz(info.getFuserId(), 1);
+                        httpRequestGz(info.getFuserId(), RideDiaryGzTask.TYPE_GZ);
                     }
                 } else if (view.getId() == R.id.m_iv_user_head) {
                     Bundle bundle = new Bundle();
@@ -361,7 +361,7 @@ public class RideDiaryCollectListFragment extends BaseFragment {
                 // gets the new follow state, not just the one that was tapped.
                 for (int i = 0; i < mRideDiaryAdapter.getList().size(); i++) {
                     if (mRideDiaryAdapter.getList().get(i).getFuserId().equals(friendUserId)) {
-                        if (type == 1) {
+                        if (type == RideDiaryGzTask.TYPE_GZ) {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(1);
                         } else {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(0);

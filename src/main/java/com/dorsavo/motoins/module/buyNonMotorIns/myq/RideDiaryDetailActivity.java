@@ -660,9 +660,9 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 //关注
                 if (mDiaryInfo.getIsAttention() == 1) {
                     //已关注->取消关注
-                    httpRequestGz(mDiaryInfo.getFuserId(), 0);
+                    httpRequestGz(mDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL);
                 } else {
-                    httpRequestGz(mDiaryInfo.getFuserId(), 1);
+                    httpRequestGz(mDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ);
                 }
                 break;
         }
@@ -721,7 +721,7 @@ public class RideDiaryDetailActivity extends SwipeBackActivity {
                 dismissDialog();
                 // Local follow state changes only after the server confirms, then other screens
                 // are told to refresh.
-                if (type == 1) {
+                if (type == RideDiaryGzTask.TYPE_GZ) {
                     mDiaryInfo.setIsAttention(1);
                 } else {
                     mDiaryInfo.setIsAttention(0);

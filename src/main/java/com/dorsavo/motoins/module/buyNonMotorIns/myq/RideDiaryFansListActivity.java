@@ -180,15 +180,15 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
           // followed.
           if (mType == TYPE_GZ) {
             if (!userInfo.isNoneGz()) {
-              httpRequestGz(userInfo.getFuserId(), 0, position);
+              httpRequestGz(userInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL, position);
             } else {
-              httpRequestGz(userInfo.getFuserId(), 1, position);
+              httpRequestGz(userInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ, position);
             }
           } else {
             if (userInfo.getIsAttention() == 1) {
-              httpRequestGz(userInfo.getFuserId(), 0, position);
+              httpRequestGz(userInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL, position);
             } else {
-              httpRequestGz(userInfo.getFuserId(), 1, position);
+              httpRequestGz(userInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ, position);
             }
           }
         }
@@ -297,13 +297,13 @@ public class RideDiaryFansListActivity extends SwipeBackActivity {
         if (mType == TYPE_GZ) {
           // Local state changes only after the server succeeds, using the requested type and the
           // flag that matches this list's type.
-          if (type == 1) {
+          if (type == RideDiaryGzTask.TYPE_GZ) {
             mAdapter.getList().get(position).setNoneGz(false);
           } else {
             mAdapter.getList().get(position).setNoneGz(true);
           }
         } else {
-          if (type == 1) {
+          if (type == RideDiaryGzTask.TYPE_GZ) {
             mAdapter.getList().get(position).setIsAttention(1);
           } else {
             mAdapter.getList().get(position).setIsAttention(0);

@@ -241,9 +241,9 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                     //关注操作
                     if (bean.getIsAttention() == 1) {
                         //已关注
-                        httpRequestGz(bean.getFuserId(), 0);
+                        httpRequestGz(bean.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL);
                     } else {
-                        httpRequestGz(bean.getFuserId(), 1);
+                        httpRequestGz(bean.getFuserId(), RideDiaryGzTask.TYPE_GZ);
                     }
                 } else if (view.getId() == R.id.m_tv_diary_content_more) {
                     //更多
@@ -754,7 +754,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
                 // item.
                 for (int i = 0; i < mRideDiaryAdapter.getList().size(); i++) {
                     if (mRideDiaryAdapter.getList().get(i).getFuserId().equals(friendUserId)) {
-                        if (type == 1) {
+                        if (type == RideDiaryGzTask.TYPE_GZ) {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(1);
                         } else {
                             mRideDiaryAdapter.getList().get(i).setIsAttention(0);

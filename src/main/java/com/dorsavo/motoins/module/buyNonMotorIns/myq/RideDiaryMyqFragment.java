@@ -234,9 +234,9 @@ public class RideDiaryMyqFragment extends BaseFragment {
                     // This acts as a toggle. A followed author (isAttention 1) sends 0 to
                     // unfollow, and any other value sends 1 to follow.
                     if (rideDiaryInfo.getIsAttention() == 1) {
-                        httpRequestGz(rideDiaryInfo.getFuserId(), 0);
+                        httpRequestGz(rideDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ_CANCEL);
                     } else {
-                        httpRequestGz(rideDiaryInfo.getFuserId(), 1);
+                        httpRequestGz(rideDiaryInfo.getFuserId(), RideDiaryGzTask.TYPE_GZ);
                     }
                 } else if (view.getId() == R.id.iv_user_head) {
                     Bundle bundle = new Bundle();
@@ -696,7 +696,7 @@ public class RideDiaryMyqFragment extends BaseFragment {
                 // diaries in the list and all must show the same follow state.
                 for (int i = 0; i < mAdapterDiary.getList().size(); i++) {
                     if (mAdapterDiary.getList().get(i).getFuserId().equals(friendUserId)) {
-                        if (type == 1) {
+                        if (type == RideDiaryGzTask.TYPE_GZ) {
                             mAdapterDiary.getList().get(i).setIsAttention(1);
                         } else {
                             mAdapterDiary.getList().get(i).setIsAttention(0);
