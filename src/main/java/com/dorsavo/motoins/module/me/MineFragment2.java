@@ -948,7 +948,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
         params.put("userId", CommonUtils.getUserId(mContext));
         params.put("foursId", CommonUtils.getMerchantId(mContext));
         params.put("fuserId", !com.dorsavo.motoins.util.TextUtils.isEmpty(CommonUtils.getUserInfo().getFuserId()) ? CommonUtils.getUserInfo().getFuserId() : "-1");
-        params.put("subFrom", 1);
+        params.put("subFrom", RideDiaryMeAddTask.SUB_FROM_FRIENDS);
         params.put("nickName", "-1");
         params.put("tagIds", getSelectTagIds());
         params.put("cityNo", "-1");

@@ -708,7 +708,7 @@ public class RideDiaryMeInfoActivity extends SwipeBackActivity {
         map.put("userId", CommonUtils.getUserId(mActivity));
         map.put("foursId", CommonUtils.getMerchantId(mActivity));
         map.put("fuserId", !TextUtils.isEmpty(CommonUtils.getUserInfo().getFuserId()) ? CommonUtils.getUserInfo().getFuserId() : "-1");
-        map.put("subFrom", 1);
+        map.put("subFrom", RideDiaryMeAddTask.SUB_FROM_FRIENDS);
         map.put("nickName", "-1");
         map.put("tagIds", getSelectTagIds());
         map.put("cityNo", "-1");
