@@ -497,7 +497,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
                     return;
                 }
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 0);
+                bundle2.putInt("type", RideDiaryMeAddTask.SUB_FROM_ME);
                 ActivityUtil.next(mContext, RideDiaryMeEditActivity.class, bundle2, -1);
 
             }
@@ -841,7 +841,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
                 if (mUserInfo != null) {
                     bundle.putParcelable("object", mUserInfo);
                 } else {
-                    bundle.putInt("type", 0);
+                    bundle.putInt("type", RideDiaryMeAddTask.SUB_FROM_ME);
                 }
                 ActivityUtil.next(mContext, RideDiaryMeEditActivity.class, bundle, -1);
                 break;

@@ -118,13 +118,13 @@ public class RideDiaryMeEditActivity extends SwipeBackActivity {
         // "object" is null when creating a profile. A missing "type" defaults to 1, the
         // full-profile mode.
         mUserInfo = getIntent().getParcelableExtra("object");
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", RideDiaryMeAddTask.SUB_FROM_FRIENDS);
     }
 
     private void initActionBar() {
         // The "create" wording is used only for type 1 with no existing profile passed in; every
         // other case is treated as editing.
-        if (mUserInfo == null && mType == 1) {
+        if (mUserInfo == null && mType == RideDiaryMeAddTask.SUB_FROM_FRIENDS) {
             mActionBar.initTitleBarInfo("创建主页", R.drawable.arrow_left, -1, "", "");
             mBtnSubmit.setText("加入摩友圈");
         } else {
@@ -221,7 +221,7 @@ public class RideDiaryMeEditActivity extends SwipeBackActivity {
         }
         // Type 1 edits the full profile (avatar, nickname, city, tags, model); any other type
         // edits only nickname and avatar and hides the rest.
-        if (mType == 1) {
+        if (mType == RideDiaryMeAddTask.SUB_FROM_FRIENDS) {
             mLinRideDiaryMoreInfoContainer.setVisibility(View.VISIBLE);
         } else {
             mLinRideDiaryMoreInfoContainer.setVisibility(View.GONE);
