@@ -175,7 +175,7 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                     if (!TextUtils.isEmpty(item.getSseId())) {
                         // Message type 3 is the share-to-conversation send; the same value is used
                         // for the retry in onAlertDialog.
-                        httpRequestSend(3, item.getSseId());
+                        httpRequestSend(SecondHandCarChatSendTask.TYPE_CAR, item.getSseId());
                     } else {
                         ActivityUtil.next(mActivity, SecondHandCarBusinessMsgListActivity.class, bundle, -1);
                     }
@@ -201,7 +201,7 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                         ActivityUtil.nextBrowseImgs(mActivity, 0, mImgList);
                     } else {
                         // 发送留言到我的信息
-                        httpRequestSend(3, item.getSseId());
+                        httpRequestSend(SecondHandCarChatSendTask.TYPE_CAR, item.getSseId());
                     }
                 }
             }
@@ -386,7 +386,7 @@ public class SecondHandCarChatConversationListActivity extends SwipeBackActivity
                 @Override
                 public void onClick(View view) {
                     mCommonAlertDialog.dismiss();
-                    httpRequestSend(3, sseId);
+                    httpRequestSend(SecondHandCarChatSendTask.TYPE_CAR, sseId);
                 }
             });
         } else {

@@ -336,7 +336,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
         if (TextUtils.isEmpty(mEtChatContent.getText().toString().trim())) {
             showToast("请输入你想说的内容");
         } else {
-            httpRequestSend(1, mEtChatContent.getText().toString().trim());
+            httpRequestSend(SecondHandCarChatSendTask.TYPE_TEXT, mEtChatContent.getText().toString().trim());
         }
     }
 
@@ -382,7 +382,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                 public void onClick(View v) {
                     // A phrase is sent as a text message (type 1) straight away, without going
                     // through the input box.
-                    httpRequestSend(1, textView.getText().toString().trim());
+                    httpRequestSend(SecondHandCarChatSendTask.TYPE_TEXT, textView.getText().toString().trim());
                 }
             });
         }
@@ -400,7 +400,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                 break;
             case R.id.m_tv_send_to_business:
                 // 发给商家
-                httpRequestSend(3, "-1");
+                httpRequestSend(SecondHandCarChatSendTask.TYPE_CAR, "-1");
                 break;
         }
     }
@@ -447,7 +447,7 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
             public void onSuccess(SecondHandCarUploadImg response) {
                 String imgUrl = response.getPicUrl();
 
-                httpRequestSend(2, imgUrl);
+                httpRequestSend(SecondHandCarChatSendTask.TYPE_IMG, imgUrl);
             }
 
             @Override
@@ -527,11 +527,11 @@ public class SecondHandCarChatListActivity extends SwipeBackActivity {
                 // Other listeners for this message refresh too; onEventMainThread here reacts to
                 // the same message.
                 EventBus.getDefault().post(new MessageEvent("event_bus_refresh_order"));
-                if(type == 3){
+                if(type == SecondHandCarChatSendTask.TYPE_CAR){
                     // 车信息
                     mLinCarInfoContainer.setVisibility(View.GONE);
 
-                } else if(type == 1){
+                } else if(type == SecondHandCarChatSendTask.TYPE_TEXT){
                     // 聊天
                     mEtChatContent.setText("");
                 }
