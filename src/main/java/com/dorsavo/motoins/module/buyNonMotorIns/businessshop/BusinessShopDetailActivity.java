@@ -922,7 +922,7 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
         mapParams.put("userId", CommonUtils.getUserId(mActivity));
         mapParams.put("foursId", CommonUtils.getMerchantId(mActivity));
         mapParams.put("coopId", mShopId);
-        mapParams.put("onOrUnderline", 1);
+        mapParams.put("onOrUnderline", BusinessShopGoodsListTask.TYPE_SALE);
         mapParams.put("prodType", goodsType);
         // Only a three-item preview is shown; the "more" screen shows the full list.
         mapParams.put("pageSize", 3);

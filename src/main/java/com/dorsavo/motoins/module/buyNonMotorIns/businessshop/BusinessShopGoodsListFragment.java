@@ -177,7 +177,7 @@ public class BusinessShopGoodsListFragment extends BaseFragment {
         map.put("userId", CommonUtils.getUserId(mContext));
         map.put("foursId", CommonUtils.getMerchantId(mContext));
         map.put("coopId", mShopId);
-        map.put("onOrUnderline", 1);
+        map.put("onOrUnderline", BusinessShopGoodsListTask.TYPE_SALE);
         map.put("prodType", mTypeId);
         map.put("pageSize", 10);
         map.put("pageNum", mPageIndex);

@@ -185,7 +185,7 @@ public class BusinessShopGoodsSaleListFragment extends BaseFragment {
 //      商品类型
         params.put("prodType", mProType);
 //      在售/下架
-        params.put("onOrUnderline", 1);
+        params.put("onOrUnderline", BusinessShopGoodsListTask.TYPE_SALE);
 //      每页数量
         params.put("pageSize", 10);
 //      页码

@@ -208,7 +208,7 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
         params.put("foursId", CommonUtils.getMerchantId(mContext));
         params.put("coopId", CommonUtils.getUserInfo().getCoopId());
         params.put("prodType", mProType);
-        params.put("onOrUnderline", 0);
+        params.put("onOrUnderline", BusinessShopGoodsListTask.TYPE_WAIT);
         // pageSize 10 must match the threshold in onSuccess that decides whether another page may
         // exist.
         params.put("pageSize", 10);

@@ -152,7 +152,7 @@ public class BusinessShopMotoUsedListActivity extends SwipeBackActivity {
         parmMap.put("userId", CommonUtils.getUserId(mActivity));
         parmMap.put("foursId",CommonUtils.getMerchantId(mActivity));
         parmMap.put("coopId", "-1");
-        parmMap.put("onOrUnderline", 1);
+        parmMap.put("onOrUnderline", BusinessShopGoodsListTask.TYPE_SALE);
         parmMap.put("prodType",mTypeId);
         parmMap.put("pageSize", 10);
         parmMap.put("pageNum", mPageIndex);
