@@ -280,7 +280,7 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
         map.put("userId", CommonUtils.getUserId(mActivity));
         map.put("foursId", CommonUtils.getMerchantId(mActivity));
         map.put("productId", goodsId); //商品ID
-        map.put("onOrUnderline", 0); //是否上下架
+        map.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_LINE_OFF); //是否上下架
         BusinessShopGoodsOpTask task = new BusinessShopGoodsOpTask(mActivity, map);
         task.setCallBack(new AbstractHttpResponseHandler<String>() {
             @Override

@@ -248,7 +248,7 @@ public class BusinessShopGoodsDetailActivity extends SwipeBackActivity {
 		params.put("userId", CommonUtils.getUserId(mActivity));
 		params.put("foursId", CommonUtils.getMerchantId(mActivity));
 		params.put("productId", mGoodsId);
-		params.put("onOrUnderline", 0);
+		params.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_LINE_OFF);
 		BusinessShopGoodsOpTask task = new BusinessShopGoodsOpTask(mActivity, params);
 		showDialog();
 		task.setCallBack(new AbstractHttpResponseHandler<String>() {

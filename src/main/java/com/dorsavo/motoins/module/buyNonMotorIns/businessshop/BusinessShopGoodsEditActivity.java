@@ -669,7 +669,7 @@ public class BusinessShopGoodsEditActivity extends SwipeBackActivity {
         params.put("foursId", CommonUtils.getMerchantId(mActivity));
         params.put("productId", mGoodsId);
         // 1 here requests putting the product on sale.
-        params.put("onOrUnderline", 1);
+        params.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_LINE_ON);
 
         BusinessShopGoodsOpTask task = new BusinessShopGoodsOpTask(mActivity, params);
         showDialog();

@@ -296,7 +296,7 @@ public class BusinessShopGoodsSaleListFragment extends BaseFragment {
 //      商品id
         params.put("productId", goodId);
 //      上架/下架
-        params.put("onOrUnderline", 0);
+        params.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_LINE_OFF);
         // onOrUnderline is sent as 0 to take the product off sale, as the dialog asks; the list
         // query sends 1.
         BusinessShopGoodsOpTask businessShopGoodsOpTask = new BusinessShopGoodsOpTask(mContext, params);

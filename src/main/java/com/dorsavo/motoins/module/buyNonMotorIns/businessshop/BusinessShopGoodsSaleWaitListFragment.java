@@ -321,9 +321,9 @@ public class BusinessShopGoodsSaleWaitListFragment extends BaseFragment {
         params.put("foursId", CommonUtils.getMerchantId(mContext));
         params.put("productId", goodsId);
         if (type == TYPE_DELETE) {
-            params.put("onOrUnderline", -1);//删除
+            params.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_DELETE);//删除
         } else {
-            params.put("onOrUnderline", 1);//上架
+            params.put("onOrUnderline", BusinessShopGoodsOpTask.TYPE_LINE_ON);//上架
         }
 
         BusinessShopGoodsOpTask task = new BusinessShopGoodsOpTask(mContext, params);
