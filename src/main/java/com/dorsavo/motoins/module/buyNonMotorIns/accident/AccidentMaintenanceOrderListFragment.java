@@ -180,13 +180,13 @@ public class AccidentMaintenanceOrderListFragment extends BaseFragment {
         // Maps tab type to the server status filter: 2 → 5, 3 → 0, 4 → 6. Any other type falls
         // back to 5, the same as type 2.
         if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE) {
-            map.put("status", 5);
+            map.put("status", AccidentMaintenanceMyOrderListTask.MY_SALE);
         } else if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_WAIT) {
-            map.put("status", 0);
+            map.put("status", AccidentMaintenanceMyOrderListTask.MY_SALE_WAIT);
         } else if (mType == AccidentMaintenanceOrderAdapter.TYPE_MY_SALE_COMPLETE) {
-            map.put("status", 6);
+            map.put("status", AccidentMaintenanceMyOrderListTask.MY_SALE_COMPLETE);
         } else {
-            map.put("status", 5);
+            map.put("status", AccidentMaintenanceMyOrderListTask.MY_SALE);
         }
         // This page size must stay equal to the full-page check in onSuccess, or paging stops
         // early or never stops.
