@@ -464,7 +464,7 @@ public class BuyInsFragmentNew extends BaseFragment {
         if (getActivity() == null) {
           return;
         }
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, 1, "CFRAR", -1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, StatisticsBuryingPointHttpUtil.TYPE_PLATFORM, "CFRAR", -1, "-1");
         ((MainActivity) getActivity()).onSwitchPage(1);
       }
     });

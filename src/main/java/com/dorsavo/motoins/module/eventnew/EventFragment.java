@@ -178,7 +178,7 @@ public class EventFragment extends BaseFragment {
                         return;
                     }
                     BrowserWebViewActivity.startActivity(getActivity(), mListAd.get(position));
-                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, 2, "EVENT_BANNER", 1, "-1");
+                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "EVENT_BANNER", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
                 }
 
             }

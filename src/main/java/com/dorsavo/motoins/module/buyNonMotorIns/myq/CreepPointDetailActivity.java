@@ -94,7 +94,7 @@ public class CreepPointDetailActivity extends SwipeBackActivity {
         httpRequestGetDetail();
 
         // Records one view of this point, keyed by the id from the intent.
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "CLP", 1, mId);
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CLP", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, mId);
     }
 
     private void getIntentData() {
@@ -480,7 +480,7 @@ public class CreepPointDetailActivity extends SwipeBackActivity {
                 bundle.putString("address", mCreepPoint.getRoadCondit());
                 ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 // Navigation is recorded with the oid returned by the detail.
-                StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "GLP", 1, mCreepPoint.getOid());
+                StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "GLP", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, mCreepPoint.getOid());
             }
         }
     };

@@ -595,7 +595,7 @@ public class RideDiaryMyqFragment extends BaseFragment {
                     }
                     BrowserWebViewActivity.startActivity(getActivity(), mListAd.get(position));
 
-                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, 2, "CABNR", 1, "-1");
+                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mContext, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CABNR", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
                 }
             }
         });

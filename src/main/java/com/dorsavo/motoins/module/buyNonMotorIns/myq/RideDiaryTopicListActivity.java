@@ -247,7 +247,7 @@ public class RideDiaryTopicListActivity extends SwipeBackActivity {
                     BrowserWebViewActivity.startActivity(mActivity, info);
 
                     // 轮播图点击埋点
-                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "CABNR", 1, "-1");
+                    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CABNR", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
                 }
             }
         });

@@ -100,7 +100,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
         onGetPermission();
         httpRequestGetDetail();
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "CLP", 1, mId);
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CLP", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, mId);
     }
 
     private void getIntentData() {
@@ -564,7 +564,7 @@ public class RideRouteDetailActivity extends SwipeBackActivity {
                     bundle.putString("address", mCreepPoint.getPointName());
                     ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 }
-                StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "GLP", 1, mCreepPoint.getOid());
+                StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "GLP", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, mCreepPoint.getOid());
             }
         }
     };
