@@ -98,7 +98,7 @@ public class ChooseInsPlanActivity extends SwipeBackActivity {
         getProdouctInfoFormServer();
 
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "SY", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "SY", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     /**

@@ -131,7 +131,7 @@ public class BusinessProductActivity extends SwipeBackActivity {
         // motoInfo arrived with.
         mBinding.mTvCarCity.addTextChangedListener(mTextWatcher);
         mBinding.mEtCarNo.addTextChangedListener(mTextWatcher);
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this, 2, "SY", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "SY", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {

@@ -120,7 +120,7 @@ public class BKDQInputInfoActivity extends SwipeBackActivity {
         }
 
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,2,"DQ",2,"-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,"DQ",StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE,"-1");
     }
 
 

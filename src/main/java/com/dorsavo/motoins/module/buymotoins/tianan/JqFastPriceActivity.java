@@ -207,7 +207,7 @@ public class JqFastPriceActivity extends SwipeBackActivity {
     httpRequestGetProduct();
     getCanSelectAreaDataList();
     getProviceDataList();
-    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JQ", 1, "-1");
+    StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JQ", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
   }
 
   private void findViews() {

@@ -120,7 +120,7 @@ public class TiananInsPlanActivity extends SwipeBackActivity {
 		setListener();
 		getData();
 		StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(
-				mActivity, 2, "JQ", 2, "-1");
+				mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JQ", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
 	}
 
 	private void init() {
