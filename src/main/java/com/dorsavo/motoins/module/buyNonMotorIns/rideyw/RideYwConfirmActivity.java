@@ -239,7 +239,7 @@ public class RideYwConfirmActivity extends SwipeBackActivity {
         initActionBar();
         initViews();
         httpRequestGetProductInfo();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,2,"QX",2,"-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,"QX",StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE,"-1");
     }
 
     /**

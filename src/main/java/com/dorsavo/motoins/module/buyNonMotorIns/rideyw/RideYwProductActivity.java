@@ -126,7 +126,7 @@ public class RideYwProductActivity extends SwipeBackActivity {
         setViews();
         setListener();
         getData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this.mActivity, 2, "QX", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this.mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "QX", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {

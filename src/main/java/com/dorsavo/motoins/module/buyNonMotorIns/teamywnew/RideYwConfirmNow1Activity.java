@@ -125,8 +125,8 @@ public class RideYwConfirmNow1Activity extends SwipeBackActivity {
 		initListener();
 		initViews();
 		httpRequestGetProductInfo();
-		StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2,
-				"HD", 2, "-1");
+		StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,
+				"HD", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
 	}
 
 	private void getIntentData(){

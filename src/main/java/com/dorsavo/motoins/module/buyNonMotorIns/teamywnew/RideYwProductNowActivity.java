@@ -110,7 +110,7 @@ public class RideYwProductNowActivity extends SwipeBackActivity {
         setViews();
         setListener();
         getData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "HD", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "HD", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     /**

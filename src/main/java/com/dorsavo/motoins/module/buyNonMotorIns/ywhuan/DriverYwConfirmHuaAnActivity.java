@@ -155,7 +155,7 @@ public class DriverYwConfirmHuaAnActivity extends SwipeBackActivity {
         // Coupon first, then product info if it was not passed in. initView runs only after both
         // are known, because pricing needs the product and the coupon.
         httpRequestMyCoupon();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JSY", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JSY", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     private void getIntentData() {

@@ -88,9 +88,9 @@ public class DriverYwConfirmHuaAnGroupActivity extends SwipeBackActivity {
         // Page-open statistics event. The order argument is "-1" here, while a successful submit
         // sends the returned order id.
         StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,
-                2,
+                StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,
                 "JSY",
-                2,
+                StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE,
                 "-1");
     }
 

@@ -102,7 +102,7 @@ public class DriverYwProductHuaAnActivity extends SwipeBackActivity {
         initViews();
         initListener();
         httpRequestGetData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JSY", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JSY", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {

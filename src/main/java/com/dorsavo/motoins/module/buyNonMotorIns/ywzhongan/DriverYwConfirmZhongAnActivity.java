@@ -108,7 +108,7 @@ public class DriverYwConfirmZhongAnActivity extends SwipeBackActivity {
         httpRequestMyCoupon();
 
         // 埋点统计
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JSY", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JSY", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     /**

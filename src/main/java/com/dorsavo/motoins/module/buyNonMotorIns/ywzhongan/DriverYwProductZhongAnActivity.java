@@ -101,7 +101,7 @@ public class DriverYwProductZhongAnActivity extends SwipeBackActivity {
         initListener();
         httpRequestGetData();
         //埋点HTTP请求
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JSY", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JSY", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {
