@@ -124,7 +124,7 @@ public class AccidentMaintenanceAddActivity extends SwipeBackActivity {
             onLocationDismiss();
         }
         //http请求，埋点
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "WXBJ", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "WXBJ", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     //获取Intent传递的值

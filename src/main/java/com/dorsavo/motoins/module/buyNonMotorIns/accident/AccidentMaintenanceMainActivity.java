@@ -68,7 +68,7 @@ public class AccidentMaintenanceMainActivity extends SwipeBackActivity {
         intViews();
         intListener();
         showPermissionDialog();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this, 2, "WXBJ", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(this, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "WXBJ", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void initActionBar() {

@@ -252,9 +252,9 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
         // Statistics point key depends on mType: 1 reports one key, and any other value reports
         // the other.
         if (mType == 1) {
-            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCKF", 4, "-1");
+            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCKF", StatisticsBuryingPointHttpUtil.POINT_TYPE_DETAIL, "-1");
         } else {
-            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCMR", 4, "-1");
+            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCMR", StatisticsBuryingPointHttpUtil.POINT_TYPE_DETAIL, "-1");
         }
     }
 

@@ -152,7 +152,7 @@ public class BusinessShopGoodsDetailCustomerActivity extends SwipeBackActivity {
         httpRequestGetEvaluateList(XListRefreshType.ON_PULL_REFRESH);
         // Same event key as the purchase point in httpRequestSubmit. The open event is sent with
         // "-1" because no order exists yet.
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "WXBY", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "WXBY", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     /**

@@ -111,7 +111,7 @@ public class MotoCoffeeProductActivity extends SwipeBackActivity {
         mTitleBar.getDataLoadingLayout().showDataLoading();
         showPermissionDialog();
         //统计
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCKF", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCKF", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void httpRequestGetData() {

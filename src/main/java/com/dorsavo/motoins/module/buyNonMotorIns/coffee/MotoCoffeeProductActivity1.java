@@ -101,10 +101,10 @@ public class MotoCoffeeProductActivity1 extends SwipeBackActivity {
         mTitleBar.setTitleBarBackgroundColor(R.color.bg_blue);
         if (mType == 1) {
             mTitleBar.initTitleBarInfo("机车咖啡", R.drawable.arrow_left, -1, "", "");
-            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCKF", 2, "-1");
+            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCKF", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
         } else {
             mTitleBar.initTitleBarInfo("洗车美容", R.drawable.arrow_left, -1, "", "");
-            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCMR", 2, "-1");
+            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCMR", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
         }
         // Index order is relied on elsewhere: 0 scrolls to the product section and 1 to the usage
         // section.

@@ -131,7 +131,7 @@ public class MotoCoffeeShopListActivity extends SwipeBackActivity {
             mActionBar.initTitleBarInfo("维修保养", R.drawable.arrow_left, -1, "", "");
 
             // Only the repair and maintenance type records this statistics event.
-            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "WXBY", 1, "-1");
+            StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "WXBY", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
         }
 
 

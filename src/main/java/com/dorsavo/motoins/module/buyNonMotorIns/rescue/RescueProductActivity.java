@@ -105,8 +105,8 @@ public class RescueProductActivity extends SwipeBackActivity {
         // Tabs are created only from the success callback, so until this request succeeds the page
         // has no tabs.
         httpRequestGetData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2,
-                "JYFU", 1,
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,
+                "JYFU", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK,
                 "-1");
     }
 

@@ -87,7 +87,7 @@ public class RescueProgrammeActivity extends SwipeBackActivity {
         }
 
         //埋点
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JYFU", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JYFU", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     /**

@@ -117,7 +117,7 @@ public class WashCarProductActivity extends SwipeBackActivity {
         showPermissionDialog();
 
         //洗车美容打开首页
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "JCMR", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "JCMR", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void httpRequestGetData() {

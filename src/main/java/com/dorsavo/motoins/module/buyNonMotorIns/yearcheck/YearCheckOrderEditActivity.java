@@ -147,7 +147,7 @@ public class YearCheckOrderEditActivity extends SwipeBackActivity {
             mOrderId = mOrder.getOrderId();
             initViewData();
         }
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "MTNJ", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "MTNJ", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     private void getIntentDatas() {

@@ -134,7 +134,7 @@ public class YearCheckProductActivity extends SwipeBackActivity {
         setListener();
         getData();
         //添加一个埋点
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,2,"MTNJ",1,"-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,"MTNJ",StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK,"-1");
     }
 
     private void getIntentData() {
