@@ -125,7 +125,7 @@ public class ElectricCarOrderEditActivity extends SwipeBackActivity {
         // response arrives.
         httpRequestMyCoupon();
         httpRequestGetGuaranteeInfo();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "DD", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "DD", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     private void getIntentData() {

@@ -105,7 +105,7 @@ public class ElectricCarProductActivity extends SwipeBackActivity {
         setListener();
         getData();
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "DD", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "DD", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {

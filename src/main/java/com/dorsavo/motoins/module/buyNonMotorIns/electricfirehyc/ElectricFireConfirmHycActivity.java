@@ -178,7 +178,7 @@ public class ElectricFireConfirmHycActivity extends SwipeBackActivity {
         initListener();
         httpRequestMyCoupon();
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "CD", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CD", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     /**

@@ -98,7 +98,7 @@ public class ElectricFireProductHycActivity extends SwipeBackActivity {
         initViews();
         initListener();
         httpRequestGetData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "CD", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "CD", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
     private void getIntentData() {

@@ -127,7 +127,7 @@ public class SecondHandCarDetailActivity extends SwipeBackActivity
         initActionBar();
         initListener();
         initViews();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "ESMT", 4, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "ESMT", StatisticsBuryingPointHttpUtil.POINT_TYPE_DETAIL, "-1");
     }
 
     private void getIntentDatas()

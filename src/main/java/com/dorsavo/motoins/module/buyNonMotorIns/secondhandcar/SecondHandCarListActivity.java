@@ -153,7 +153,7 @@ public class SecondHandCarListActivity extends SwipeBackActivity {
         httpRequestGetConfig();
         // Starts the first list load, either directly or after a location result event.
         showPermissionDialog();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,2,"ESMT",1,"-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,"ESMT",StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK,"-1");
 
     }
 

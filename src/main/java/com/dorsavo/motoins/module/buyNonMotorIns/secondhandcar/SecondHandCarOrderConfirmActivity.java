@@ -130,9 +130,9 @@ public class SecondHandCarOrderConfirmActivity extends SwipeBackActivity {
         }
         // 埋点
         StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity,
-                2,
+                StatisticsBuryingPointHttpUtil.TYPE_PRODUCT,
                 "ESMT",
-                2,
+                StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE,
                 "-1");
     }
 

@@ -177,7 +177,7 @@ public class LeaseCarCarDetailActivity extends SwipeBackActivity {
         initView();
         initBanner();
         httpRequestGetData();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "MTZL", 4, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "MTZL", StatisticsBuryingPointHttpUtil.POINT_TYPE_DETAIL, "-1");
     }
 
     /**

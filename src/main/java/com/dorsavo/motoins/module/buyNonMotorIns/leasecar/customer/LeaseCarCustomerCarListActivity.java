@@ -142,7 +142,7 @@ public class LeaseCarCustomerCarListActivity extends SwipeBackActivity {
         intViews();
         intListener();
         showPermissionDialog();
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "MTZL", 1, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "MTZL", StatisticsBuryingPointHttpUtil.POINT_TYPE_CLICK, "-1");
     }
 
 

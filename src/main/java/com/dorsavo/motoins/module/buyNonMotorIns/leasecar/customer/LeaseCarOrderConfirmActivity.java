@@ -176,7 +176,7 @@ public class LeaseCarOrderConfirmActivity extends SwipeBackActivity {
             httpRequestConfig();
         }
 
-        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, 2, "MTZL", 2, "-1");
+        StatisticsBuryingPointHttpUtil.httpRequestBuryingPoint(mActivity, StatisticsBuryingPointHttpUtil.TYPE_PRODUCT, "MTZL", StatisticsBuryingPointHttpUtil.POINT_TYPE_PRICE, "-1");
     }
 
     private void getIntentDatas() {
