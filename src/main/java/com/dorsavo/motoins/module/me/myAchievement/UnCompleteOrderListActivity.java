@@ -55,7 +55,7 @@ public class UnCompleteOrderListActivity extends SwipeBackActivity {
     private boolean isSearchMode = false; // 是否为搜索模式
 
     // 搜索类型
-    private int orderType = 0;
+    private int orderType = MyOrderModel.SEARCH_ORDER_TYPE_UN_COMPLETE_INS;
     // view
     private SearchBar search_bar;
     private TextView tv_all;

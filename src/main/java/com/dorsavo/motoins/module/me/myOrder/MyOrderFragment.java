@@ -70,7 +70,7 @@ public class MyOrderFragment extends BaseFragment {
     private boolean isAllLoaded = false;                                        // 订单列表是否全部加载完毕
     private boolean mIsDeleteMode = false;                                      // 删除模式
     private boolean isSearchMode = false;                                       // 搜索模式
-    private int orderType = 1;                                 //用于搜索时传值
+    private int orderType = MyOrderModel.SEARCH_ORDER_TYPE_MY_INS;                                 //用于搜索时传值
 
     //------------接口
     private OnDeleteListener mOnDeleteListener;                                 // 删除监听
