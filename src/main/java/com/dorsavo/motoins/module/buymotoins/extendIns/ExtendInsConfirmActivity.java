@@ -892,7 +892,7 @@ public class ExtendInsConfirmActivity extends SwipeBackActivity {
             case 3: {
                 // 1 is the second dialog entry, 行驶证, which is sent as Base64 PNG. Any other
                 // choice, invoice or certificate, is read as plain text from the file path.
-                if (scanMotoLicenseType == 1) {
+                if (scanMotoLicenseType == VEHICLE_LICENSE) {
                     mOCRUtil.recMotoLicenseFront(encode(picPathAndHandlePic), new OCRUtil.OnReadMotoLicenseListener() {
                         @Override
                         public void onSuccess(final String frameNumber, final String engineNumber, final String licensePlateNumber) {
