@@ -946,8 +946,8 @@ public class MyOrderModel {
         });
     }
 
-    public void searchOrders(int startIndex, int endIndex, int orderType, int cityId, String orderCode, final OnGetMotoOrderResultListener onGetMotoOrderResultListener) {
-        UserRetrofitUtil.searchOrders(mContext,startIndex,endIndex,orderType,cityId,orderCode, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+    public void searchOrders(int isAdminLogin, int userId, int foursId, int orderType, String searchCondition, final OnGetMotoOrderResultListener onGetMotoOrderResultListener) {
+        UserRetrofitUtil.searchOrders(mContext,isAdminLogin,userId,foursId,orderType,searchCondition, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String s) {
                 onGetMotoOrderResultListener.onError("请检查网络设置");
