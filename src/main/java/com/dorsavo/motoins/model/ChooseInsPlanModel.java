@@ -80,7 +80,7 @@ public class ChooseInsPlanModel {
      * parse failures. It is 200 when the plan list is empty, and otherwise whatever status the
      * server sent.
      */
-    public void getMotoProducts(MotoInfo motoInfo, int pageSize, int pageNo, final OnMotoProductsResultListener netResutListener) {
+    public void getMotoProducts(MotoInfo motoInfo, int operatorId, int fourServiceId, final OnMotoProductsResultListener netResutListener) {
         String licenseplate=motoInfo.getLicenseplate();
         String ownerName=motoInfo.getOwnerName();
         String cityNo=motoInfo.getCityNo();
@@ -98,7 +98,7 @@ public class ChooseInsPlanModel {
         int vehicleUse = motoInfo.getVehicleUse();
 
 
-        UserRetrofitUtil.getMotoProducts(mContext,pageSize, pageNo,
+        UserRetrofitUtil.getMotoProducts(mContext,operatorId, fourServiceId,
                 motoInfo.getMotoTypeId(),
                 ownerName, licenseplate, finalAreaCode,
                 registrationDate, jqStartDate, syStartDate,
