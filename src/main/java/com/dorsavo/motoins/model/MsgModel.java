@@ -101,15 +101,15 @@ public class MsgModel {
     /**
      * 删除收取消息
      * @param msgId
-     * @param deleteType
-     * @param userType
+     * @param userId
+     * @param foursId
      * @param onDeleteMsgListener
      */
-    public void deleteMsg(String msgId,int deleteType, int userType, final CommonNetWorkListener onDeleteMsgListener){
+    public void deleteMsg(String msgId,int userId, int foursId, final CommonNetWorkListener onDeleteMsgListener){
 
         // Deleting passes 1 and -1 to the same endpoint that markMsgReaded calls with -1 and 1.
         // That pair is all that tells the two operations apart.
-        UserRetrofitUtil.dealNoticeOrMsg(mContext,msgId,1,-1,deleteType,userType,new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.dealNoticeOrMsg(mContext,msgId,1,-1,userId,foursId,new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String errMsg) {
                 onDeleteMsgListener.onError("删除失败，请检查网络设置");
@@ -147,15 +147,15 @@ public class MsgModel {
     /**
      * 操作消息已读状态
      * @param msgId
-     * @param deleteType
-     * @param userType
+     * @param userId
+     * @param foursId
      * @param onDeleteMsgListener
      */
 
-    public void markMsgReaded(long msgId,int deleteType, int userType, final CommonNetWorkListener onDeleteMsgListener){
+    public void markMsgReaded(long msgId,int userId, int foursId, final CommonNetWorkListener onDeleteMsgListener){
 
         // The id is sent as a String because the shared endpoint takes it that way.
-        UserRetrofitUtil.dealNoticeOrMsg(mContext,String.valueOf(msgId),-1,1,deleteType,userType,new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.dealNoticeOrMsg(mContext,String.valueOf(msgId),-1,1,userId,foursId,new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String errMsg) {
                 onDeleteMsgListener.onError("请检查网络设置");
