@@ -238,10 +238,10 @@ public class ManageAchievementModel {
     /**
      * Monthly base figures for one manager, parsed into ManageAchievementBaseInfo.
      */
-    public void foursSalesBaseInfoForAdmin(String managerId, long time, final OnGetTotalBaseInfoListener onGetTotalBaseInfoListener) {
+    public void foursSalesBaseInfoForAdmin(String loginPhone, long time, final OnGetTotalBaseInfoListener onGetTotalBaseInfoListener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String dateString = simpleDateFormat.format(new Date(time));
-        UserRetrofitUtil.foursSalesBaseInfoForAdmin(mContext, managerId, dateString, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.foursSalesBaseInfoForAdmin(mContext, loginPhone, dateString, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 boolean isFail = false;
@@ -287,14 +287,14 @@ public class ManageAchievementModel {
     }
 
     /**
-     * Paged list of per-person sales for one manager and month. pageIndex and pageSize go to the
+     * Paged list of per-person sales for one manager and month. pageSize and pageNum go to the
      * server unchanged. No paging rule is applied here.
      */
-    public void eachPersonSalesInfoForAdmin(String managerId, long time, int pageIndex, int pageSize,
+    public void eachPersonSalesInfoForAdmin(String loginPhone, long time, int pageSize, int pageNum,
                                             final OnGetSalesListListener onGetSalesListListener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String dateString = simpleDateFormat.format(new Date(time));
-        UserRetrofitUtil.eachPersonSalesInfoForAdmin(mContext, managerId, dateString, pageIndex, pageSize, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.eachPersonSalesInfoForAdmin(mContext, loginPhone, dateString, pageSize, pageNum, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 boolean isFail = false;
@@ -399,15 +399,15 @@ public class ManageAchievementModel {
     }
 
     /**
-     * Paged per-company summaries for a month, filtered by type. This is the only method that can
+     * Paged per-company summaries for a month, filtered by loginPhone. This is the only method that can
      * deliver null to onSuccess.
      */
-    public void eachCompanyDetail(long time, int pageIndex, int pageSize, String type,
+    public void eachCompanyDetail(long time, int pageSize, int pageNum, String loginPhone,
                                   final OnGetCompanyorderInfoListener listener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String dateString = simpleDateFormat.format(new Date(time));
 
-        UserRetrofitUtil.getDiffCompInfoByMonth(mContext, dateString, pageIndex, pageSize, type,
+        UserRetrofitUtil.getDiffCompInfoByMonth(mContext, dateString, pageSize, pageNum, loginPhone,
                 new NetCallback<NetWorkResultBean<Object>>(mContext) {
                     @Override
                     public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
@@ -633,11 +633,11 @@ public class ManageAchievementModel {
      * Paged per-merchant figures for one manager and month, delivered as MerchantAchievementItem
      * entries.
      */
-    public void foursSalesInfoListForAdmin(String managerId, long time, int pageIndex, int pageSize,
+    public void foursSalesInfoListForAdmin(String loginPhone, long time, int pageSize, int pageNum,
                                            final OnGetSaleInfoEachMerchantListener onGetSaleInfoEachMerchantListener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String dateString = simpleDateFormat.format(new Date(time));
-        UserRetrofitUtil.foursSalesInfoListForAdmin(mContext, managerId, dateString, pageIndex, pageSize,
+        UserRetrofitUtil.foursSalesInfoListForAdmin(mContext, loginPhone, dateString, pageSize, pageNum,
                 new NetCallback<NetWorkResultBean<Object>>(mContext) {
                     @Override
                     public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
