@@ -184,8 +184,8 @@ public class HistoryPriceModel {
         });
     }
 
-    public void deletePrice(long productId, final CommNetWorkResultListener commNetWorkResultListener) {
-        UserRetrofitUtil.deleteCalculateHistory(mContext, productId, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+    public void deletePrice(long priceHistId, final CommNetWorkResultListener commNetWorkResultListener) {
+        UserRetrofitUtil.deleteCalculateHistory(mContext, priceHistId, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 // Every non-200 result maps to the same delete-failed message.
