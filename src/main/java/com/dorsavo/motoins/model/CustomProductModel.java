@@ -155,10 +155,10 @@ public class CustomProductModel {
         });
     }
 
-    public void getAuditProduct(int productType, long buyCarDate, float exhaust, int pageNo, int pageSize, final OnGetAnnualTrailProductDetailListener onGetCustomProductDetailListener) {
+    public void getAuditProduct(int productType, long buyCarDate, float exhaust, int motoUserId, int foursId, final OnGetAnnualTrailProductDetailListener onGetCustomProductDetailListener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String buyTime = simpleDateFormat.format(new Date(buyCarDate));
-        UserRetrofitUtil.getAuditProduct(mContext, productType, buyTime, exhaust, pageNo, pageSize, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.getAuditProduct(mContext, productType, buyTime, exhaust, motoUserId, foursId, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String desc) {
                 onGetCustomProductDetailListener.onError("请检查网络设置");
@@ -206,10 +206,10 @@ public class CustomProductModel {
         });
     }
 
-    public void get380Product(int productType, long buyCarDate, float exhaust, int pageNo, int pageSize, final OnGetBK380ProductDetailListener onGetCustomProductDetailListener) {
+    public void get380Product(int loginUserCategory, long buyCarDate, float exhaust, int motoUserId, int foursId, final OnGetBK380ProductDetailListener onGetCustomProductDetailListener) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String buyTime = simpleDateFormat.format(new Date(buyCarDate));
-        UserRetrofitUtil.get380Product(mContext, productType, buyTime, exhaust, pageNo, pageSize, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+        UserRetrofitUtil.get380Product(mContext, loginUserCategory, buyTime, exhaust, motoUserId, foursId, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String desc) {
                 onGetCustomProductDetailListener.onError("请检查网络设置");
