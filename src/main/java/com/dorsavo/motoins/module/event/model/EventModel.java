@@ -213,11 +213,11 @@ public class EventModel {
     }
 
     /**
-     * pageNum and maxPageResult are sent exactly as given, and no bounds are checked here.
+     * pageNum and pageSize are sent exactly as given, and no bounds are checked here.
      */
-    public void getActivityList(int type, int requestType, int pageNum, int maxPageResult, final CommonListener.OnGetObjectListener onGetObjectListener) {
+    public void getActivityList(int userId, int foursId, int pageNum, int pageSize, final CommonListener.OnGetObjectListener onGetObjectListener) {
 
-        UserRetrofitUtil.getActivityList(null, type, requestType,  pageNum, maxPageResult,
+        UserRetrofitUtil.getActivityList(null, userId, foursId,  pageNum, pageSize,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -260,9 +260,9 @@ public class EventModel {
                 });
     }
 
-    public void getActivityDetail(int requestType, int actId, int roundId, final CommonListener.OnGetObjectListener onGetObjectListener) {
+    public void getActivityDetail(int activityId, int userId, int foursId, final CommonListener.OnGetObjectListener onGetObjectListener) {
 
-        UserRetrofitUtil.getActivityDetail(null, requestType, actId, roundId,
+        UserRetrofitUtil.getActivityDetail(null, activityId, userId, foursId,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -428,9 +428,9 @@ public class EventModel {
                 });
     }
     // 取消活动
-    public void cancelActivity(int userId, int actId, int roundId, final CommonListener.OnGetObjectListener onGetObjectListener) {
+    public void cancelActivity(int activityId, int userId, int foursId, final CommonListener.OnGetObjectListener onGetObjectListener) {
 
-        UserRetrofitUtil.cancelActivity(null, userId, actId, roundId,
+        UserRetrofitUtil.cancelActivity(null, activityId, userId, foursId,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -473,9 +473,9 @@ public class EventModel {
                 });
     }
     // 导出报名表
-    public void getAttendeesExcel(int userId, int roundId, int regState, final CommonListener.OnGetObjectListener onGetObjectListener) {
+    public void getAttendeesExcel(int activityId, int userId, int foursId, final CommonListener.OnGetObjectListener onGetObjectListener) {
 
-        UserRetrofitUtil.getAttendeesExcel(null, userId, roundId, regState,
+        UserRetrofitUtil.getAttendeesExcel(null, activityId, userId, foursId,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -559,9 +559,9 @@ public class EventModel {
                 });
     }
     // 删除我参与的活动
-    public void deleteMyAttendedActivity(int userId, int regId, final CommonListener.OnGetObjectListener onGetObjectListener) {
+    public void deleteMyAttendedActivity(int activityId, int attendeeId, final CommonListener.OnGetObjectListener onGetObjectListener) {
 
-        UserRetrofitUtil.deleteMyAttendedActivity(null, userId, regId,
+        UserRetrofitUtil.deleteMyAttendedActivity(null, activityId, attendeeId,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -599,9 +599,9 @@ public class EventModel {
 
 
     // 我发表的活动
-    public void activities4Publisher(int userId, int channelType, int pageNum, int maxPageResult,
+    public void activities4Publisher(int userId, int foursId, int pageSize, int pageNum,
                                      final CommonListener.OnGetObjectListener onGetObjectListener) {
-        UserRetrofitUtil.activities4Publisher(null, userId, channelType, pageNum, maxPageResult,
+        UserRetrofitUtil.activities4Publisher(null, userId, foursId, pageSize, pageNum,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
@@ -641,9 +641,9 @@ public class EventModel {
     }
 
     // 我参与的活动
-    public void activities4Attendee(int userId, int pageNum, int maxPageResult,
+    public void activities4Attendee(int userId, int pageSize, int pageNum,
                                     final CommonListener.OnGetObjectListener onGetObjectListener) {
-        UserRetrofitUtil.activities4Attendee(null, userId, pageNum, maxPageResult,
+        UserRetrofitUtil.activities4Attendee(null, userId, pageSize, pageNum,
                 new NetCallback<NetWorkResultBean<Object>>(null) {
                     @Override
                     public void onFailure(RetrofitError error, String errorMessage) {
