@@ -172,10 +172,10 @@ public class MotoModel {
     /**
      * 添加车型
      */
-    public void addMotoType(int id,String typeId,int typeKindId,int moto_CC,int chargeTypeId,int sortNo,int  status,
-                            String createUser, int brandId, final CommonListener.CommonStringListener commonListener){
-        // status is passed before sortNo, the reverse of this method's parameter order.
-        UserRetrofitUtil.addMotoType(mContext,  id, typeId, typeKindId, moto_CC, chargeTypeId, status, sortNo,createUser, brandId, new NetCallback<NetWorkResultBean<Object>>(mContext) {
+    public void addMotoType(int id,String typeId,int exhaust,int wheels,int seats,int newPrice,int  motoUserId,
+                            String source, int motoType, final CommonListener.CommonStringListener commonListener){
+        // motoUserId is passed before newPrice, the reverse of this method's parameter order.
+        UserRetrofitUtil.addMotoType(mContext,  id, typeId, exhaust, wheels, seats, motoUserId, newPrice,source, motoType, new NetCallback<NetWorkResultBean<Object>>(mContext) {
             @Override
             public void onFailure(RetrofitError error, String errMsg) {
                 commonListener.onError("请检查网络设置");
