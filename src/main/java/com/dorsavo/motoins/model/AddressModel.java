@@ -101,9 +101,9 @@ public class AddressModel {
     /**
      * The same request serves both adding and editing. Every argument is forwarded as given.
      */
-    public void addOrModifyAddress(long userId, int oid, String receiptName, String receiptAddress, String receiptPhone,
+    public void addOrModifyAddress(long addressId, int userId, String receiptName, String receiptAddress, String receiptPhone,
                                    int isDefault, final CommNetWorkResultListener commonNetWorkResultListener) {
-        UserRetrofitUtil.addOrModifyAddress(mContext, userId, oid, receiptName, receiptAddress, receiptPhone, isDefault,
+        UserRetrofitUtil.addOrModifyAddress(mContext, addressId, userId, receiptName, receiptAddress, receiptPhone, isDefault,
                 new NetCallback<NetWorkResultBean<Object>>(mContext) {
                     @Override
                     public void onFailure(RetrofitError error, String msg) {
