@@ -480,6 +480,34 @@ public class JobsNonMotorATest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void acc03DistanceOfARequestWithAPlainAddressOpensTheMapChooser() throws Exception {
+        merchant("13900139218");
+        System.setProperty("launch.location", "22.58,113.88,广东省,深圳市,宝安区,西乡大道");   // the phone by 603, whose address has no '#'
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
+        AccidentMaintenanceMainActivity main = JobSupport.open(AccidentMaintenanceMainActivity.class, null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.m_recycler_view)).getAdapter();
+        try {
+            JobSupport.await(() -> {
+                com.dorsavo.motoins.launcher.Phone.locate(main);
+                return rows.getData().size() >= 3;
+            });
+        } finally {
+            System.clearProperty("launch.location");
+        }
+        main.findViewById(R.id.m_rb_distance).performClick();   // 距离最近: 603 first
+        JobSupport.await(() -> "603".equals(((com.dorsavo.motoins.bean.AccidentMaintenanceOrder) rows.getData().get(0)).getOid()));
+        Thread.sleep(550);
+        row(main, R.id.m_recycler_view, 0).findViewById(R.id.m_tv_build_distance).performClick();
+        Intent map = nextScreen(main);
+        assertEquals(NavigationMapSelectActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("深圳宝安西乡大道", map.getStringExtra("address"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
     public void afs01MerchantSortsRequestsNewestAndNearest() throws Exception {
         merchant("13900139225");
         System.setProperty("launch.location", "22.55,113.95,广东省,深圳市,南山区,科技园");   // by 602, 1.4 km from 601

@@ -145,9 +145,10 @@ public class AccidentMaintenanceMainActivity extends SwipeBackActivity {
                 if (view.getId() == R.id.m_tv_build_distance) {
                     bundle.putString("lat", String.valueOf(order.getLat()));
                     bundle.putString("lng", String.valueOf(order.getLng()));
-                    // The address must contain '#'; the text after the first '#' is passed on, and
-                    // an address without '#' throws here.
-                    bundle.putString("address", order.getAddress().split("#", -1)[1]);
+                    // The text after the first '#' is passed on; an address without '#' is passed
+                    // whole, as the row shows it.
+                    String[] address = order.getAddress().split("#", -1);
+                    bundle.putString("address", address.length > 1 ? address[1] : address[0]);
                     ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 } else if (view.getId() == R.id.tv_phone_contact) {
                     onCallPhone(order.getPhone());

@@ -167,8 +167,9 @@ public class AccidentMaintenanceMyPriceListActivity extends SwipeBackActivity {
                     bundle.putString("lat", String.valueOf(accidentOrder.getLat()));
                     bundle.putString("lng", String.valueOf(accidentOrder.getLng()));
                     // Passes the text between the first and second '#': "A#B#C" gives "B" and "A#"
-                    // gives "". An address with no '#' has no element at index 1.
-                    bundle.putString("address", accidentOrder.getAddress().split("#", -1)[1]);
+                    // gives "". An address with no '#' is passed whole, as the row shows it.
+                    String[] address = accidentOrder.getAddress().split("#", -1);
+                    bundle.putString("address", address.length > 1 ? address[1] : address[0]);
                     ActivityUtil.next(mActivity, NavigationMapSelectActivity.class, bundle, -1);
                 } else if (view.getId() == R.id.tv_phone_contact) {
                     onCallPhone(accidentOrder.getPhone());
