@@ -343,6 +343,25 @@ public class JobsNonMotorCServiceTest {
         assertTrue(row.findViewById(R.id.tv_confirm_receive_car).isShown() && !row.findViewById(R.id.tv_pay).isShown());
     }
 
+    @Test
+    public void shc04OrderACarPassedWithoutItsIdExtra() throws Exception {
+        int user = login("13800138328");
+        SecondHandCarDetailActivity detail = car("5004");
+        tap(detail, R.id.m_tv_buy);
+        Intent tipIntent = next(detail);
+        SecondHandCarOrderTipActivity tip = open(SecondHandCarOrderTipActivity.class, tipIntent);
+        tap(tip, R.id.btn_conform);
+        shadowOf(detail).receiveResult(tipIntent, shadowOf(tip).getResultCode(), null);
+        Intent confirm = next(detail);
+        confirm.removeExtra("id");   // the car as the object extra alone
+        SecondHandCarOrderConfirmActivity a = open(SecondHandCarOrderConfirmActivity.class, confirm);
+        type(a, R.id.m_et_customer_name, "郑十一");
+        ((CheckBox) a.findViewById(R.id.m_cb_agree)).setChecked(true);
+        tap(a, R.id.m_tv_pay);
+        await(() -> StubServer.kept("secondmotoorder").stream().anyMatch(r -> r.getIntValue("userId") == user
+                && "5004".equals(r.getString("motoId")) && "郑十一".equals(r.getString("name"))));
+    }
+
     /** The used car's detail, once loaded. */
     private static SecondHandCarDetailActivity car(String id) throws Exception {
         SecondHandCarDetailActivity d = open(SecondHandCarDetailActivity.class,

@@ -568,7 +568,8 @@ public class SecondHandCarOrderConfirmActivity extends SwipeBackActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("userId", CommonUtils.getUserId(mActivity));
-        params.put("motoId", mCarId);
+        // A car passed in without the "id" extra gives its own id.
+        params.put("motoId", mCarId != null ? mCarId : mCarInfo.getMotoId());
         // "-1" marks a new order; an existing order passes its own id.
         params.put("orderId", mOrder != null ? mOrder.getOrderId() : "-1");
         params.put("name", mEtCustomerName.getText().toString().trim());
