@@ -100,6 +100,30 @@ public class JobsNonMotorA2Test {
     }
 
     @Test
+    public void nmi01PicksThePlateAreaOfACarProduct() throws Exception {
+        JobSupport.login("13900139256");
+        com.dorsavo.motoins.bean.NonMotorInsDetailItem[] got = new com.dorsavo.motoins.bean.NonMotorInsDetailItem[1];
+        new com.dorsavo.motoins.model.NonMotorInsModel(RuntimeEnvironment.getApplication()).getProductDetail(1120,
+                new com.dorsavo.motoins.model.NonMotorInsModel.OnGetNonMotorProductDetailResultListener() {   // as a product row opens it
+                    @Override public void onSuccess(com.dorsavo.motoins.bean.NonMotorInsDetailItem item) { got[0] = item; }
+                    @Override public void onError(String msg) { }
+                });
+        JobSupport.await(() -> got[0] != null);
+        NonMotorInsActivity a = JobSupport.open(NonMotorInsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NonMotorInsActivity.class)
+                .putExtra("nonMotorInsDetailItem", got[0]));
+        tap(a, R.id.mTvConfirm);
+        NonMotorInsConfirmOrderActivity confirm = follow(a, NonMotorInsConfirmOrderActivity.class);
+        tap(confirm, R.id.layout_car_license_area);
+        Intent areas = JobsNonMotorATest.nextScreen(confirm);
+        com.dorsavo.motoins.module.common.ChooseCarLinceseAreaActivity choose = JobSupport.open(com.dorsavo.motoins.module.common.ChooseCarLinceseAreaActivity.class, areas);
+        android.widget.GridView grid = choose.findViewById(R.id.gridView);
+        int at = com.dorsavo.motoins.util.CommonUtils.getLicensePlateAreaList().indexOf("粤");
+        grid.performItemClick(null, at, at);
+        org.robolectric.Shadows.shadowOf(confirm).receiveResult(areas, org.robolectric.Shadows.shadowOf(choose).getResultCode(), org.robolectric.Shadows.shadowOf(choose).getResultIntent());
+        assertEquals("粤", ((TextView) confirm.findViewById(R.id.tv_car_license_plate_area)).getText().toString());
+    }
+
+    @Test
     public void drv02FinishesRatesAndSeesTheSchool() throws Exception {
         JobSupport.login("13800138422");
         DriverLicenseOrderActivity a = JobSupport.open(DriverLicenseOrderActivity.class, null);

@@ -605,6 +605,10 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Request code 2 is the plate area picker; its pick goes in front of the plate number.
+        if (resultCode == RESULT_OK && requestCode == 2) {
+            tv_car_license_plate_area.setText(data.getStringExtra("area"));
+        }
     }
 
     /**
