@@ -846,6 +846,34 @@ public class JobsMotorOrderTest {
         assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("摩友互助"));
     }
 
+    @Test
+    public void home02b_aLinkToAnotherSitesPageTakesTheAppsObjectOff() throws Exception {
+        JobSupport.login(GROUP_B);
+        BuyInsFragmentNew home = home();
+        // the H5 tile's page and 在线客服 (the headset's last entry) carry the app's object motobao for their own site's pages
+        Activity h5 = open(BrowserWebViewActivity.class, tile(home, BrowserWebViewActivity.class));
+        ((ViewGroup) home.requireView().findViewById(R.id.mTitleBar).findViewById(R.id.right_container)).getChildAt(0).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        Activity chat = open(BrowserWebViewWxCustomerActivity.class, next(home.requireActivity()));
+        for (Activity screen : new Activity[] {h5, chat}) {
+            android.webkit.WebView web = screen.findViewById(R.id.webView);
+            String own = shadowOf(web).getLastLoadedUrl(), other = "https://www.example.org/news.html";
+            shadowOf(web).pushEntryToHistory(own);
+            assertNotNull(shadowOf(web).getJavascriptInterface("motobao"));
+            // a link to another site's page: it opens in the screen, without the object
+            assertTrue(!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+            web.loadUrl(other);
+            shadowOf(web).pushEntryToHistory(other);
+            assertEquals(null, shadowOf(web).getJavascriptInterface("motobao"));
+            // back on the own site's page, the object is there again
+            screen.onBackPressed();
+            assertEquals(own, web.getOriginalUrl());
+            assertNotNull(shadowOf(web).getJavascriptInterface("motobao"));
+        }
+    }
+
     private static android.webkit.WebView findWebView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof ViewGroup) {

@@ -285,6 +285,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, BusinessProductActivity.class, bundle, true);
                     return true;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
+                    bridgeFor(url);
                     return false;
                 }
                 // Other schemes are handed to the apps that can open them
@@ -332,6 +333,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                        bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                         webView.goBack();
                         return true;
                     }
@@ -492,9 +494,21 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
         ActivityUtil.next(mActivity, EventAddActivity.class, true);
     }
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(this, "motobao");
+        } else {
+            webView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             finish();

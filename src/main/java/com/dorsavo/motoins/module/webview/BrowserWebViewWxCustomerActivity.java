@@ -284,6 +284,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
                     }, 2000);
                     return true;
                 }
+                bridgeFor(url);
                 return false;
             }
 
@@ -323,6 +324,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                        bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                         webView.goBack();  //后退
                         return true;
                     }
@@ -513,9 +515,21 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
         ActivityUtil.next(mActivity, EventAddActivity.class, true);
     }
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(this, "motobao");
+        } else {
+            webView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             finish();
