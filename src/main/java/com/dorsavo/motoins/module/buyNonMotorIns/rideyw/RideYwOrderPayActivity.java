@@ -155,6 +155,7 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            bridgeFor(mUrl);
                                             mWebView.loadUrl(mUrl);
                                             mWebView.postDelayed(new Runnable() {
                                                 @Override
@@ -180,6 +181,7 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
                     }
                     return true;
                 }
+                bridgeFor(url);
                 return false;
             }
 
@@ -368,9 +370,21 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
         });
     }
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mUrl).getHost())) {
+            mWebView.addJavascriptInterface(this, "motobao");
+        } else {
+            mWebView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
+            bridgeFor(mWebView.copyBackForwardList().getItemAtIndex(mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             mWebView.goBack();// 返回前一个页面
             return;
         }
