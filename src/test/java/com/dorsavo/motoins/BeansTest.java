@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorsavo.motoins.bean.ElectricCarOrder;
+import com.dorsavo.motoins.bean.MotoOrderDetial;
 import com.dorsavo.motoins.bean.YearCheckOrderDetail;
 import com.dorsavo.motoins.http.task.ElectricCarOrderListTask;
 import com.dorsavo.motoins.http.task.YearCheckOrderDetailTask;
@@ -55,5 +56,11 @@ public class BeansTest {
         assertEquals("1704067200000", detail.getRefundDate());
         assertEquals("李四", detail.getRecieveName());
         assertEquals("https://example.invalid/flag", detail.getAnualCheckFlag_ANDROID());
+    }
+
+    @Test
+    public void anOrderWithNoInsuredPhoneReadsAnEmptyPhone() {
+        MotoOrderDetial order = com.dorsavo.motoins.util.JsonUtil.fromJson("{\"orderId\":\"9010\",\"insuredPhone\":\"\"}", MotoOrderDetial.class);
+        assertEquals("", order.getInsuredPhone()); // no insured's record to read it from either
     }
 }

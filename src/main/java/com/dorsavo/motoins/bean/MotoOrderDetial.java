@@ -372,10 +372,10 @@ public class MotoOrderDetial implements Serializable {
 
 
     public String getInsuredPhone() {
-        // When insuredPhone is null or empty, this reads the phone from insured instead, so
-        // insured must be set in that case. A non-empty insuredPhone is returned as is and insured
-        // is not touched.
-        return TextUtils.isEmpty(insuredPhone)?getInsured().getPhone():insuredPhone;
+        // When insuredPhone is null or empty, this reads the phone from insured instead, or gives
+        // an empty phone when insured is not set either. A non-empty insuredPhone is returned as
+        // is and insured is not touched.
+        return TextUtils.isEmpty(insuredPhone)?(getInsured() == null ? "" : getInsured().getPhone()):insuredPhone;
     }
 
     public void setInsuredPhone(String insuredPhone) {
