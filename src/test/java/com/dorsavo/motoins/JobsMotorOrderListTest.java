@@ -281,6 +281,21 @@ public class JobsMotorOrderListTest {
     }
 
     @Test
+    public void ord05_aVouchersTitleTakesATapWhenItsDetailFails() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View voucher = row(orderList(a, 0), 2);
+        Thread.sleep(550);
+        voucher.findViewById(R.id.tv_look_qrcode).performClick(); // 查看券码
+        Intent code = awaitNext(a);
+        // an order the server no longer holds: its detail fails, and its title has no shop to open
+        Activity gone = open(com.dorsavo.motoins.module.me.coupon.MyCouponDetailActivity.class, new Intent(code).putExtra("order_id", "9999"));
+        assertTrue(JobSupport.reachable(gone.findViewById(R.id.m_lin_title_container)));
+        gone.findViewById(R.id.m_lin_title_container).performClick();
+        settle(); // the tap's debounce ends, as on a phone
+        assertEquals(null, next(gone));
+    }
+
+    @Test
     public void ord06_customerServiceForAnOrder() throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         row(orderList(a, 0), 0).findViewById(R.id.iv_customer_service).performClick();

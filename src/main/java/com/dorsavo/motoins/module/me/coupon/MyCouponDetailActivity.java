@@ -194,7 +194,7 @@ public class MyCouponDetailActivity extends SwipeBackActivity {
 
     @OnClick(R.id.m_lin_title_container)
     public void onViewClicked() {
-        if (mCouponInfo.getCouponType() == 0) {
+        if (mCouponInfo != null && mCouponInfo.getCouponType() == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("id", mCouponInfo.getCoopId());
             if (mCouponInfo.getProdType() == 1) {
