@@ -234,7 +234,11 @@ public class MerchantSalerListActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String reason) {
-                // The list and the page state are left unchanged on failure.
+                // The list is left unchanged on failure, and a failed next page is asked for again
+                // by the next load-more.
+                if (!isRefreshAll) {
+                    pageNum--;
+                }
                 mLoadView.showFail(reason);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
