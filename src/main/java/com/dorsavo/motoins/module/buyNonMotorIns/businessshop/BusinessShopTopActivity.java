@@ -250,6 +250,10 @@ public class BusinessShopTopActivity extends SwipeBackActivity {
             case R.id.m_lin_day_count_container:
                 Bundle bundle = new Bundle();
                 // The calendar reads this seat's sold dates, so a seat must be selected first.
+                if (mSelectItemInfo == null) {
+                    showToast("请选择置顶位置");
+                    return;
+                }
                 bundle.putParcelable("object", mSelectItemInfo);
                 ActivityUtil.next(this, BusinessShopTopCalendarSelectActivity.class,bundle, REQ_CODE_TIME, R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
                 break;
