@@ -312,6 +312,21 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void cof01VoucherPageOpenedAgainShowsItsCachedPicture() throws Exception {
+        JobSupport.login("13900139431");
+        refusedLocation();
+        MotoCoffeeProductActivity product = JobSupport.open(MotoCoffeeProductActivity.class, null);
+        JobSupport.await(() -> ((android.widget.TextView) product.findViewById(R.id.m_tv_coupon_price)).getText().length() > 0);
+        for (int i = 0; i < 2; i++) { // the second time its picture comes from the memory cache
+            tap(product, R.id.m_coupon_click);
+            MotoCoffeeProductActivity1 voucher = follow(product, MotoCoffeeProductActivity1.class);
+            View loading = ((com.dorsavo.motoins.widget.TitleBar) voucher.findViewById(R.id.title_bar)).getDataLoadingLayout();
+            JobSupport.await(() -> loading.getVisibility() == View.GONE);
+            voucher.finish();
+        }
+    }
+
+    @Test
     public void cof02FindsNearbyShops() throws Exception {
         JobSupport.login("13900139215");
         MotoCoffeeShopListActivity list = JobSupport.open(MotoCoffeeShopListActivity.class,

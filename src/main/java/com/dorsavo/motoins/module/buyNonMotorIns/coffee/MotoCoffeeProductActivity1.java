@@ -73,7 +73,8 @@ public class MotoCoffeeProductActivity1 extends SwipeBackActivity {
 
     /**
      * Order matters: bind views after setContentView, read the extras before initView uses mType,
-     * and register the reload listener before the first load.
+     * register the reload listener before the first load, and show the loading state before the
+     * load, whose callback runs at once for a cached image.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,10 +85,10 @@ public class MotoCoffeeProductActivity1 extends SwipeBackActivity {
         getIntentData();
         initView();
         initListener();
-        initViewData();
         // Only the product image callback clears this loading state. The use-flow image never
         // affects it.
         mTitleBar.getDataLoadingLayout().showDataLoading();
+        initViewData();
     }
 
     private void getIntentData() {
