@@ -307,6 +307,27 @@ public class JobsNonMotorATest {
         assertEquals(2, ((ViewGroup) comment.findViewById(R.id.m_lin_evaluate_img_container)).getChildCount());
     }
 
+    @Test
+    public void bsh02CommentWhosePicturesFailClosesItsLoading() throws Exception {
+        JobSupport.login("13900139432");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        Thread.sleep(550);
+        row(shop, R.id.m_recycler_view_goods, 0).performClick();
+        BusinessShopGoodsDetailCustomerActivity goods = follow(shop, BusinessShopGoodsDetailCustomerActivity.class);
+        for (Activity page : new Activity[]{shop, goods}) { // the text's emoji stops the send on the picture thread
+            tap(page, page == shop ? R.id.m_lin_evaluate_container : R.id.m_iv_comment_add);
+            Intent req = JobSupport.next(page);
+            BusinessShopDetailEvaluateActivity ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
+            pick(ev, ev.findViewById(R.id.m_iv_evaluate_img_add));
+            type(ev, R.id.m_et_evaluate_content, "好喝\u2615");
+            tap(ev, R.id.m_tv_send);
+            shadowOf(page).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
+            JobSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("图片处理失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     static String text(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }

@@ -1207,6 +1207,13 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
                             httpRequestGetEvaluateSubmit();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissDialog();
+                                    showToast("图片处理失败");
+                                }
+                            });
                         }
                     }
                 });

@@ -594,10 +594,17 @@ public class BusinessShopGoodsDetailCustomerActivity extends SwipeBackActivity {
                                         mEvaluateImageList.add(ImageUtils.bitmapToString(url));
                                     }
                                     // This is reached only when every picture was converted. An
-                                    // exception skips the submit.
+                                    // exception skips the submit and tells the user.
                                     httpRequestGetEvaluateSubmit(0);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismissDialog();
+                                            showToast("图片处理失败");
+                                        }
+                                    });
                                 }
 
                             }
