@@ -141,6 +141,32 @@ public class JobsRescueShareAppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** RSC-01: a rescue on the spot (搭电) is priced with the caller's place as both its start and its end, each converted once. */
+    @Test
+    public void rescueOnTheSpotPricesTheCallersPlace() throws Exception {
+        login("13800138105");
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), RescueOrderConfirmActivity.class).putExtra("rescueType", "6")
+                .putExtra("userName", "王先生").putExtra("userPhone", "13800138105").putExtra("carNumber", "鄂A12345");
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
+        BusinessShop shop = new BusinessShop();
+        shop.setCoopId("31");
+        shop.setPointName("江汉摩托救援点");
+        shop.setHeadpic("");
+        Thread.sleep(600);
+        click(confirm, R.id.m_tv_address_select);
+        shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
+        await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
+        String sent = org.robolectric.shadows.ShadowLog.getLogsForTag("ZRX-UserRetrofitUtil").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("huolalaCacuPrice:")).reduce((a, b) -> b).get();
+        com.alibaba.fastjson.JSONArray places = com.alibaba.fastjson.JSONArray.parseArray(sent.substring(sent.indexOf("&addr_info=") + 11, sent.indexOf("&remark=")));
+        com.alibaba.fastjson.JSONArray points = com.alibaba.fastjson.JSONArray.parseArray(sent.substring(sent.indexOf("&lat_lon_arr=") + 13));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(points.getJSONObject(i).getDoubleValue("lat"), places.getJSONObject(i).getJSONObject("lat_lon").getDoubleValue("lat"), 1e-9);
+            assertEquals(points.getJSONObject(i).getDoubleValue("lon"), places.getJSONObject(i).getJSONObject("lat_lon").getDoubleValue("lon"), 1e-9);
+        }
+    }
+
     /** RSC-02 from the confirm screen: towing (拖车) where the platform serves is priced by the distance to the shop and ordered. */
     @Test
     public void towingOrdersThePlatformsVehicle() throws Exception {

@@ -597,7 +597,7 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 			sendPlace.setCity_id(String.valueOf(mCityId));
 			addInfoList.add(sendPlace);
 		}else {
-			addInfoList.add(takePlace);
+			addInfoList.add(JsonUtil.getSerializedObject(takePlace, HuolalaRescueLocationBean.class));
 		}
 		for (int i = 0; i < addInfoList.size(); i++) {
 			addInfoList.get(i).getLat_lon();
