@@ -486,6 +486,28 @@ public class JobsLoginMe2Test {
         assertEquals(0, ((RecyclerView) other.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
+    /** ME-12: 报案's location row fills the accident address with where the phone is. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void me12LocationRowFillsTheAddress() throws Exception {
+        JobSupport.login("13700137232");
+        com.dorsavo.motoins.launcher.Phone.install(org.robolectric.RuntimeEnvironment.getApplication());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MyReportActivity a = JobSupport.open(MyReportActivity.class, null);
+        RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        JobSupport.await(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        rv.getChildAt(0).findViewById(R.id.mTvReport).performClick(); // 报案
+        UploadReportPhotoActivity u = JobSupport.open(UploadReportPhotoActivity.class, JobSupport.next(a));
+        u.findViewById(R.id.mIvLocation).performClick();
+        com.dorsavo.motoins.launcher.Phone.locate(u);
+        JobSupport.await(() -> "上海市黄浦区人民大道".equals(((EditText) u.findViewById(R.id.mEtLocation)).getText().toString()));
+        assertEquals("上海市黄浦区人民大道", ((EditText) u.findViewById(R.id.mEtLocation)).getText().toString());
+    }
+
     @Test
     public void me13OpenAPolicyFromMyPolicies() throws Exception {
         JobSupport.login("13700137213");

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.adapter.UpLoadReportAdapter;
+import com.dorsavo.motoins.application.MyApplication;
 import com.dorsavo.motoins.bean.AddressBean;
+import com.dorsavo.motoins.bean.LocationBean;
 import com.dorsavo.motoins.bean.MessageEvent;
 import com.dorsavo.motoins.bean.MotoInsOrderSummary;
 import com.dorsavo.motoins.bean.ReportDetail;
@@ -254,13 +256,13 @@ public class UploadReportPhotoActivity extends SwipeBackActivity {
         public void onClick() {
             try {
                 if (mPermissionUtil.checkLocationPermission(mActivity)) {
-                    // With no address stored yet, the location event is posted again. Otherwise
-                    // the stored address is written into the header item and only that row is
-                    // refreshed.
+                    // With no address stored yet, location is requested again and the reply fills
+                    // the header item. Otherwise the stored address is written into the header item
+                    // and only that row is refreshed.
                     if (TextUtils.isEmpty(gpsLocationAddress)) {
                         userNeedGPSLocation = true;
                         LogUtils.e(TAG, "点击了获取位置按钮");
-                        EventBus.getDefault().post(new MessageEvent("event_bus_get_location"));
+                        MyApplication.getInstance().startLocation();
                     } else {
                         AddressBean addressBean = (AddressBean) mPhotoList.get(0);
                         addressBean.setAddress(gpsLocationAddress);
@@ -276,6 +278,23 @@ public class UploadReportPhotoActivity extends SwipeBackActivity {
             }
         }
     };
+
+    @Override
+    public void onEventMainThread(MessageEvent event) {
+        super.onEventMainThread(event);
+        // Each fix keeps its address; the header item takes it only when the user asked for it.
+        if (event.getMessage().equals("location_dw_success")) {
+            Bundle bundle = event.getBundle();
+            if (bundle != null && bundle.getSerializable("object") != null) {
+                gpsLocationAddress = ((LocationBean) bundle.getSerializable("object")).getAddress();
+                if (userNeedGPSLocation && !TextUtils.isEmpty(gpsLocationAddress)) {
+                    userNeedGPSLocation = false;
+                    ((AddressBean) mPhotoList.get(0)).setAddress(gpsLocationAddress);
+                    mUpLoadReportAdapter.notifyItemChanged(0);
+                }
+            }
+        }
+    }
 
     /**
      * 提交的的点击事件
