@@ -381,6 +381,32 @@ public class JobsRescueShareAppTest {
         assertTrue(shares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).isShown());
     }
 
+    /** SHR-02: a poster saved while its background still loads is saved again with the background once it shows. */
+    @Test
+    public void jqPosterSavedAgainHoldsItsBackground() throws Exception {
+        login("13800138107");
+        ShareFriendsActivity invite = open(ShareFriendsActivity.class, null);
+        await(() -> "0".contentEquals(((TextView) invite.findViewById(R.id.m_tv_person_count)).getText()));
+        click(invite, R.id.m_btn_share);
+        ShareFriendsDialogActivity dialog = open(ShareFriendsDialogActivity.class, next(invite));
+        Thread.sleep(600);
+        findByText(dialog.getWindow().getDecorView(), "分享图片").performClick();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().pause();   // the background is still on its way
+        Activity poster = Robolectric.buildActivity(com.dorsavo.motoins.module.share.ShareFriendsPosterActivity.class, next(dialog)).setup().get();
+        java.io.File dir = new java.io.File(com.dorsavo.motoins.util.ImageUtils.getImageFolderPath(poster));
+        List<String> before = List.of(dir.list());
+        Thread.sleep(600);
+        findByText(poster.getWindow().getDecorView(), "保存图片").performClick();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().resume();
+        await(() -> ((android.widget.ImageView) poster.findViewById(R.id.m_iv_img)).getDrawable() != null);
+        Thread.sleep(600);
+        findByText(poster.getWindow().getDecorView(), "保存图片").performClick();
+        List<java.io.File> saved = java.util.Arrays.stream(dir.listFiles()).filter(f -> !before.contains(f.getName()))
+                .sorted(java.util.Comparator.comparing(java.io.File::getName)).toList();
+        assertEquals(2, saved.size());
+        assertTrue(!java.util.Arrays.equals(java.nio.file.Files.readAllBytes(saved.get(0).toPath()), java.nio.file.Files.readAllBytes(saved.get(1).toPath())));
+    }
+
     /** APP-04: opening a 待处理救援 push while the app runs goes to 我的救援 on the pending tab. */
     @Test
     public void pushTapOpensPendingRescueOrders() throws Exception {

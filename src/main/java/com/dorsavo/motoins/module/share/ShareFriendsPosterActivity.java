@@ -134,6 +134,8 @@ public class ShareFriendsPosterActivity extends SwipeBackActivity {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                // A snapshot taken before the background showed is taken again at the next share.
+                mBitMapPoster = null;
 
             }
 
@@ -149,7 +151,7 @@ public class ShareFriendsPosterActivity extends SwipeBackActivity {
      * at that moment.
      */
     private void onSaveImg() {
-        // The snapshot is taken only once. Every later share or save reuses the first capture.
+        // The snapshot is reused by later shares and saves until a background finishes loading.
         if (mBitMapPoster == null) {
             //打开图像缓存
             mViewPosterContainer.setDrawingCacheEnabled(true);
