@@ -184,6 +184,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 if (webView.canGoBack()) {
+                    bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                     webView.goBack();
                 } else {
                     finish();
@@ -226,6 +227,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                     return true;
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
+                    bridgeFor(url);
                     return false;
                 } else {
                     try {
@@ -278,6 +280,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (webView.canGoBack()) {
+                            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                             webView.goBack();
                             // 返回前一个页面
                             return true;
@@ -413,9 +416,21 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
         }
     }
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(this, "motobao");
+        } else {
+            webView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             finish();
