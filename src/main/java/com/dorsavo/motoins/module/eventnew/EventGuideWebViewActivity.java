@@ -114,6 +114,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, BusinessProductActivity.class, bundle, true);
                     return true;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
+                    bridgeFor(url);
                     return false;
                 }
 
@@ -165,6 +166,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     //表示按返回键 时的操作
                     if (mBinding.webView.canGoBack()) {
+                        bridgeFor(mBinding.webView.copyBackForwardList().getItemAtIndex(mBinding.webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                         mBinding.webView.goBack();
                         return true;
                     }
@@ -270,9 +272,21 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
         finish();
     }
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mUrl).getHost())) {
+            mBinding.webView.addJavascriptInterface(this, "motobao");
+        } else {
+            mBinding.webView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (mBinding.webView.canGoBack()) {
+            bridgeFor(mBinding.webView.copyBackForwardList().getItemAtIndex(mBinding.webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             mBinding.webView.goBack();
         } else {
             finish();
