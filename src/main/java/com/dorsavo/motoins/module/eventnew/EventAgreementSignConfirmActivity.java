@@ -139,6 +139,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                     }
                     return true;
                 }
+                bridgeFor(url);
                 return false;
             }
 
@@ -181,6 +182,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {//1
                     if (keyCode == KeyEvent.KEYCODE_BACK) {//2
                         if (mBinding.mWebView.canGoBack()) {
+                            bridgeFor(mBinding.mWebView.copyBackForwardList().getItemAtIndex(mBinding.mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
                             mBinding.mWebView.goBack();
                             return true;
                         }
@@ -333,9 +335,21 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
+    /**
+     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
+     */
+    private void bridgeFor(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mWebUrl).getHost())) {
+            mBinding.mWebView.addJavascriptInterface(this, "motobao");
+        } else {
+            mBinding.mWebView.removeJavascriptInterface("motobao");
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (mBinding.mWebView.canGoBack()) {
+            bridgeFor(mBinding.mWebView.copyBackForwardList().getItemAtIndex(mBinding.mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
             mBinding.mWebView.goBack();
         } else {
             finish();
