@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -88,6 +89,7 @@ import java.util.Calendar;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -889,6 +891,27 @@ public class JobsNonMotorB2Test {
         assertEquals(Long.parseLong(gift.getStringExtra("order_id")), detail.getLongExtra("orderId", -1));
         // the policy lists the insured person as the form posted them, with their plate
         assertNotNull(findText(rows(open(MyNonMotorInsDetailActivity.class, detail), R.id.mRecyclerView), "沪A24001"));
+    }
+
+    @Test
+    public void ryw01LeavingThePayPageEndsItsPayCheck() throws Exception {
+        login("13700137244");
+        Bundle extras = new Bundle();   // as the order form starts the cashier of a paid version
+        extras.putString("web_url", System.getProperty("motoins.server") + "pay/cashier?order=8299&money=20.0");
+        extras.putString("order_id", "8299");
+        extras.putInt("product_id", 31);
+        extras.putDouble("money", 20);
+        org.robolectric.android.controller.ActivityController<RideYwOrderPayActivity> pay = Robolectric.buildActivity(RideYwOrderPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideYwOrderPayActivity.class).putExtras(extras)).setup();
+        pay.get().onBackPressed();   // the user leaves the unpaid page for the order list
+        assertEquals(MyOrderListActivity.class.getName(), next(pay.get()).getComponent().getClassName());
+        pay.pause().stop().destroy();
+        StubServer.setPaid("8299");   // paid later through a shared link: the page left behind opens no success screen
+        for (int i = 0; i < 300; i++) {   // past its 10 s wait before the first pay check, and that check's answer
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(null, next(pay.get()));
     }
 
     static TextView findText(View v, String text) {

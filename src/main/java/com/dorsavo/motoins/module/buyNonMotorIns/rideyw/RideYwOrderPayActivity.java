@@ -401,6 +401,10 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
         mWebView.removeAllViews();
         mWebView.setVisibility(View.GONE);
         mWebView.destroy();
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = null;
     }
 
 }
