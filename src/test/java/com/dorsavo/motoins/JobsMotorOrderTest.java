@@ -596,6 +596,17 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void mot04_postagePayPageTakesTheShareTap() throws Exception {
+        // the documents form sends a paper policy's postage to this pay page, which has no price quote
+        Activity form = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPayWebViewActivity.startActivityForExpressFee(form,
+                System.getProperty("motoins.server") + "pay/cashier?order=9001&money=10.0", 9001, false, null);
+        Activity page = open(com.dorsavo.motoins.module.buymotoins.tianan.TiananInsPayWebViewActivity.class, next(form));
+        JobSupport.click(page, R.id.mLayoutShare);
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
     public void mot08_theftInsuranceToItsPayPage() throws Exception {
         BKDQIntroduceActivity intro = open(BKDQIntroduceActivity.class, tile(home(), BKDQIntroduceActivity.class));
         await(() -> intro.findViewById(R.id.iv_top).getVisibility() == View.VISIBLE);

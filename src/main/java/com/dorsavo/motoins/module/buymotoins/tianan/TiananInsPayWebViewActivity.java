@@ -170,7 +170,9 @@ public class TiananInsPayWebViewActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 // Appends with "&", which assumes the pay URL already has a query string.
-                ShareDialogActivity.startActivity(mActivity, mTiananPriceResultData.getOrder().getInsured().getName() + "请您代付", "摩托宝费用支付", url + "&payFrom=sharePage");
+                if (mTiananPriceResultData != null) {
+                    ShareDialogActivity.startActivity(mActivity, mTiananPriceResultData.getOrder().getInsured().getName() + "请您代付", "摩托宝费用支付", url + "&payFrom=sharePage");
+                }
 
             }
         });
