@@ -282,6 +282,19 @@ public class JobsNonMotorCEventTest {
                 .findFirst().get().getIntValue("payStatus"));
     }
 
+    @Test
+    public void evt03CashierStaysWhileUnpaidWhateverItsReturnLink() throws Exception {
+        login("13800138303");
+        String server = System.getProperty("motoins.server");
+        EventSignUpPayActivity cashier = open(EventSignUpPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventSignUpPayActivity.class)
+                .putExtra("web_url", server + "pay/cashier?order=3199&money=30.0").putExtra("order_id", "3199").putExtra("id", "3106"));
+        android.webkit.WebView payPage = cashier.findViewById(R.id.web_view);
+        // the pay service's address carries the success page as its return link; the sign-up is still unpaid
+        shadowOf(payPage).getWebViewClient().shouldOverrideUrlLoading(payPage,
+                server + "pay/check?order=3199&money=30.0&returnUrl=" + java.net.URLEncoder.encode(server + "pay/success?order=3199", "UTF-8"));
+        assertTrue(!cashier.isFinishing());
+    }
+
     /** The row of one of the screen's lists whose title shows the text, or null. */
     static View row(View v, String title) {
         if (v instanceof RecyclerView) {

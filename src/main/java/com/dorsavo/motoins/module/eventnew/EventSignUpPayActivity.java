@@ -15,7 +15,7 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
 /**
  * 活动报名支付：在网页里支付 extra "web_url"（"order_id" 为报名 id，"id" 为活动 id）。
- * 支付页跳到含 "success" 的地址即支付成功，以 RESULT_OK 返回报名页。
+ * 支付页跳到路径含 "success" 的地址即支付成功，以 RESULT_OK 返回报名页。
  */
 public class EventSignUpPayActivity extends SwipeBackActivity {
     private WebView mWebView;
@@ -52,7 +52,7 @@ public class EventSignUpPayActivity extends SwipeBackActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    if (url.toLowerCase().contains("success")) {
+                    if (Uri.parse(url).getPath().toLowerCase().contains("success")) {
                         setResult(RESULT_OK);
                         finish();
                         return true;
