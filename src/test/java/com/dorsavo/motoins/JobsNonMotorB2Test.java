@@ -336,6 +336,19 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
+    public void ebk01ReturnPageOfWeChatPayIsNoPayment() throws Exception {
+        login("13800138423");
+        String server = System.getProperty("motoins.server");
+        ElectricCarOrderPayActivity pay = open(ElectricCarOrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), ElectricCarOrderPayActivity.class)
+                .putExtra("web_url", server + "pay/cashier?order=8398&money=100.0").putExtra("order_id", "8398"));
+        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
+        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8398");
+        JobSupport.settle();
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null || !org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void efr01PiccProductToOrderAndPay() throws Exception {
         login("13800138424");
         LocationBean here = new LocationBean();

@@ -133,8 +133,7 @@ public class ElectricCarOrderPayActivity extends SwipeBackActivity {
                     return true;
                 }
                 if(url.contains("wx_succeed.aspx")){  //微信付款成功。
-                   isQueryPayed=true;
-                    paySucceed();
+                    queryPayStatus();
                     return true;
                 }else if(url.contains("wx_error.aspx")){ //付款失败
                     LogUtils.e("微信支付","失败");
