@@ -674,6 +674,19 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    public void yck01ReturnPageOfWeChatPayIsNoPayment() throws Exception {
+        login("13800138351");
+        String server = System.getProperty("motoins.server");
+        YearCheckOrderPayActivity pay = open(YearCheckOrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), YearCheckOrderPayActivity.class)
+                .putExtra("web_url", server + "pay/cashier?order=8498&money=200.0").putExtra("order_id", "8498"));
+        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
+        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8498");
+        JobSupport.settle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void yck01AnnualInspectionOrderReachesTheServer() throws Exception {
         int user = login("13800138351");
         YearCheckProductActivity product = open(YearCheckProductActivity.class, null);

@@ -164,8 +164,7 @@ public class YearCheckOrderPayActivity extends SwipeBackActivity {
 
                     if (url.contains("wx_succeed.aspx")) {//支付成功跳转到页
 
-                        isQueryPayed = true;
-                        paySucceed();
+                        queryPayStatus();
                         return true;
 
                     } else if (url.contains("wx_error.aspx")) {//支付失败，微信回调地址
