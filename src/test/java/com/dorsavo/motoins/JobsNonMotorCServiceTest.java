@@ -674,6 +674,21 @@ public class JobsNonMotorCServiceTest {
     }
 
     @Test
+    public void tyr01ReturnPageOfWeChatPayIsNoPayment() throws Exception {
+        login("13800138341");
+        String server = System.getProperty("motoins.server");
+        com.dorsavo.motoins.bean.TyreInsPayResultBean bean = new com.dorsavo.motoins.bean.TyreInsPayResultBean();
+        bean.setOrderId(8598);
+        bean.setPayUrl(server + "pay/cashier?order=8598&money=200.0");
+        TyreInsPayActivity pay = open(TyreInsPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), TyreInsPayActivity.class).putExtra("payBean", bean));
+        android.webkit.WebView web = pay.findViewById(R.id.webView);
+        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8598");
+        JobSupport.settle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void yck01ReturnPageOfWeChatPayIsNoPayment() throws Exception {
         login("13800138351");
         String server = System.getProperty("motoins.server");

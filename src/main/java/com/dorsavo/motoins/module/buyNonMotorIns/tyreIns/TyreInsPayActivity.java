@@ -34,8 +34,8 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 import de.greenrobot.event.EventBus;
 
 /**
- * Loads the payment page from payBean and detects success two ways: the page navigating to a
- * success URL, or polling the order status. Either path ends in paySucceed.
+ * Loads the payment page from payBean and checks the order status two ways: when the page
+ * navigates to a success URL, and by polling. A paid answer ends in paySucceed.
  */
 public class TyreInsPayActivity extends SwipeBackActivity {
     private TextView mTvTitle;
@@ -238,10 +238,9 @@ public class TyreInsPayActivity extends SwipeBackActivity {
                 }
                 return true;
             } else {
-                // The success page is never rendered; reaching its URL counts as payment done.
+                // The success page is never rendered; reaching its URL asks for the pay status at once.
                 if (url.contains("wx_succeed.aspx")) {
-                    isQueryPayed = true;
-                    paySucceed();
+                    queryPayStatus();
                     return true;
                 }
                 if (url.contains("wx_error.aspx")) {
