@@ -256,6 +256,21 @@ public class JobsNonMotorB2Test {
     }
 
     @Test
+    public void drv01ReturnPageOfWeChatPayIsNoPayment() throws Exception {
+        login("13800138423");
+        String server = System.getProperty("motoins.server");
+        com.dorsavo.motoins.bean.DriverLicensePayBean bean = new com.dorsavo.motoins.bean.DriverLicensePayBean();
+        bean.setOrderId(8698);
+        bean.setPayUrl(server + "pay/cashier?order=8698&money=100.0");
+        DriverLicensePayActivity pay = open(DriverLicensePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), DriverLicensePayActivity.class).putExtra("payBean", bean));
+        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
+        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8698");
+        JobSupport.settle();
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null || !org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void drv02OrderListToDetailAndRefund() throws Exception {
         login("13800138422");
         DriverLicenseOrderActivity a = open(DriverLicenseOrderActivity.class, null);

@@ -34,9 +34,9 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 import de.greenrobot.event.EventBus;
 
 /**
- * Hosts the web payment page for a driving-licence order. Success is detected either from the
- * page's redirect URL or by polling the order status. Either way it shows a dialog once, then
- * opens the order list.
+ * Hosts the web payment page for a driving-licence order. The order status is checked on the
+ * page's success redirect URL and by polling. A paid answer shows a dialog once, then opens the
+ * order list.
  */
 public class DriverLicensePayActivity extends SwipeBackActivity {
 
@@ -237,12 +237,11 @@ public class DriverLicensePayActivity extends SwipeBackActivity {
                 return true;
             }
 
-            // The payment page redirects to these result URLs. Success goes straight to paySucceed
+            // The payment page redirects to these result URLs. Success asks for the order status
             // without waiting for polling. On error, the pay URL reloads after 3 s through the
             // refresh button's click handler.
             if (url.contains("wx_succeed.aspx")) {
-                isQueryPayed = true;
-                paySucceed();
+                queryPayStatus();
                 return true;
             } else if (url.contains("wx_error.aspx")) {
                 LogUtils.e("微信支付", "失败");
