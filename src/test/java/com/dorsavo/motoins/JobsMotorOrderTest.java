@@ -596,6 +596,22 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void mot01_returnPageOfWeChatPayIsNoPayment() throws Exception {
+        JobSupport.login("13900139201");
+        String server = System.getProperty("motoins.server");
+        com.dorsavo.motoins.bean.SubmitMotoInfoResultBean order = new com.dorsavo.motoins.bean.SubmitMotoInfoResultBean();
+        order.setMotoOrderId(9001);   // not paid
+        order.setZaPayUrl(server + "pay/cashier?order=9001&money=500.0");
+        Activity pay = open(com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay3Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay3Activity.class).putExtra("object", order));
+        android.webkit.WebView web = pay.findViewById(R.id.webView);
+        // WeChat sends the user back to its return page whether the payment went through or not
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=9001");
+        JobSupport.settle();
+        assertEquals(null, next(pay));
+    }
+
+    @Test
     public void mot04_postagePayPageTakesTheShareTap() throws Exception {
         // the documents form sends a paper policy's postage to this pay page, which has no price quote
         Activity form = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();

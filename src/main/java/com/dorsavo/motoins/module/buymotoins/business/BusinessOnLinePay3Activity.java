@@ -244,8 +244,7 @@ public class BusinessOnLinePay3Activity extends SwipeBackActivity {
             LogUtils.e("shouldOverrideUrl", url);
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 if (url.contains("wx_succeed.aspx")) {
-                    isQueryPayed = true;
-                    paySucceed();
+                    queryPayStatus();
                     return true;
                 } else if (url.contains("wx_error.aspx")) {
                     LogUtils.e("微信支付", "失败");
