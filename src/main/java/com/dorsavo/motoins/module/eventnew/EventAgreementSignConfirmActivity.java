@@ -39,6 +39,7 @@ import com.dorsavo.motoins.util.DialogUtil;
 import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.LogUtils;
 import com.dorsavo.motoins.util.Util;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.TitleBar;
 import com.dorsavo.motoins.widget.dialog.WebLongClickedPopWindow;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
@@ -139,7 +140,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                     }
                     return true;
                 }
-                bridgeFor(url);
+                WebBridgeUtil.bridgeFor(mBinding.mWebView, EventAgreementSignConfirmActivity.this, mWebUrl, url);
                 return false;
             }
 
@@ -182,7 +183,7 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {//1
                     if (keyCode == KeyEvent.KEYCODE_BACK) {//2
                         if (mBinding.mWebView.canGoBack()) {
-                            bridgeFor(mBinding.mWebView.copyBackForwardList().getItemAtIndex(mBinding.mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                            WebBridgeUtil.bridgeForBack(mBinding.mWebView, EventAgreementSignConfirmActivity.this, mWebUrl);
                             mBinding.mWebView.goBack();
                             return true;
                         }
@@ -335,21 +336,10 @@ public class EventAgreementSignConfirmActivity extends SwipeBackActivity {
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mWebUrl).getHost())) {
-            mBinding.mWebView.addJavascriptInterface(this, "motobao");
-        } else {
-            mBinding.mWebView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (mBinding.mWebView.canGoBack()) {
-            bridgeFor(mBinding.mWebView.copyBackForwardList().getItemAtIndex(mBinding.mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(mBinding.mWebView, EventAgreementSignConfirmActivity.this, mWebUrl);
             mBinding.mWebView.goBack();
         } else {
             finish();

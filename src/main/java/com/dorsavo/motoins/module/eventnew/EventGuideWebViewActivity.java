@@ -45,6 +45,7 @@ import com.dorsavo.motoins.util.DialogUtil;
 import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.LogUtils;
 import com.dorsavo.motoins.util.Util;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.dialog.WebLongClickedPopWindow;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -114,7 +115,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, BusinessProductActivity.class, bundle, true);
                     return true;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                    bridgeFor(url);
+                    WebBridgeUtil.bridgeFor(mBinding.webView, EventGuideWebViewActivity.this, mUrl, url);
                     return false;
                 }
 
@@ -166,7 +167,7 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     //表示按返回键 时的操作
                     if (mBinding.webView.canGoBack()) {
-                        bridgeFor(mBinding.webView.copyBackForwardList().getItemAtIndex(mBinding.webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                        WebBridgeUtil.bridgeForBack(mBinding.webView, EventGuideWebViewActivity.this, mUrl);
                         mBinding.webView.goBack();
                         return true;
                     }
@@ -272,21 +273,10 @@ public class EventGuideWebViewActivity extends SwipeBackActivity {
         finish();
     }
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mUrl).getHost())) {
-            mBinding.webView.addJavascriptInterface(this, "motobao");
-        } else {
-            mBinding.webView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (mBinding.webView.canGoBack()) {
-            bridgeFor(mBinding.webView.copyBackForwardList().getItemAtIndex(mBinding.webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(mBinding.webView, EventGuideWebViewActivity.this, mUrl);
             mBinding.webView.goBack();
         } else {
             finish();

@@ -63,6 +63,7 @@ import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.IntentUtil;
 import com.dorsavo.motoins.util.LogUtils;
 import com.dorsavo.motoins.util.Util;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.dialog.WebLongClickedPopWindow;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -285,7 +286,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
                     ActivityUtil.next(mActivity, BusinessProductActivity.class, bundle, true);
                     return true;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                    bridgeFor(url);
+                    WebBridgeUtil.bridgeFor(webView, BrowserWebViewActivity.this, BrowserWebViewActivity.this.url, url);
                     return false;
                 }
                 // Other schemes are handed to the apps that can open them
@@ -333,7 +334,7 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                        bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                        WebBridgeUtil.bridgeForBack(webView, BrowserWebViewActivity.this, url);
                         webView.goBack();
                         return true;
                     }
@@ -494,21 +495,10 @@ public class BrowserWebViewActivity extends SwipeBackActivity {
         ActivityUtil.next(mActivity, EventAddActivity.class, true);
     }
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
-            webView.addJavascriptInterface(this, "motobao");
-        } else {
-            webView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(webView, BrowserWebViewActivity.this, url);
             webView.goBack();
         } else {
             finish();

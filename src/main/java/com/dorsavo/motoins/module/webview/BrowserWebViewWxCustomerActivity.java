@@ -58,6 +58,7 @@ import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.IntentUtil;
 import com.dorsavo.motoins.util.LogUtils;
 import com.dorsavo.motoins.util.Util;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.dialog.WebLongClickedPopWindow;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -284,7 +285,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
                     }, 2000);
                     return true;
                 }
-                bridgeFor(url);
+                WebBridgeUtil.bridgeFor(webView, BrowserWebViewWxCustomerActivity.this, BrowserWebViewWxCustomerActivity.this.url, url);
                 return false;
             }
 
@@ -324,7 +325,7 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                        bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                        WebBridgeUtil.bridgeForBack(webView, BrowserWebViewWxCustomerActivity.this, url);
                         webView.goBack();  //后退
                         return true;
                     }
@@ -515,21 +516,10 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
         ActivityUtil.next(mActivity, EventAddActivity.class, true);
     }
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
-            webView.addJavascriptInterface(this, "motobao");
-        } else {
-            webView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(webView, BrowserWebViewWxCustomerActivity.this, url);
             webView.goBack();
         } else {
             finish();

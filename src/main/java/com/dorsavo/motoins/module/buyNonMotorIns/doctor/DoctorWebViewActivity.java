@@ -46,6 +46,7 @@ import com.dorsavo.motoins.util.DensityUtil;
 import com.dorsavo.motoins.util.DialogUtil;
 import com.dorsavo.motoins.util.ImageUtils;
 import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.dialog.WebLongClickedPopWindow;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -184,7 +185,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 if (webView.canGoBack()) {
-                    bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                    WebBridgeUtil.bridgeForBack(webView, DoctorWebViewActivity.this, url);
                     webView.goBack();
                 } else {
                     finish();
@@ -227,7 +228,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                     return true;
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    bridgeFor(url);
+                    WebBridgeUtil.bridgeFor(webView, DoctorWebViewActivity.this, DoctorWebViewActivity.this.url, url);
                     return false;
                 } else {
                     try {
@@ -280,7 +281,7 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (webView.canGoBack()) {
-                            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+                            WebBridgeUtil.bridgeForBack(webView, DoctorWebViewActivity.this, url);
                             webView.goBack();
                             // 返回前一个页面
                             return true;
@@ -416,21 +417,10 @@ public class DoctorWebViewActivity extends SwipeBackActivity {
         }
     }
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
-            webView.addJavascriptInterface(this, "motobao");
-        } else {
-            webView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            bridgeFor(webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(webView, DoctorWebViewActivity.this, url);
             webView.goBack();
         } else {
             finish();

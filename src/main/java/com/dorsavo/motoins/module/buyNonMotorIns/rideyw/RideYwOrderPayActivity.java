@@ -38,6 +38,7 @@ import com.dorsavo.motoins.util.ActivityUtil;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.DialogUtil;
 import com.dorsavo.motoins.util.LogUtils;
+import com.dorsavo.motoins.util.WebBridgeUtil;
 import com.dorsavo.motoins.widget.TitleBar;
 import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 
@@ -155,7 +156,7 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            bridgeFor(mUrl);
+                                            WebBridgeUtil.bridgeFor(mWebView, RideYwOrderPayActivity.this, mUrl, mUrl);
                                             mWebView.loadUrl(mUrl);
                                             mWebView.postDelayed(new Runnable() {
                                                 @Override
@@ -181,7 +182,7 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
                     }
                     return true;
                 }
-                bridgeFor(url);
+                WebBridgeUtil.bridgeFor(mWebView, RideYwOrderPayActivity.this, mUrl, url);
                 return false;
             }
 
@@ -370,21 +371,10 @@ public class RideYwOrderPayActivity extends SwipeBackActivity {
         });
     }
 
-    /**
-     * motobao 只给打开本页的站点的页面用：转到别的站点前撤下，回到本站点前再加上（下一次载入页面时生效）
-     */
-    private void bridgeFor(String pageUrl) {
-        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(mUrl).getHost())) {
-            mWebView.addJavascriptInterface(this, "motobao");
-        } else {
-            mWebView.removeJavascriptInterface("motobao");
-        }
-    }
-
     @Override
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
-            bridgeFor(mWebView.copyBackForwardList().getItemAtIndex(mWebView.copyBackForwardList().getCurrentIndex() - 1).getUrl());
+            WebBridgeUtil.bridgeForBack(mWebView, RideYwOrderPayActivity.this, mUrl);
             mWebView.goBack();// 返回前一个页面
             return;
         }
