@@ -693,6 +693,22 @@ public class JobsMotorOrderTest {
     }
 
     @Test
+    public void mot01_searchedModelComesBackWithItsOwnBrand() throws Exception {
+        PickMotoModelActivity pick = open(PickMotoModelActivity.class, null);
+        android.widget.ListView brands = pick.findViewById(R.id.lv_left);
+        await(() -> listRow(brands, "本田") != null);
+        Thread.sleep(550);
+        listRow(brands, "本田").findViewById(R.id.layout_item).performClick(); // another brand first
+        ((TextView) pick.findViewById(R.id.m_et_search_content)).setText("USR");
+        click(pick, R.id.m_tv_search_btn);
+        android.widget.ListView found = pick.findViewById(R.id.m_list_view_search);
+        await(() -> listRow(found, "USR150") != null);
+        found.performItemClick(listRow(found, "USR150"), found.getPositionForView(listRow(found, "USR150")), 0);
+        await(pick::isFinishing);
+        assertEquals("豪爵", ((com.dorsavo.motoins.bean.MotoModelItem) shadowOf(pick).getResultIntent().getSerializableExtra("brandItem")).getName());
+    }
+
+    @Test
     public void mot10_addAMissingModel() throws Exception {
         PickMotoModelActivity pick = open(PickMotoModelActivity.class, null);
         click(pick, R.id.mLayoutAddNewMoto);

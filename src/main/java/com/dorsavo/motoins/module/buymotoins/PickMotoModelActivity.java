@@ -278,8 +278,14 @@ public class PickMotoModelActivity extends SwipeBackActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Search results go through the same exhaust check and confirmation as models
-                // picked from the right-hand list.
-                mOnCarModelItemClickListener.onCarClick((MotoModelItem) mAdapterSearch.getItem(position), position);
+                // picked from the right-hand list. The brand returned with it is the listed brand
+                // of the same brand code, not the brand last clicked.
+                MotoModelItem item = (MotoModelItem) mAdapterSearch.getItem(position);
+                brandItem = null;
+                for (Object brand : brandList)
+                    if (brand instanceof MotoModelItem && TextUtils.equals(((MotoModelItem) brand).getBrandCode(), item.getBrandCode()))
+                        brandItem = (MotoModelItem) brand;
+                mOnCarModelItemClickListener.onCarClick(item, position);
             }
         });
     }
@@ -303,8 +309,9 @@ public class PickMotoModelActivity extends SwipeBackActivity {
     }
 
     /**
-     * Returns the model and the last brand clicked. Custom-product callers first get a check that
-     * the model's system price lies within [minPrice, maxPrice] from the launching intent.
+     * Returns the model and its brand (the last brand clicked, or a search result's). Custom-product
+     * callers first get a check that the model's system price lies within [minPrice, maxPrice] from
+     * the launching intent.
      */
     private void pickItem(MotoModelItem motoModelItem) {
         if (!isForCustomProduct) {
