@@ -19,6 +19,8 @@ import com.dorsavo.motoins.databinding.ActivityEventAddBinding;
 import com.dorsavo.motoins.databinding.ActivityEventTagBinding;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarAddActivity;
+import com.dorsavo.motoins.module.buymotoins.AddNewMotoDesActivity;
+import com.dorsavo.motoins.module.buymotoins.AddNewMotoDesActivity_ViewBinding;
 import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQCalcActivity;
 import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQInputInfoActivity;
 import com.dorsavo.motoins.module.eventnew.EventAddActivity;
@@ -91,6 +93,12 @@ public class BindingTest {
         assertNotNull(binding.getMyclick());
         binding.ivClose.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The data-binding screen 新增车型操作说明 still takes its ButterKnife binding: it finds the title bar and unbinds. */
+    @Test
+    public void addNewMotoDesBindingFindsItsTitleBar() {
+        new AddNewMotoDesActivity_ViewBinding(start(AddNewMotoDesActivity.class, new Intent())).unbind();
     }
 
     /** Each listed screen's _ViewBinding finds all its @BindView views. */

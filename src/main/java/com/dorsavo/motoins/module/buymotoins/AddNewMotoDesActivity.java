@@ -15,6 +15,7 @@ import com.dorsavo.motoins.widget.swipebackActivity.SwipeBackActivity;
 public class AddNewMotoDesActivity extends SwipeBackActivity {
 	
 	private ActivityAddNewMotoOptionDesBinding mBinding;
+	TitleBar mTitleBar;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
