@@ -19,6 +19,8 @@ import com.dorsavo.motoins.databinding.ActivityEventAddBinding;
 import com.dorsavo.motoins.databinding.ActivityEventTagBinding;
 import com.dorsavo.motoins.module.buyNonMotorIns.electricfire.ElectricFireConfirmActivity;
 import com.dorsavo.motoins.module.buyNonMotorIns.secondhandcar.SecondHandCarAddActivity;
+import com.dorsavo.motoins.module.buymotoins.AddNewMotoActivity;
+import com.dorsavo.motoins.module.buymotoins.AddNewMotoActivity_ViewBinding;
 import com.dorsavo.motoins.module.buymotoins.AddNewMotoDesActivity;
 import com.dorsavo.motoins.module.buymotoins.AddNewMotoDesActivity_ViewBinding;
 import com.dorsavo.motoins.module.buymotoins.newbkdq.BKDQCalcActivity;
@@ -95,10 +97,11 @@ public class BindingTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** The data-binding screen 新增车型操作说明 still takes its ButterKnife binding: it finds the title bar and unbinds. */
+    /** The data-binding screens 新增车型操作说明 and 新增车型 still take their ButterKnife bindings: they find their views and unbind. */
     @Test
-    public void addNewMotoDesBindingFindsItsTitleBar() {
+    public void addNewMotoBindingsFindTheirViews() {
         new AddNewMotoDesActivity_ViewBinding(start(AddNewMotoDesActivity.class, new Intent())).unbind();
+        new AddNewMotoActivity_ViewBinding(start(AddNewMotoActivity.class, new Intent())).unbind();
     }
 
     /** Each listed screen's _ViewBinding finds all its @BindView views. */

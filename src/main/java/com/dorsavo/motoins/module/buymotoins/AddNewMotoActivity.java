@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -43,6 +44,7 @@ import retrofit2.Response;
  */
 public class AddNewMotoActivity extends SwipeBackActivity {
     private ActivityAddNewMotoBinding     mBinding;
+    RadioButton                           mRbSeat1, mRbSeat2, mRbSeat3;
     private MotoModel                     mMotoModel;
     //来源 common / manager
     private String                        source;
