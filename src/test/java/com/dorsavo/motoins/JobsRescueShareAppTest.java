@@ -37,6 +37,8 @@ import com.dorsavo.motoins.module.rescue.view.MyRescueOrderActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCallActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueCarInfoEditActivity;
 import com.dorsavo.motoins.module.rescue.view.RescueOrderConfirmActivity;
+import com.dorsavo.motoins.module.rescue.view.RescueSelectAddressByMapActivity;
+import com.dorsavo.motoins.module.rescue.view.RescueSelectAddressListActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatchEditRescueInfoDialogActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatchMerchantDialogActivity;
 import com.dorsavo.motoins.module.rescue.view.dispatch.DispatcherRescueDetailActivity;
@@ -270,6 +272,28 @@ public class JobsRescueShareAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> StubServer.kept("rescueorder").stream().noneMatch(o -> o.getIntValue("oid") == 501));
+    }
+
+    /** RSC-01's map picker (选择救援终点): a place picked from its search list stays the address when the map moves to it. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void mapPickerKeepsThePickedPlace() throws Exception {
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication());
+        RescueSelectAddressByMapActivity map = open(RescueSelectAddressByMapActivity.class, null);
+        TextView address = map.findViewById(R.id.m_tv_address);
+        await(() -> address.length() > 0);   // the looked-up address of the map's centre
+        click(map, R.id.m_tv_search_content);
+        Intent search = next(map);
+        Activity places = open(RescueSelectAddressListActivity.class, search);
+        RecyclerView rows = places.findViewById(R.id.m_recycler_view);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.baidu.mapapi.search.core.PoiInfo picked = shadowOf(places).getResultIntent().getParcelableExtra("object");
+        shadowOf(map).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picked.address + picked.name, address.getText().toString());
     }
 
     /**

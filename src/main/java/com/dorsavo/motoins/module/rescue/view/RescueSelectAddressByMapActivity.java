@@ -74,6 +74,8 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
      */
     private boolean mIsFistInit = true;
     private ReverseGeoCodeResult mReverseGeoCodeResult;
+    /** Set by a pick from the search list, whose move of the map starts the next lookup. */
+    private boolean mIsPoiPicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,6 +239,8 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         LogUtils.e("onGetReverseGeoCodeResult","onGetReverseGeoCodeResult");
+        boolean isPoiPicked = mIsPoiPicked;
+        mIsPoiPicked = false;
         // A failed or null lookup leaves the previous text, tag and mReverseGeoCodeResult as they
         // were.
         if(reverseGeoCodeResult ==null || reverseGeoCodeResult.error!= SearchResult.ERRORNO.NO_ERROR){
@@ -244,6 +248,8 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
             return;
         }
         mReverseGeoCodeResult = reverseGeoCodeResult;
+        // The lookup that follows a pick from the search list keeps the picked address and point.
+        if (isPoiPicked) return;
         // The tag holds the result's LatLng, which the submit handler returns as the coordinate.
         // Set tag and text together so the two stay in step.
         mTvAddress.setTag(reverseGeoCodeResult.getLocation());
@@ -300,6 +306,7 @@ public class RescueSelectAddressByMapActivity extends SwipeBackActivity implemen
                     // Shown address is the POI address followed by its name, with no separator.
                     mTvAddress.setText(poiInfo.address+poiInfo.name);
                     mTvAddress.setTag(poiInfo.location);
+                    mIsPoiPicked = true;
                     //当选中问题之后   地图移动到指定位置上面去了.  选中点击列表后  地图中间的点不动，
                     mLatLngCenter = new LatLng(poiInfo.location.latitude, poiInfo.location.longitude);
                     MapStatus.Builder builder = new MapStatus.Builder();
