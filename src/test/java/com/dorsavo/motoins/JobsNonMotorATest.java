@@ -605,6 +605,35 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void bsh01CarTabAfterMoreCommentsShowsItsFirstCars() throws Exception {
+        merchant("13900139441");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "505"));
+        RecyclerView goods = shop.findViewById(R.id.m_recycler_view_goods);
+        int cars = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size();
+        assertTrue(cars > 0);
+        for (int i = 0; i < 10; i++) { // ten comments fill the first page, so a swipe loads the next
+            tap(shop, R.id.m_lin_evaluate_container);
+            Intent req = JobSupport.next(shop);
+            BusinessShopDetailEvaluateActivity ev = JobSupport.open(BusinessShopDetailEvaluateActivity.class, req);
+            type(ev, R.id.m_et_evaluate_content, "车况好" + i);
+            tap(ev, R.id.m_tv_send);
+            shadowOf(shop).receiveResult(req, shadowOf(ev).getResultCode(), shadowOf(ev).getResultIntent());
+            JobSupport.settle();
+        }
+        RecyclerView comments = shop.findViewById(R.id.m_recycler_view_comment);
+        assertTrue(JobSupport.reachable(comments));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{0, 400}, {2, 100}, {1, 100}}) { // a slow swipe up over the comments
+            comments.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 1000, e[0], 50, e[1], 0));
+        }
+        JobSupport.settle();
+        ((ViewGroup) shop.findViewById(R.id.m_lin_goods_type_container)).getChildAt(0).performClick(); // 租车 again
+        JobSupport.settle();
+        assertEquals(cars, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size());
+    }
+
+    @Test
     public void bsh08MerchantRedeemsAVoucherByCode() throws Exception {
         merchant("13900139220");
         BusinessShopCouponWriteOffActivity a = JobSupport.open(BusinessShopCouponWriteOffActivity.class, null);

@@ -227,8 +227,7 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
     private CommonAlertDialog1 mCommonAlertDialog;
     private String mShopId, mEvaluateContent, mOrderId;
     /**
-     * mType comes from the intent and defaults to 1. mPageIndex is the evaluate-list page, and it
-     * is also sent as pageNum by the lease-car and second-hand list requests.
+     * mType comes from the intent and defaults to 1. mPageIndex is the evaluate-list page.
      */
     private int mType, mPageIndex = 1;
     /**
@@ -990,7 +989,7 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
         mapParams.put("type", "-1");
         mapParams.put("status", "4");
         mapParams.put("pageSize", 3);
-        mapParams.put("pageNum", mPageIndex);
+        mapParams.put("pageNum", 1);
         BusinessShopLeaseCarCarListTask task = new BusinessShopLeaseCarCarListTask(mActivity, mapParams);
         task.setCallBack(new AbstractHttpResponseHandler<List<LeaseCarCustomerCarInfo>>() {
             @Override
@@ -1023,7 +1022,7 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
         mapParams.put("coopId", mShopId);
         mapParams.put("type", 2);
         mapParams.put("pageSize", 3);
-        mapParams.put("pageNum", mPageIndex);
+        mapParams.put("pageNum", 1);
         SecondHandCarMyCarListTask task = new SecondHandCarMyCarListTask(mActivity, mapParams);
         task.setCallBack(new AbstractHttpResponseHandler<List<SecondHandCarInfo>>() {
             @Override
