@@ -634,6 +634,24 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void bsh01TabWhoseGoodsFailShowsNoOtherTabsGoods() throws Exception {
+        JobSupport.login("13900139442");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "501"));
+        row(shop, R.id.m_recycler_view_goods, 0); // 咖啡's goods
+        String server = System.getProperty("motoins.server");
+        System.setProperty("motoins.server", "http://127.0.0.1:1/"); // the phone loses its connection
+        try {
+            ((ViewGroup) shop.findViewById(R.id.m_lin_goods_type_container)).getChildAt(1).performClick(); // 洗车
+            JobSupport.settle();
+        } finally {
+            System.setProperty("motoins.server", server);
+        }
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) shop.findViewById(R.id.m_recycler_view_goods)).getAdapter()).getData().size());
+        assertTrue(shop.findViewById(R.id.m_tv_goods_none).isShown());
+    }
+
+    @Test
     public void bsh08MerchantRedeemsAVoucherByCode() throws Exception {
         merchant("13900139220");
         BusinessShopCouponWriteOffActivity a = JobSupport.open(BusinessShopCouponWriteOffActivity.class, null);

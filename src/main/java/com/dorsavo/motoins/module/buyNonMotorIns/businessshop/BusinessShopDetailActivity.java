@@ -954,6 +954,9 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissDialog();
+                // On failure, the list is emptied so rows from another tab or an earlier load do
+                // not linger, and the coupon row below is not appended to them again.
+                mAdapterGoods.setList(new ArrayList<BusinessShopGoodsInfo>());
                 if (mAdapterGoods.getList().size() == 0) {
                     mTvGoodsNone.setVisibility(View.VISIBLE);
                 } else {
