@@ -652,6 +652,27 @@ public class JobsNonMotorATest {
     }
 
     @Test
+    public void bsh01ShopWithoutGoodsTypesKeepsOneCouponRowOnRefresh() throws Exception {
+        JobSupport.login("13900139443");
+        BusinessShopDetailActivity shop = JobSupport.open(BusinessShopDetailActivity.class, // a certified shop that lists no goods types
+                new Intent(RuntimeEnvironment.getApplication(), BusinessShopDetailActivity.class).putExtra("id", "31"));
+        assertEquals("摩托宝通用咖啡券", text(row(shop, R.id.m_recycler_view_goods, 0), R.id.m_tv_goods_name));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout page = shop.findViewById(R.id.m_swipe_refresh_layout);
+        java.lang.reflect.Field refresh = page.getClass().getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        for (int i = 0; i < 2; i++) { // the user pulls the page down twice
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{0, 50}, {2, 300}, {2, 900}, {1, 900}}) {
+                page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 100, e[0], 100, e[1], 0));
+            }
+            assertTrue(page.isRefreshing());
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) refresh.get(page)).onRefresh(); // as its spinner settles
+            JobSupport.settle();
+        }
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) shop.findViewById(R.id.m_recycler_view_goods)).getAdapter()).getData().size());
+    }
+
+    @Test
     public void bsh08MerchantRedeemsAVoucherByCode() throws Exception {
         merchant("13900139220");
         BusinessShopCouponWriteOffActivity a = JobSupport.open(BusinessShopCouponWriteOffActivity.class, null);

@@ -794,6 +794,9 @@ public class BusinessShopDetailActivity extends SwipeBackActivity {
                     initViewGoodsType();
                 } else {
                     mFlGoodsTypeContainer.setVisibility(View.GONE);
+                    // mBaseInfo stays null, so each refresh comes here again: the row a refresh
+                    // appends replaces the earlier one instead of adding to it.
+                    mAdapterGoods.setList(new ArrayList<BusinessShopGoodsInfo>());
                     if (mBusinessShopInfo.getCertify() == 1) {
                         if (mType == 1) {
                             httpRequestGetCouponByCoffeeOrWash(1);
