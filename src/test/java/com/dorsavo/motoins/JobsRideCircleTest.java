@@ -490,6 +490,23 @@ public class JobsRideCircleTest {
         await(() -> kept("linepointcollect", "oid", id) != null);
     }
 
+    /** 收藏's 路线 page asks for the location each time it opens, also after a 取消 there (the 卡点 page's 暂不开启 came first). */
+    @Test
+    public void myq10CollectedRoutesAskForTheLocationAgainOnReturn() throws Exception {
+        com.dorsavo.motoins.launcher.Phone.install(RuntimeEnvironment.getApplication()); // location on, as the launcher's phone
+        login("13600136183");
+        MainActivity main = main();
+        rideTab(main).requireView().findViewById(R.id.m_iv_collect).performClick();
+        MyqCollectActivity a = open(MyqCollectActivity.class, next(main));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick(); // 卡点's 暂不开启
+        tap(a, R.id.m_lin_route_container);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick(); // 路线's 取消
+        tap(a, R.id.m_lin_myq_container);
+        tap(a, R.id.m_lin_route_container);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("定位权限被拒绝", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_title)).getText().toString());
+    }
+
     @Test
     public void myq09ACollectedDiaryShowsInMyCollections() throws Exception {
         login("13600136182");

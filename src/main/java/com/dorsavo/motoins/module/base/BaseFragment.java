@@ -101,8 +101,8 @@ public class BaseFragment extends Fragment {
                             mPendingCallback.onGranted();
                         }
                     } else {
-                        // Once this is set, proceedPermissionRequest returns early for every later
-                        // request. Nothing in this class clears it, but the field is public.
+                        // Once this is set, proceedPermissionRequest returns early until
+                        // requestPermission starts a new request, which clears it.
                         mSettingCancelled = true;
                         markPermissionsDenied(mPendingPermissions);
                         if (mPendingCallback != null) {
@@ -281,6 +281,7 @@ public class BaseFragment extends Fragment {
         mPendingPermissions = permissions;
         mPendingConfig = config;
         mPendingIsRefuse = isRefuse;
+        mSettingCancelled = false;
         // Location permissions first need the GPS switch on. The request resumes from
         // gpsSettingLauncher's result instead of continuing here.
         if (needLocationPermission(permissions) && !Util.isOpenGps(mContext)) {
@@ -373,7 +374,7 @@ public class BaseFragment extends Fragment {
         mPermissionDialog.setTitle(config.getForeverTitle());
         mPermissionDialog.setMessage(config.getForeverMessage());
         mPermissionDialog.setMsgGravity(android.view.Gravity.START);
-        // Cancelling here stops later requests but does not touch the stored denial flags.
+        // Cancelling here ends this request but does not touch the stored denial flags.
         mPermissionDialog.setNegativeButton("取消", v -> {
             dismissPermissionDialog();
             mSettingCancelled=true;
