@@ -55,6 +55,19 @@ public class WidgetsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A CustomTitle3 made in code takes a second right-side text, which shows and answers a tap. */
+    @Test
+    public void customTitle3MadeInCodeShowsASecondRightText() {
+        com.dorsavo.motoins.widget.CustomTitle3 title = new com.dorsavo.motoins.widget.CustomTitle3(
+                Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        boolean[] tapped = new boolean[1];
+        title.setRightText2("编辑", v -> tapped[0] = true);
+        TextView second = title.findViewById(R.id.tv_right_text_2);
+        assertEquals("编辑", second.getText().toString());
+        assertEquals(View.VISIBLE, second.getVisibility());
+        assertTrue(second.performClick() && tapped[0]);
+    }
+
     /** Logging in before agreeing shows CommonAlertDialog with the agreement; its buttons answer. */
     @Test
     public void commonAlertDialogAsksForAgreement() throws Exception {

@@ -42,6 +42,7 @@ public class CustomTitle3 extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_custom_title, this, true);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_right_text = (TextView) findViewById(R.id.tv_right_text);
+        tv_right_text_2 = (TextView) findViewById(R.id.tv_right_text_2);
         layout_continer = (LinearLayout) findViewById(R.id.layout_continer);
     }
 
