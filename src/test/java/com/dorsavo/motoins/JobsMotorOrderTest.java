@@ -917,6 +917,18 @@ public class JobsMotorOrderTest {
         }
     }
 
+    /** The web screen started with a share link apart from its page (as an ad starts it) hands that link to the share dialog. */
+    @Test
+    public void home02c_theWebScreensShareButtonSharesItsShareLink() throws Exception {
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        String server = System.getProperty("motoins.server"), share = server + "insurance/app/moto/share/diary.html?articleId=9001";
+        BrowserWebViewWxCustomerActivity.startActivityWithDiffShareUrl(from, server + "insurance/app/moto/customerService.html",
+                "在线客服", true, "周末滴水湖环湖", "环湖一圈", share);
+        Activity web = open(BrowserWebViewWxCustomerActivity.class, next(from));
+        click(web, R.id.mLayoutShare);
+        assertEquals(share, next(web).getStringExtra("url"));
+    }
+
     private static android.webkit.WebView findWebView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof ViewGroup) {

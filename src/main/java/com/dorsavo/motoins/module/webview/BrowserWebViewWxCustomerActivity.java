@@ -221,6 +221,10 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
         isShowShareButton = getIntent().getBooleanExtra("isShowShareButton", false);
         shareTitle = getIntent().getStringExtra("shareTitle");
         shareContent = getIntent().getStringExtra("shareContent");
+        shareUrl = getIntent().getStringExtra("shareUrl");
+        if (TextUtils.isEmpty(shareUrl)) {
+            shareUrl = url;
+        }
         fromType = getIntent().getIntExtra("fromType",0);
         try {
             mTitle = getIntent().getStringExtra("title");
