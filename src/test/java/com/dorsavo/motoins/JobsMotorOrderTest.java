@@ -873,8 +873,9 @@ public class JobsMotorOrderTest {
         idle();
         Intent wx = next(home.requireActivity());
         assertOpens(BrowserWebViewWxCustomerActivity.class, wx);
-        open(BrowserWebViewWxCustomerActivity.class, wx);
+        Activity chat = open(BrowserWebViewWxCustomerActivity.class, wx);
         assertTrue(JobSupport.page(wx.getStringExtra("url")).contains("在线客服"));
+        assertEquals(View.GONE, chat.findViewById(R.id.m_tv_upload).getVisibility()); // 上传 is for an insured's page only
     }
 
     @Test

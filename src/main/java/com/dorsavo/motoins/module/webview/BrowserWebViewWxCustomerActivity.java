@@ -217,6 +217,8 @@ public class BrowserWebViewWxCustomerActivity extends SwipeBackActivity {
         mTvTitle = (TextView) findViewById(R.id.mTvTitle);
         myProgressBar = ((ProgressBar) findViewById(R.id.myProgressBar));
         webView = (WebView) findViewById(R.id.webView);
+        mIsInsured = getIntent().getBooleanExtra("isInsured", false);
+        mTvUpload.setVisibility(mIsInsured ? View.VISIBLE : View.GONE);
         url = getIntent().getStringExtra("url");
         isShowShareButton = getIntent().getBooleanExtra("isShowShareButton", false);
         shareTitle = getIntent().getStringExtra("shareTitle");
