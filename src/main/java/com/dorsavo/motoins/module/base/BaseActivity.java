@@ -488,8 +488,8 @@ public class BaseActivity extends FragmentActivity {
                 mPendingCallback.onGranted();
             }
         } else {
-            // After a denial, no further dialogs appear for the rest of this activity instance.
-            // onCreate is the only place that resets the flag.
+            // After a denial, no further dialogs appear until requestPermission starts a new
+            // request, which resets the flag.
             mSettingCancelled = true;
             markPermissionsDenied(permissions);
             if (mPendingCallback != null) {
@@ -537,6 +537,7 @@ public class BaseActivity extends FragmentActivity {
         mPendingPermissions = permissions;
         mPendingConfig = config;
         mPendingIsRefuse = isRefuse;
+        mSettingCancelled = false;
 
         // Location permissions wait until the location switch is on. The permission step runs from
         // onActivityResult once GPS is enabled.
@@ -563,7 +564,7 @@ public class BaseActivity extends FragmentActivity {
             return;
         }
 
-        // 用户之前拒绝或取消过，不再弹窗
+        // 用户在本次申请中拒绝或取消过，不再弹窗
         if (mSettingCancelled) {
             return;
         }
