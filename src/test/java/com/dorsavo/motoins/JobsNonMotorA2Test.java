@@ -123,6 +123,33 @@ public class JobsNonMotorA2Test {
         assertEquals("粤", ((TextView) confirm.findViewById(R.id.tv_car_license_plate_area)).getText().toString());
     }
 
+    /** The confirm screen of product 1119 as its row opens it, the product as changed by as. */
+    static NonMotorInsConfirmOrderActivity confirmOf(java.util.function.Consumer<com.dorsavo.motoins.bean.NonMotorInsDetailItem> as) throws Exception {
+        com.dorsavo.motoins.bean.NonMotorInsDetailItem[] got = new com.dorsavo.motoins.bean.NonMotorInsDetailItem[1];
+        new com.dorsavo.motoins.model.NonMotorInsModel(RuntimeEnvironment.getApplication()).getProductDetail(1119,
+                new com.dorsavo.motoins.model.NonMotorInsModel.OnGetNonMotorProductDetailResultListener() {
+                    @Override public void onSuccess(com.dorsavo.motoins.bean.NonMotorInsDetailItem item) { got[0] = item; }
+                    @Override public void onError(String msg) { }
+                });
+        JobSupport.await(() -> got[0] != null);
+        as.accept(got[0]);
+        NonMotorInsActivity a = JobSupport.open(NonMotorInsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NonMotorInsActivity.class)
+                .putExtra("nonMotorInsDetailItem", got[0]));
+        tap(a, R.id.mTvConfirm);
+        return follow(a, NonMotorInsConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void nmi01AnotherCompanysProductEndsItsProgress() throws Exception {
+        JobSupport.login("13900139257");
+        NonMotorInsConfirmOrderActivity confirm = confirmOf(p -> p.setCompanyId(12));   // a product of a company with no order flow here
+        type(confirm, R.id.mEtApplicantIdCardNum, "11010519491231002X");
+        JobSupport.await(() -> "钱七".equals(((TextView) confirm.findViewById(R.id.mEtApplicantName)).getText().toString()));
+        tap(confirm, R.id.mTvConfirm);
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("该产品暂不支持在线投保", JobsNonMotorB2Test.toast());
+    }
+
     @Test
     public void drv02FinishesRatesAndSeesTheSchool() throws Exception {
         JobSupport.login("13800138422");

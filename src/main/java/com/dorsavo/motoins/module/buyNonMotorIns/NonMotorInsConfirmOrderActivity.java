@@ -544,7 +544,7 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
         mDialog.show();
         // For this company id, the selected items are read on the calling thread before the worker
         // thread starts. The worker waits one second, then dismisses the progress dialog and opens
-        // the pay-way screen.
+        // the pay-way screen. No other company has an order flow here, so its products get a notice.
         if (mNonMotorInsDetailItem.getCompanyId() == 11) {
             final String selectItemIds = mNonMotorInsModel.getTaikangSelectedItems(mNonMotorInsDetailItem);
             new Thread(new Runnable() {
@@ -569,6 +569,9 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
                     }
                 }
             }).start();
+        } else {
+            mDialog.dismiss();
+            ToastUtil.showToastShort(mActivity, "该产品暂不支持在线投保");
         }
     }
 
