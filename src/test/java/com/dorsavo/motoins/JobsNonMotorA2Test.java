@@ -151,6 +151,24 @@ public class JobsNonMotorA2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void nmi01PicksTheAddressOnTheMap() throws Exception {
+        JobSupport.login("13900139258");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        NonMotorInsConfirmOrderActivity confirm = confirmOf(p -> p.setIsNeedApplierAddress(1));   // a product that asks the 常住地址
+        TextView address = confirm.findViewById(R.id.mTvAddress);
+        assertEquals("请选择常住地址", address.getText().toString());
+        tap(confirm, R.id.mLayoutPickAddress);
+        Intent map = JobsNonMotorATest.nextScreen(confirm);
+        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
+        TextView centre = place.findViewById(R.id.tv_center_location);
+        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
+        centre.performClick();
+        org.robolectric.Shadows.shadowOf(confirm).receiveResult(map, org.robolectric.Shadows.shadowOf(place).getResultCode(), org.robolectric.Shadows.shadowOf(place).getResultIntent());
+        assertEquals("上海市上海市黄浦区", address.getText().toString());   // the map centre's province, city and district
+    }
+
+    @Test
     public void drv02FinishesRatesAndSeesTheSchool() throws Exception {
         JobSupport.login("13800138422");
         DriverLicenseOrderActivity a = JobSupport.open(DriverLicenseOrderActivity.class, null);

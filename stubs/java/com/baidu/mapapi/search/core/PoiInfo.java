@@ -42,6 +42,10 @@ public class PoiInfo implements Parcelable {
         this.location = location;
     }
 
+    public String getProvince() {
+        return province;
+    }
+
     public void setProvince(String province) {
         this.province = province;
     }
@@ -52,6 +56,10 @@ public class PoiInfo implements Parcelable {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getArea() {
+        return area;
     }
 
     public void setArea(String area) {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.api.callback.OnCommSimpleChooseListener;
@@ -31,6 +32,7 @@ import com.dorsavo.motoins.model.DateModel;
 import com.dorsavo.motoins.model.NonMotorInsModel;
 import com.dorsavo.motoins.module.common.ChooseCarLinceseAreaActivity;
 import com.dorsavo.motoins.module.login.LoginFastActivity;
+import com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity;
 import com.dorsavo.motoins.util.ActivityUtil;
 import com.dorsavo.motoins.util.CommonUtils;
 import com.dorsavo.motoins.util.DialogUtil;
@@ -413,6 +415,9 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
             case R.id.layout_car_license_area:
                 ChooseCarLinceseAreaActivity.startActivityForResult(this);
                 break;
+            case R.id.mLayoutPickAddress:
+                ChooseAddressActivity.startActivityForResult(this, null);
+                break;
             default:
                 break;
         }
@@ -609,8 +614,13 @@ public class NonMotorInsConfirmOrderActivity extends SwipeBackActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 is the plate area picker; its pick goes in front of the plate number.
+        // Request code 55 is the address map; its place's province, city and district fill the address row.
         if (resultCode == RESULT_OK && requestCode == 2) {
             tv_car_license_plate_area.setText(data.getStringExtra("area"));
+        } else if (resultCode == RESULT_OK && requestCode == 55) {
+            PoiInfo poiInfo = data.getParcelableExtra("poiItem");
+            mTvAddress.setText(poiInfo.getProvince() + poiInfo.getCity() + poiInfo.getArea());
+            mTvAddress.setTextColor(getResources().getColor(R.color.dark_gray));
         }
     }
 
