@@ -825,6 +825,12 @@ public class JobsNonMotorCServiceTest {
         RideYwConfirmNow2Activity b = open(RideYwConfirmNow2Activity.class, next(a));
         ViewGroup insured = b.findViewById(R.id.m_lin_insurance_person_container);
         await(() -> insured.getChildCount() > 0);
+        tap(b, R.id.m_lin_date_container);   // 起保日期: two days past the first one offered
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate start = java.time.LocalDate.of(day.getDatePicker().getYear(), day.getDatePicker().getMonth() + 1, day.getDatePicker().getDayOfMonth()).plusDays(2);
+        day.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) insured.getChildAt(0).findViewById(R.id.et_bb_person_name)).setText("张三");
         Thread.sleep(600);
         insured.getChildAt(0).findViewById(R.id.lin_bb_card_type_container).performClick();
@@ -841,6 +847,7 @@ public class JobsNonMotorCServiceTest {
         assertEquals(String.valueOf(user), order.getString("userId"));
         assertEquals("43", order.getString("productId"));
         assertEquals("2", order.getString("atype"));
+        assertEquals(start.toString(), order.getString("startDate"));
         assertTrue(order.getString("insureds").contains("11010519491231002X"));
         assertEquals(Double.parseDouble(order.getString("singlePrice")), pay.getDoubleExtra("money", 0), 0.001);
         assertEquals(10, pay.getDoubleExtra("money", 0), 0.001);   // 基础版, 2天

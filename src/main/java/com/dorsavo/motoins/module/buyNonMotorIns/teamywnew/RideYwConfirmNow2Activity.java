@@ -589,7 +589,7 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
     /**
      * One fast-click guard covers every button.
      */
-    @OnClick({R.id.m_fl_customer_service, R.id.m_iv_add_container, R.id.m_tv_pay, R.id.m_tv_tb_agreement, R.id.m_tv_lp_agreement, R.id.m_tv_bx_agreement, R.id.m_tv_share_friends, 2131232515})
+    @OnClick({R.id.m_fl_customer_service, R.id.m_iv_add_container, R.id.m_tv_pay, R.id.m_tv_tb_agreement, R.id.m_tv_lp_agreement, R.id.m_tv_bx_agreement, R.id.m_tv_share_friends, R.id.m_lin_date_container})
     public void onViewClicked(View view) {
         if (UIUtils.isFastClick())
             return;
@@ -606,6 +606,9 @@ public class RideYwConfirmNow2Activity extends SwipeBackActivity {
                 break;
             case R.id.m_iv_add_container:
                 onAddPersonItem(null);
+                break;
+            case R.id.m_lin_date_container:
+                onSelectTime();
                 break;
 
             case R.id.m_tv_pay:
