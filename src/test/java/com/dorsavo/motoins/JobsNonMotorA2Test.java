@@ -169,6 +169,31 @@ public class JobsNonMotorA2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void huizeConfirmPicksTheAddressOnTheMap() throws Exception {   // a screen nothing starts: opened as its product page starts it
+        JobSupport.login("13900139259");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        com.dorsavo.motoins.bean.NonMotorInsDetailItem[] got = new com.dorsavo.motoins.bean.NonMotorInsDetailItem[1];
+        new com.dorsavo.motoins.model.NonMotorInsModel(RuntimeEnvironment.getApplication()).getProductDetail(1119,
+                new com.dorsavo.motoins.model.NonMotorInsModel.OnGetNonMotorProductDetailResultListener() {
+                    @Override public void onSuccess(com.dorsavo.motoins.bean.NonMotorInsDetailItem item) { got[0] = item; }
+                    @Override public void onError(String msg) { }
+                });
+        JobSupport.await(() -> got[0] != null);
+        got[0].setIsNeedApplierAddress(1);
+        com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity confirm = JobSupport.open(com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity.class).putExtra("nonMotorInsDetailItem", got[0]));
+        tap(confirm, R.id.mLayoutPickAddress);
+        Intent map = JobsNonMotorATest.nextScreen(confirm);
+        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
+        TextView centre = place.findViewById(R.id.tv_center_location);
+        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
+        centre.performClick();
+        org.robolectric.Shadows.shadowOf(confirm).receiveResult(map, org.robolectric.Shadows.shadowOf(place).getResultCode(), org.robolectric.Shadows.shadowOf(place).getResultIntent());
+        assertEquals("上海市上海市黄浦区", ((TextView) confirm.findViewById(R.id.mTvAddress)).getText().toString());
+    }
+
+    @Test
     public void drv02FinishesRatesAndSeesTheSchool() throws Exception {
         JobSupport.login("13800138422");
         DriverLicenseOrderActivity a = JobSupport.open(DriverLicenseOrderActivity.class, null);

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorsavo.motoins.R;
 import com.dorsavo.motoins.adapter.NonMotorProductPlanAdatper;
@@ -42,6 +43,7 @@ import com.dorsavo.motoins.model.NonMotorInsModel;
 import com.dorsavo.motoins.module.buymotoins.huizeRideIns.adapter.DateRangeAdatper;
 import com.dorsavo.motoins.module.login.LoginFastActivity;
 import com.dorsavo.motoins.module.me.myOrder.MyOrderActivity;
+import com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity;
 import com.dorsavo.motoins.module.webview.BrowserWebViewActivity;
 import com.dorsavo.motoins.myinterface.OnPickDateListener;
 import com.dorsavo.motoins.util.ActivityUtil;
@@ -501,6 +503,9 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
                     }
                 });
                 break;
+            case R.id.mLayoutPickAddress:
+                ChooseAddressActivity.startActivityForResult(this, null);
+                break;
             default:
                 break;
         }
@@ -758,6 +763,11 @@ public class HuizeRideConfirmActivity extends SwipeBackActivity implements View.
                     scroll_view.smoothScrollTo(0, 99999);
                 }
             });
+        } else if (requestCode == 55 && resultCode == RESULT_OK) {
+            // The address map's place: its province, city and district fill the address row.
+            PoiInfo poiInfo = data.getParcelableExtra("poiItem");
+            mTvAddress.setText(poiInfo.getProvince() + poiInfo.getCity() + poiInfo.getArea());
+            mTvAddress.setTextColor(getResources().getColor(R.color.dark_gray));
         }
     }
     /**
