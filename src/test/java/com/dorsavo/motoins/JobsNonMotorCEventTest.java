@@ -426,4 +426,24 @@ public class JobsNonMotorCEventTest {
                 post.getJSONArray("files").getJSONObject(0).getString("picUrl"));
         await(a::isFinishing);
     }
+
+    @Test
+    public void evt07ReplacingAPhotoKeepsItsSlot() throws Exception {
+        login("13800138571");
+        EventInteractionAddActivity a = open(EventInteractionAddActivity.class, forEvent(EventInteractionAddActivity.class, "3001"));
+        ViewGroup photos = a.findViewById(R.id.m_lin_img_container);
+        java.util.List<Object> shown = new java.util.ArrayList<>();
+        for (String picture : new String[] {"ride1", "ride2"}) {   // a photo, then 选择图片 on it for another
+            photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
+            if (!shown.isEmpty()) shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            Intent pick = next(a);
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                    new java.util.ArrayList<>(java.util.List.of(JobsNonMotorB2Test.picture(picture)))).putExtra("photoType", pick.getIntExtra("photoType", 0)));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the upload starts 500 ms later
+            View slot = photos.getChildAt(0).findViewById(R.id.iv_img);
+            await(() -> String.valueOf(slot.getTag(R.id.tag_file_path)).startsWith("file://") && !shown.contains(slot.getTag(R.id.tag_file_path)));
+            shown.add(slot.getTag(R.id.tag_file_path));
+        }
+        assertEquals(2, photos.getChildCount());   // the new photo in the tapped slot, then the empty slot
+    }
 }

@@ -273,8 +273,8 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Only picker results with this request code are handled; slot request codes are not
-            // matched here.
+            // Only picker results with this request code are handled; the tapped slot's request
+            // code comes back as photoType.
             if (requestCode == 1991) {
                 final List<String> paths = data.getStringArrayListExtra("select_result");
                 int photoType = data.getIntExtra("photoType", 0);
@@ -293,6 +293,16 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
                             Bitmap bitmap = ImageUtilWater.createWaterMaskRightTop(mActivity, ImageUtils.getBitmapFromLocalPath(str, 1),
                                     BitmapFactory.decodeResource(getResources(), R.drawable.bg_logo1), 10, 10);
                             final String waterPath = ImageUtils.saveBitmap(mActivity, bitmap, 2);
+
+                            // A filled slot that was tapped to replace its image takes the first
+                            // picked image itself; once uploading it no longer counts as filled.
+                            final EventInteractionAddActivity.ViewHolderImg viewHolderReplace = getFilledImg(photoType);
+                            if (viewHolderReplace != null) {
+                                viewHolderReplace.ivImg.setImageResource(R.drawable.icon_loading);
+                                viewHolderReplace.ivImg.setTag(R.id.tag_file_path, "none");
+                                delayHandler.postDelayed(() -> submitPicsRideDiaryFile(waterPath, 1, photoType, viewHolderReplace), 500);
+                                continue;
+                            }
 
                             // Empty add slots are removed first so the new slot is appended after
                             // the filled ones.
@@ -492,6 +502,20 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
         }
 
         dismissDialog();
+    }
+
+    /**
+     * Returns the filled (not empty, not uploading) slot whose request code matches reqCode, or null.
+     */
+    private EventInteractionAddActivity.ViewHolderImg getFilledImg(int reqCode) {
+        for (int i = 0; i < mBinding.mLinImgContainer.getChildCount(); i++) {
+            EventInteractionAddActivity.ViewHolderImg viewHolderImg = new EventInteractionAddActivity.ViewHolderImg(mBinding.mLinImgContainer.getChildAt(i));
+            Object filePath = viewHolderImg.ivImg.getTag(R.id.tag_file_path);
+            if (reqCode == Integer.parseInt(viewHolderImg.ivImg.getTag(R.id.tag_req_code).toString()) && filePath != null && !"none".equals(filePath.toString())) {
+                return viewHolderImg;
+            }
+        }
+        return null;
     }
 
     /**
