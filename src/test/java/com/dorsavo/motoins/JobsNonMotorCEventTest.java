@@ -373,6 +373,30 @@ public class JobsNonMotorCEventTest {
     }
 
     @Test
+    public void evt05LeavingTheListWhileItsDownloadRuns() throws Exception {
+        login("13800138531");
+        EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3101"));
+        await(() -> d.findViewById(R.id.m_iv_collection).getTag() != null);
+        tap(d, R.id.tv_registration_detail);
+        org.robolectric.android.controller.ActivityController<EventSignUpListActivity> screen = org.robolectric.Robolectric.buildActivity(EventSignUpListActivity.class, next(d)).setup();
+        JobSupport.settle();
+        EventSignUpListActivity a = screen.get();
+        View download = a.findViewById(R.id.right_tv);
+        while (!download.isClickable()) download = (View) download.getParent();
+        Thread.sleep(600);
+        download.performClick();   // 下载名单, then back before the file is in
+        a.finish();
+        screen.pause().stop().destroy();
+        java.io.File dir = new java.io.File(a.getExternalFilesDir(null), "excel");
+        await(() -> dir.listFiles() != null && dir.listFiles().length == 1);   // the download is writing it
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (java.util.Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(EventSignUpListActivity.class.getName()))) t.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void evt06WithdrawSignUpFees() throws Exception {
         login("13800138306");   // the organiser of 3107, ended, its fee of 30 not yet withdrawn
         EventDetailActivity d = open(EventDetailActivity.class, forEvent(EventDetailActivity.class, "3107"));

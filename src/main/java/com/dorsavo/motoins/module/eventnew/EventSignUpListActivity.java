@@ -303,6 +303,10 @@ public class EventSignUpListActivity extends SwipeBackActivity {
     }
 
     private void onShowUploadSuccessDialog(File file) {
+        // The download may end after the user has left; a gone screen has no window for a dialog.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         // A single dialog is reused, and every field is set again on each show so an earlier file
         // path is not kept.
         if (mCommonAlertDialog1 == null) {
