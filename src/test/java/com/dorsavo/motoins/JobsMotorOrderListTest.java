@@ -296,6 +296,23 @@ public class JobsMotorOrderListTest {
     }
 
     @Test
+    public void ord05_aVouchersSharePromptWaitsForItsScreen() throws Exception {
+        MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
+        View voucher = row(orderList(a, 0), 2);
+        Thread.sleep(550);
+        voucher.findViewById(R.id.tv_look_qrcode).performClick(); // 查看券码: its server asks for the share prompt
+        org.robolectric.android.controller.ActivityController<?> code = org.robolectric.Robolectric
+                .buildActivity(com.dorsavo.motoins.module.me.coupon.MyCouponDetailActivity.class, awaitNext(a)).create().start().resume();
+        while (JobSupport.busy()) Thread.sleep(10); // its detail is in
+        while (!JobSupport.busy()) shadowOf(android.os.Looper.getMainLooper()).runOneTask(); // shown, its first poll sent
+        code.pause().stop().destroy(); // the screen goes (a turn of the phone) before the poll answers
+        while (JobSupport.busy()) Thread.sleep(10);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+    }
+
+    @Test
     public void ord06_customerServiceForAnOrder() throws Exception {
         MyOrderListActivity a = orders(MyOrderListActivity.TYPE_ORDER_ALL);
         row(orderList(a, 0), 0).findViewById(R.id.iv_customer_service).performClick();

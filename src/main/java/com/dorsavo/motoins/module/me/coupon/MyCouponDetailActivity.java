@@ -274,6 +274,11 @@ public class MyCouponDetailActivity extends SwipeBackActivity {
     private boolean isShowDialog = false;
 
     private void onShowAlertDialog(final String couponId, String title, String content) {
+        // A poll can answer after the screen is gone (destroyed, say by a turn of the phone); a
+        // gone screen has no window for a dialog.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         // The single dialog instance is reused, and its title, text and listeners are replaced on
         // each call.
         if (mCommonAlertDialog == null) {
