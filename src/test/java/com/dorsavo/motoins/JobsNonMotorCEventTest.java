@@ -452,6 +452,22 @@ public class JobsNonMotorCEventTest {
     }
 
     @Test
+    public void evt07LeavingBeforeAPhotoIsUploaded() throws Exception {
+        login("13800138571");
+        org.robolectric.android.controller.ActivityController<EventInteractionAddActivity> screen = org.robolectric.Robolectric
+                .buildActivity(EventInteractionAddActivity.class, forEvent(EventInteractionAddActivity.class, "3001")).create().start().resume();
+        EventInteractionAddActivity a = screen.get();
+        a.findViewById(R.id.iv_img).performClick();
+        Intent pick = next(a);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.List.of(JobsNonMotorB2Test.picture("ride3")))).putExtra("photoType", pick.getIntExtra("photoType", 0)));
+        a.finish();   // 取消 right after the pick
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the upload starts 500 ms after the pick
+        JobSupport.settle();   // and answers
+    }
+
+    @Test
     public void evt07ReplacingAPhotoKeepsItsSlot() throws Exception {
         login("13800138571");
         EventInteractionAddActivity a = open(EventInteractionAddActivity.class, forEvent(EventInteractionAddActivity.class, "3001"));

@@ -441,6 +441,11 @@ public class EventInteractionAddActivity extends SwipeBackActivity {
                     public void success(NetWorkResultBean<Object> objectNetWorkResultBean, Response response) {
                         dismissDialog();
 
+                        // The user may have left before the upload answered; a gone screen takes no image load.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
+
                         if (objectNetWorkResultBean == null) {
                             viewHolderImg.ivImg.setTag(R.id.tag_file_path, null);
                             viewHolderImg.ivImg.setImageResource(R.drawable.bg_ride_diary_add_img_default1);
