@@ -169,6 +169,27 @@ public class JobsRescueShareAppTest {
         }
     }
 
+    /** RSC-01 with no fix kept: nothing is applied until the user moves the map onto the rescue place, which is then applied and priced. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void rescueWithoutFixWaitsForTheMovedMap() throws Exception {
+        int userId = login("13800138109");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();   // as the splash screen does once the privacy is agreed
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RescueOrderConfirmActivity.class).putExtra("rescueType", "6").putExtra("userName", "王先生").putExtra("userPhone", "13800138109"));
+        moveMap(confirm, 31.2304, 121.4737);
+        await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
+        assertEquals(List.of("上海市黄浦区人民大道"), StubServer.kept("rescueorder").stream()
+                .filter(o -> String.valueOf(userId).equals(o.getString("userId"))).map(o -> o.getString("addressStr")).toList());
+    }
+
+    /** A finger's drag of the map: the map reports its new centre when it stops, as Baidu's does. */
+    private static void moveMap(Activity screen, double lat, double lng) throws InterruptedException {
+        ((com.baidu.mapapi.map.MapView) screen.findViewById(R.id.m_map_view)).getMap().setMapStatus(
+                com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLng(new com.baidu.mapapi.model.LatLng(lat, lng)));
+        JobSupport.settle();
+    }
+
     /** RSC-02 from the confirm screen: towing (拖车) where the platform serves is priced by the distance to the shop and ordered. */
     @Test
     public void towingOrdersThePlatformsVehicle() throws Exception {

@@ -382,19 +382,23 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 					mTvBusinessName.setText(mBusinessShop.getPointName());
 					mTvBusinessAddress.setText(mBusinessShop.getAddress());
 
-					double distance = LatLngUtil.getDistance(new LatLng(mLatLngCenter.latitude, mLatLngCenter.longitude),
-							new LatLng(mBusinessShop.getLat(), mBusinessShop.getLng()));
-					// The distance is in meters. Values above 1000 are shown in km with at most
-					// one decimal, e.g. 2345 m gives "2.3Km", and 850 m gives "850m".
-					if (distance > 1000.0) {
-						mTvBusinessDstance.setText(new DecimalFormat("#.#").format(Double.parseDouble(String.valueOf(distance / 1000.0))) + "Km");
-					} else {
-						mTvBusinessDstance.setText(new DecimalFormat("#.#").format(Double.parseDouble(String.valueOf(distance))) + "m");
+					// The distance is from the rescue place, so it is shown only once a start point is
+					// tagged (a stored fix or a moved map).
+					if (mTvAddressStart.getTag() != null) {
+						double distance = LatLngUtil.getDistance(new LatLng(mLatLngCenter.latitude, mLatLngCenter.longitude),
+								new LatLng(mBusinessShop.getLat(), mBusinessShop.getLng()));
+						// The distance is in meters. Values above 1000 are shown in km with at most
+						// one decimal, e.g. 2345 m gives "2.3Km", and 850 m gives "850m".
+						if (distance > 1000.0) {
+							mTvBusinessDstance.setText(new DecimalFormat("#.#").format(Double.parseDouble(String.valueOf(distance / 1000.0))) + "Km");
+						} else {
+							mTvBusinessDstance.setText(new DecimalFormat("#.#").format(Double.parseDouble(String.valueOf(distance))) + "m");
+						}
 					}
 					mTvBusinessPhone.setText(mBusinessShop.getTelPhone());
 					mTvBusinessDes.setText(String.format(getResources().getString(R.string.txt_shop_des), mBusinessShop.getDescrib()));
 					// Availability is checked only after a shop is known. Without a shop the user
-					// must choose an end address first.
+					// must choose an end address first, and without a start point move the map.
 					httpRequestGetIsHuolala();
 				} else {
 					mLinBusinessInfoContainer.setVisibility(View.GONE);
@@ -416,6 +420,8 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 	 *获取是否支持货拉拉下单 并且获取当前位置的货拉拉城市信息
 	 */
 	private void httpRequestGetIsHuolala(){
+		// The whole chain (apply, price) needs the rescue place; without one it waits for a map move.
+		if (mTvAddressStart.getTag() == null) return;
 		showDialog();
 		//获取车主服务当前位置
 		double[] gpsLngLats = LatLngUtil.aMap_To_Gps84(mLatLngCenter.latitude,mLatLngCenter.longitude);
@@ -906,13 +912,15 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 					mTvBusinessAddress.setText(mBusinessShop.getAddress());
 					mTvBusinessPhone.setText(mBusinessShop.getTelPhone());
 					mTvBusinessDes.setText(String.format(getResources().getString(R.string.txt_shop_des), mBusinessShop.getDescrib()));
-					double distance = LatLngUtil.getDistance(new LatLng(mLatLngCenter.latitude, mLatLngCenter.longitude),
-							new LatLng(mBusinessShop.getLat(), mBusinessShop.getLng()));
-					mTvBusinessDstance.setText(distance > 1000.0 ? new DecimalFormat("#.#").format(distance / 1000.0) + "Km"
-							: new DecimalFormat("#.#").format(distance) + "m");
+					if (mTvAddressStart.getTag() != null) {
+						double distance = LatLngUtil.getDistance(new LatLng(mLatLngCenter.latitude, mLatLngCenter.longitude),
+								new LatLng(mBusinessShop.getLat(), mBusinessShop.getLng()));
+						mTvBusinessDstance.setText(distance > 1000.0 ? new DecimalFormat("#.#").format(distance / 1000.0) + "Km"
+								: new DecimalFormat("#.#").format(distance) + "m");
+					}
 				}
 				// Re-runs the full chain, which applies a new rescue order and reprices for the
-				// new destination.
+				// new destination once a start point is known.
 				httpRequestGetIsHuolala();
 			}else if (requestCode == 325) {
 				DialogUtil.showSimpleDialog(mActivity, "提示", "呼叫救援服务成功，请等待工作人员联系您",
