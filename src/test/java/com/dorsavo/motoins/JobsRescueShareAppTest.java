@@ -183,6 +183,25 @@ public class JobsRescueShareAppTest {
                 .filter(o -> String.valueOf(userId).equals(o.getString("userId"))).map(o -> o.getString("addressStr")).toList());
     }
 
+    /** RSC-01: the map moved onto a place whose district has no code (0) applies and prices the rescue there. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorsavo.motoins.launcher.Phone.PhoneGeocoder.class)
+    public void rescueMovedToAPlaceWithoutCodeIsApplied() throws Exception {
+        int userId = login("13800138110");
+        com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RescueOrderConfirmActivity.class).putExtra("rescueType", "6").putExtra("userName", "王先生").putExtra("userPhone", "13800138110"));
+        System.setProperty("launch.location", "31.2989,120.5853,江苏省,苏州市,姑苏区,人民路");
+        try {
+            moveMap(confirm, 31.2989, 120.5853);
+        } finally {
+            System.clearProperty("launch.location");
+        }
+        assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> String.valueOf(userId).equals(o.getString("userId"))
+                && "江苏省苏州市姑苏区人民路".equals(o.getString("addressStr"))));
+    }
+
     /** A finger's drag of the map: the map reports its new centre when it stops, as Baidu's does. */
     private static void moveMap(Activity screen, double lat, double lng) throws InterruptedException {
         ((com.baidu.mapapi.map.MapView) screen.findViewById(R.id.m_map_view)).getMap().setMapStatus(

@@ -324,9 +324,9 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 				mTvAddressEnd.setText(result.getFormattedPoiAddress());
 			}
 			LogUtils.e("mCityCode1", "" + mCityCode);
-			// Keeps the first four digits of the adcode and appends "00", e.g. 440305 becomes
-			// "440300". The adcode needs at least four digits or substring throws.
-			mCityCode = String.valueOf(result.getAdcode()).substring(0, 4)+"00";
+			// Keeps the first four digits of a six-digit adcode and appends "00", e.g. 440305 becomes
+			// "440300". Any other adcode (0 where the place has none) leaves the city code unset.
+			mCityCode = String.valueOf(result.getAdcode()).length() == 6 ? String.valueOf(result.getAdcode()).substring(0, 4)+"00" : null;
 			LogUtils.e("mCityCode2", "" + mCityCode);
 		}else{
 			LogUtils.e("查询失败", "");
