@@ -422,6 +422,9 @@ public class RescueOrderConfirmActivity extends SwipeBackActivity implements
 	private void httpRequestGetIsHuolala(){
 		// The whole chain (apply, price) needs the rescue place; without one it waits for a map move.
 		if (mTvAddressStart.getTag() == null) return;
+		// A new chain (new start or destination) applies a new order, so the last price no longer holds.
+		mPriceResult = null;
+		mTvPrice.setText("");
 		showDialog();
 		//获取车主服务当前位置
 		double[] gpsLngLats = LatLngUtil.aMap_To_Gps84(mLatLngCenter.latitude,mLatLngCenter.longitude);
