@@ -263,6 +263,21 @@ public class JobsRideCircleTest {
         assertEquals(1, kept("articles", "content", "换了一张照片").getJSONArray("files").size());
     }
 
+    @Test
+    public void myq03LeavingBeforeAPhotoIsUploaded() throws Exception {
+        login("13600136181");
+        org.robolectric.android.controller.ActivityController<RideDiaryAddNewActivity> screen = org.robolectric.Robolectric
+                .buildActivity(RideDiaryAddNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), RideDiaryAddNewActivity.class)).create().start().resume();
+        RideDiaryAddNewActivity a = screen.get();
+        Thread.sleep(600);
+        a.findViewById(R.id.m_lin_img_container_dynamic).findViewById(R.id.iv_img).performClick();
+        pick(a, photo("gone.png"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));   // the upload starts 1.5 s after the pick
+        a.findViewById(R.id.left_container).performClick();   // back before it answers
+        screen.pause().stop().destroy();
+        JobSupport.settle();   // and it answers
+    }
+
     /** The diary detail of the feed's first diary, opened from the 摩友圈 tab. */
     static RideDiaryDetailActivity diary(MainActivity main) throws Exception {
         RideDiaryMyqFragment tab = rideTab(main);

@@ -946,6 +946,10 @@ public class RideDiaryAddNewActivity extends SwipeBackActivity {
             public void success(NetWorkResultBean<Object> netWorkResultBean, Response response) {
                 hideWaitDialog();
                 dismissDialog();
+                // The user may have left before the upload answered; a gone screen takes no image load.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (netWorkResultBean != null) {
                     if (netWorkResultBean.getStatus() == 200) {
                         try {
