@@ -123,8 +123,8 @@ public class JobsNonMotorA2Test {
         assertEquals("粤", ((TextView) confirm.findViewById(R.id.tv_car_license_plate_area)).getText().toString());
     }
 
-    /** The confirm screen of product 1119 as its row opens it, the product as changed by as. */
-    static NonMotorInsConfirmOrderActivity confirmOf(java.util.function.Consumer<com.dorsavo.motoins.bean.NonMotorInsDetailItem> as) throws Exception {
+    /** Product 1119 as the server sends it. */
+    static com.dorsavo.motoins.bean.NonMotorInsDetailItem product1119() throws Exception {
         com.dorsavo.motoins.bean.NonMotorInsDetailItem[] got = new com.dorsavo.motoins.bean.NonMotorInsDetailItem[1];
         new com.dorsavo.motoins.model.NonMotorInsModel(RuntimeEnvironment.getApplication()).getProductDetail(1119,
                 new com.dorsavo.motoins.model.NonMotorInsModel.OnGetNonMotorProductDetailResultListener() {
@@ -132,9 +132,26 @@ public class JobsNonMotorA2Test {
                     @Override public void onError(String msg) { }
                 });
         JobSupport.await(() -> got[0] != null);
-        as.accept(got[0]);
+        return got[0];
+    }
+
+    /** Taps the 常住地址 row of confirm, picks the map's centre and hands the pick back. */
+    static void pickMapCentre(android.app.Activity confirm) throws Exception {
+        tap(confirm, R.id.mLayoutPickAddress);
+        Intent map = JobsNonMotorATest.nextScreen(confirm);
+        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
+        TextView centre = place.findViewById(R.id.tv_center_location);
+        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
+        centre.performClick();
+        org.robolectric.Shadows.shadowOf(confirm).receiveResult(map, org.robolectric.Shadows.shadowOf(place).getResultCode(), org.robolectric.Shadows.shadowOf(place).getResultIntent());
+    }
+
+    /** The confirm screen of product 1119 as its row opens it, the product as changed by as. */
+    static NonMotorInsConfirmOrderActivity confirmOf(java.util.function.Consumer<com.dorsavo.motoins.bean.NonMotorInsDetailItem> as) throws Exception {
+        com.dorsavo.motoins.bean.NonMotorInsDetailItem item = product1119();
+        as.accept(item);
         NonMotorInsActivity a = JobSupport.open(NonMotorInsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NonMotorInsActivity.class)
-                .putExtra("nonMotorInsDetailItem", got[0]));
+                .putExtra("nonMotorInsDetailItem", item));
         tap(a, R.id.mTvConfirm);
         return follow(a, NonMotorInsConfirmOrderActivity.class);
     }
@@ -158,13 +175,7 @@ public class JobsNonMotorA2Test {
         NonMotorInsConfirmOrderActivity confirm = confirmOf(p -> p.setIsNeedApplierAddress(1));   // a product that asks the 常住地址
         TextView address = confirm.findViewById(R.id.mTvAddress);
         assertEquals("请选择常住地址", address.getText().toString());
-        tap(confirm, R.id.mLayoutPickAddress);
-        Intent map = JobsNonMotorATest.nextScreen(confirm);
-        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
-        TextView centre = place.findViewById(R.id.tv_center_location);
-        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
-        centre.performClick();
-        org.robolectric.Shadows.shadowOf(confirm).receiveResult(map, org.robolectric.Shadows.shadowOf(place).getResultCode(), org.robolectric.Shadows.shadowOf(place).getResultIntent());
+        pickMapCentre(confirm);
         assertEquals("上海市上海市黄浦区", address.getText().toString());   // the map centre's province, city and district
     }
 
@@ -173,23 +184,11 @@ public class JobsNonMotorA2Test {
     public void huizeConfirmPicksTheAddressOnTheMap() throws Exception {   // a screen nothing starts: opened as its product page starts it
         JobSupport.login("13900139259");
         com.dorsavo.motoins.application.MyApplication.getInstance().tryRealInit();
-        com.dorsavo.motoins.bean.NonMotorInsDetailItem[] got = new com.dorsavo.motoins.bean.NonMotorInsDetailItem[1];
-        new com.dorsavo.motoins.model.NonMotorInsModel(RuntimeEnvironment.getApplication()).getProductDetail(1119,
-                new com.dorsavo.motoins.model.NonMotorInsModel.OnGetNonMotorProductDetailResultListener() {
-                    @Override public void onSuccess(com.dorsavo.motoins.bean.NonMotorInsDetailItem item) { got[0] = item; }
-                    @Override public void onError(String msg) { }
-                });
-        JobSupport.await(() -> got[0] != null);
-        got[0].setIsNeedApplierAddress(1);
+        com.dorsavo.motoins.bean.NonMotorInsDetailItem item = product1119();
+        item.setIsNeedApplierAddress(1);
         com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity confirm = JobSupport.open(com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity.class).putExtra("nonMotorInsDetailItem", got[0]));
-        tap(confirm, R.id.mLayoutPickAddress);
-        Intent map = JobsNonMotorATest.nextScreen(confirm);
-        com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity place = JobSupport.open(com.dorsavo.motoins.module.rescue.view.ChooseAddressActivity.class, map);
-        TextView centre = place.findViewById(R.id.tv_center_location);
-        JobSupport.await(() -> centre.getText().toString().contains("点击选定此处"));
-        centre.performClick();
-        org.robolectric.Shadows.shadowOf(confirm).receiveResult(map, org.robolectric.Shadows.shadowOf(place).getResultCode(), org.robolectric.Shadows.shadowOf(place).getResultIntent());
+                new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.huizeRideIns.HuizeRideConfirmActivity.class).putExtra("nonMotorInsDetailItem", item));
+        pickMapCentre(confirm);
         assertEquals("上海市上海市黄浦区", ((TextView) confirm.findViewById(R.id.mTvAddress)).getText().toString());
     }
 
