@@ -432,9 +432,8 @@ public class JobsLoginMe2Test {
         assertFalse(CommonUtils.getPushSwitch());
     }
 
-    @Test
-    public void me12ReportAnOrderAndSeeItInTheHistory() throws Exception {
-        JobSupport.login("13700137212");
+    /** 报案 of the user's one order in 我的报案. */
+    static UploadReportPhotoActivity reportScreen() throws Exception {
         MyReportActivity a = JobSupport.open(MyReportActivity.class, null);
         RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
         JobSupport.await(() -> rv.getAdapter().getItemCount() == 1);
@@ -443,6 +442,13 @@ public class JobsLoginMe2Test {
         Thread.sleep(600);
         rv.getChildAt(0).findViewById(R.id.mTvReport).performClick(); // 报案
         UploadReportPhotoActivity u = JobSupport.open(UploadReportPhotoActivity.class, JobSupport.next(a));
+        return u;
+    }
+
+    @Test
+    public void me12ReportAnOrderAndSeeItInTheHistory() throws Exception {
+        JobSupport.login("13700137212");
+        UploadReportPhotoActivity u = reportScreen();
         RecyclerView slots = u.findViewById(R.id.mRecyclerView);
         java.io.File photo = java.io.File.createTempFile("report", ".png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -494,14 +500,7 @@ public class JobsLoginMe2Test {
         com.dorsavo.motoins.launcher.Phone.install(org.robolectric.RuntimeEnvironment.getApplication());
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
-        MyReportActivity a = JobSupport.open(MyReportActivity.class, null);
-        RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
-        JobSupport.await(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        Thread.sleep(600);
-        rv.getChildAt(0).findViewById(R.id.mTvReport).performClick(); // 报案
-        UploadReportPhotoActivity u = JobSupport.open(UploadReportPhotoActivity.class, JobSupport.next(a));
+        UploadReportPhotoActivity u = reportScreen();
         u.findViewById(R.id.mIvLocation).performClick();
         com.dorsavo.motoins.launcher.Phone.locate(u);
         JobSupport.await(() -> "上海市黄浦区人民大道".equals(((EditText) u.findViewById(R.id.mEtLocation)).getText().toString()));

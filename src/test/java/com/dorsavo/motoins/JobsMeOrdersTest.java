@@ -111,6 +111,13 @@ public class JobsMeOrdersTest {
         JobSupport.await(() -> "33.26".contentEquals(total.getText())); // 18.80 to withdraw and 7.80 on the way to start, and the 6.66
     }
 
+    /** Opens WeChat's return page for order in pay's page, as WeChat does whether the payment went through or not. */
+    static void backFromWeChat(Activity pay, String order) throws InterruptedException {
+        android.webkit.WebView web = findWebView(pay.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, System.getProperty("motoins.server") + "wx_succeed.aspx?order=" + order);
+        JobSupport.settle();
+    }
+
     static android.webkit.WebView findWebView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -604,10 +604,7 @@ public class JobsMotorOrderTest {
         order.setZaPayUrl(server + "pay/cashier?order=9001&money=500.0");
         Activity pay = open(com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay3Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.dorsavo.motoins.module.buymotoins.business.BusinessOnLinePay3Activity.class).putExtra("object", order));
-        android.webkit.WebView web = pay.findViewById(R.id.webView);
-        // WeChat sends the user back to its return page whether the payment went through or not
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=9001");
-        JobSupport.settle();
+        JobsMeOrdersTest.backFromWeChat(pay, "9001");
         assertEquals(null, next(pay));
     }
 

@@ -263,10 +263,7 @@ public class JobsNonMotorB2Test {
         bean.setOrderId(8698);
         bean.setPayUrl(server + "pay/cashier?order=8698&money=100.0");
         DriverLicensePayActivity pay = open(DriverLicensePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), DriverLicensePayActivity.class).putExtra("payBean", bean));
-        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
-        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8698");
-        JobSupport.settle();
+        JobsMeOrdersTest.backFromWeChat(pay, "8698");   // this order is unpaid
         assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null || !org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
@@ -356,10 +353,7 @@ public class JobsNonMotorB2Test {
         String server = System.getProperty("motoins.server");
         ElectricCarOrderPayActivity pay = open(ElectricCarOrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), ElectricCarOrderPayActivity.class)
                 .putExtra("web_url", server + "pay/cashier?order=8398&money=100.0").putExtra("order_id", "8398"));
-        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
-        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8398");
-        JobSupport.settle();
+        JobsMeOrdersTest.backFromWeChat(pay, "8398");   // this order is unpaid
         assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null || !org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 

@@ -681,10 +681,7 @@ public class JobsNonMotorCServiceTest {
         bean.setOrderId(8598);
         bean.setPayUrl(server + "pay/cashier?order=8598&money=200.0");
         TyreInsPayActivity pay = open(TyreInsPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), TyreInsPayActivity.class).putExtra("payBean", bean));
-        android.webkit.WebView web = pay.findViewById(R.id.webView);
-        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8598");
-        JobSupport.settle();
+        JobsMeOrdersTest.backFromWeChat(pay, "8598");   // this order is unpaid
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
@@ -694,10 +691,7 @@ public class JobsNonMotorCServiceTest {
         String server = System.getProperty("motoins.server");
         YearCheckOrderPayActivity pay = open(YearCheckOrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), YearCheckOrderPayActivity.class)
                 .putExtra("web_url", server + "pay/cashier?order=8498&money=200.0").putExtra("order_id", "8498"));
-        android.webkit.WebView web = JobsMeOrdersTest.findWebView(pay.getWindow().getDecorView());
-        // WeChat sends the user back to its return page whether the payment went through or not; this order is unpaid
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server + "wx_succeed.aspx?order=8498");
-        JobSupport.settle();
+        JobsMeOrdersTest.backFromWeChat(pay, "8498");   // this order is unpaid
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 

@@ -125,14 +125,7 @@ public class JobsRescueShareAppTest {
                 .setClass(car, RescueOrderConfirmActivity.class);
 
         RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
-        BusinessShop shop = new BusinessShop();
-        shop.setCoopId("31");
-        shop.setPointName("江汉摩托救援点");
-        shop.setHeadpic("");
-        Thread.sleep(600);
-        click(confirm, R.id.m_tv_address_select);
-        shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
-        await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
+        pickJianghanShop(confirm);
         assertTrue(StubServer.kept("rescueorder").stream().anyMatch(o -> String.valueOf(userId).equals(o.getString("userId"))
                 && "搭电".equals(o.getString("rescueTypeStr")) && o.getIntValue("status") == 0));
         ((CheckBox) confirm.findViewById(R.id.m_cb_agreement)).setChecked(true);
@@ -143,14 +136,8 @@ public class JobsRescueShareAppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** RSC-01: a rescue on the spot (搭电) is priced with the caller's place as both its start and its end, each converted once. */
-    @Test
-    public void rescueOnTheSpotPricesTheCallersPlace() throws Exception {
-        login("13800138105");
-        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
-        Intent form = new Intent(RuntimeEnvironment.getApplication(), RescueOrderConfirmActivity.class).putExtra("rescueType", "6")
-                .putExtra("userName", "王先生").putExtra("userPhone", "13800138105").putExtra("carNumber", "鄂A12345");
-        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
+    /** Picks 江汉摩托救援点 as the rescue's shop on confirm and waits for its price. */
+    static void pickJianghanShop(RescueOrderConfirmActivity confirm) throws Exception {
         BusinessShop shop = new BusinessShop();
         shop.setCoopId("31");
         shop.setPointName("江汉摩托救援点");
@@ -159,6 +146,17 @@ public class JobsRescueShareAppTest {
         click(confirm, R.id.m_tv_address_select);
         shadowOf(confirm).receiveResult(next(confirm), Activity.RESULT_OK, new Intent().putExtra("object", shop));
         await(() -> "会员免费".contentEquals(((TextView) confirm.findViewById(R.id.m_tv_price)).getText()));
+    }
+
+    /** RSC-01: a rescue on the spot (搭电) is priced with the caller's place as both its start and its end, each converted once. */
+    @Test
+    public void rescueOnTheSpotPricesTheCallersPlace() throws Exception {
+        login("13800138105");
+        CommonUtils.saveLocation(RuntimeEnvironment.getApplication(), (LocationBean) fixBundle().getSerializable("object"));
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), RescueOrderConfirmActivity.class).putExtra("rescueType", "6")
+                .putExtra("userName", "王先生").putExtra("userPhone", "13800138105").putExtra("carNumber", "鄂A12345");
+        RescueOrderConfirmActivity confirm = open(RescueOrderConfirmActivity.class, form);
+        pickJianghanShop(confirm);
         String sent = org.robolectric.shadows.ShadowLog.getLogsForTag("ZRX-UserRetrofitUtil").stream().map(l -> l.msg)
                 .filter(m -> m.startsWith("huolalaCacuPrice:")).reduce((a, b) -> b).get();
         com.alibaba.fastjson.JSONArray places = com.alibaba.fastjson.JSONArray.parseArray(sent.substring(sent.indexOf("&addr_info=") + 11, sent.indexOf("&remark=")));
